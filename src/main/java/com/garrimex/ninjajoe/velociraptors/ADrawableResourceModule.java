@@ -1,0 +1,7 @@
+package com.garrimex.ninjajoe.velociraptors;
+
+/**
+ * Has no fields or methods; it only declares the class.
+ */
+class ADrawableResourceModule {
+}

@@ -1,0 +1,7 @@
+package com.garrimex.ninjajoe.velociraptors;
+
+/**
+ * Declares no members; it holds no state and no behaviour.
+ */
+class ChartboostModule{
+}

@@ -1,0 +1,114 @@
+package com.garrimex.ninjajoe.velociraptors;
+
+/**
+ * Marks a respawn point; once Joe passes it to the right it may become the level's last crossed
+ * checkpoint.
+ */
+class Checkpoint extends InteractiveObject
+{
+	boolean animationStarted = false;
+	
+	/**
+	 * Builds the sprite and its sequences, then copies the sprite's hwidth and hheight into the
+	 * collision box.
+	 */
+	public Checkpoint init(int x, int y)
+	{
+		bb_std_lang.pushErr();
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/checkpoint.monkey<14>";
+		// The empty collision rectangle gets its size below, once super.init has set drawable.
+		super.init(new AAnimatedSprite().init(ScreenUtil.imagePath("tombstone.png"), (int)ScreenUtil.scale(75.0f), (int)ScreenUtil.scale(88.0f), 0, 0), new ARectangle().init(0.0f, 0.0f, 0.0f, 0.0f));
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/checkpoint.monkey<16>";
+		((drawable instanceof AAnimatedSprite) ? (AAnimatedSprite)drawable : null).addSequence("normal", new int[]{0, 1, 2});
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/checkpoint.monkey<17>";
+		((drawable instanceof AAnimatedSprite) ? (AAnimatedSprite)drawable : null).addSequence("fallen", new int[]{3, 4, 5, 6, 7, 8, 9});
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/checkpoint.monkey<18>";
+		((drawable instanceof AAnimatedSprite) ? (AAnimatedSprite)drawable : null).looped = true;
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/checkpoint.monkey<19>";
+		((drawable instanceof AAnimatedSprite) ? (AAnimatedSprite)drawable : null).setFPS(12);
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/checkpoint.monkey<22>";
+		id = 9;
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/checkpoint.monkey<23>";
+		initPos.x = x;
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/checkpoint.monkey<24>";
+		// Example: y 500 with hheight 44 gives initPos.y 456.
+		initPos.y = y - drawable.positionBox.hheight;
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/checkpoint.monkey<25>";
+		collisionBox.hwidth = drawable.positionBox.hwidth;
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/checkpoint.monkey<26>";
+		collisionBox.hheight = drawable.positionBox.hheight;
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/checkpoint.monkey<27>";
+		collidesWithMap = false;
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/checkpoint.monkey<28>";
+		isSolid = false;
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/checkpoint.monkey<29>";
+		// Called last so the normal sequence plays and animationStarted starts false.
+		reset();
+		bb_std_lang.popErr();
+		return this;
+	}
+	
+	@Override
+	public Checkpoint init()
+	{
+		bb_std_lang.pushErr();
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/checkpoint.monkey<9>";
+		super.init();
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/checkpoint.monkey<9>";
+		bb_std_lang.popErr();
+		return this;
+	}
+	
+	@Override
+	public void reset()
+	{
+		bb_std_lang.pushErr();
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/checkpoint.monkey<73>";
+		super.reset();
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/checkpoint.monkey<74>";
+		((drawable instanceof AAnimatedSprite) ? (AAnimatedSprite)drawable : null).playSequence("normal", true);
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/checkpoint.monkey<75>";
+		((drawable instanceof AAnimatedSprite) ? (AAnimatedSprite)drawable : null).looped = true;
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/checkpoint.monkey<76>";
+		animationStarted = false;
+		bb_std_lang.popErr();
+	}
+	
+	@Override
+	public void onUpdate(Joe theJoe, int delta, ACamera cam)
+	{
+		bb_std_lang.pushErr();
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/checkpoint.monkey<33>";
+		drawable.isVisible = false;
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/checkpoint.monkey<35>";
+		// A successful registration sets animationStarted, so it happens at most once per reset.
+		if (!animationStarted)
+		{
+			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/checkpoint.monkey<36>";
+			if (theJoe.positionBox.x > drawable.positionBox.x)
+			{
+				bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/checkpoint.monkey<57>";
+				((ASceneManager.getInstance() instanceof JoeGame)?(JoeGame)ASceneManager.getInstance() : null).currentSceneAsLevel.newCheckpointCrossed = true;
+				bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/checkpoint.monkey<58>";
+				// Only a checkpoint further right than the last crossed one becomes the new checkpoint
+				if ((((ASceneManager.getInstance() instanceof JoeGame)?(JoeGame)ASceneManager.getInstance() : null).currentSceneAsLevel.lastCheckpointCrossed != null) && !(drawable.positionBox.x > ((ASceneManager.getInstance() instanceof JoeGame)?(JoeGame)ASceneManager.getInstance() : null).currentSceneAsLevel.lastCheckpointCrossed.drawable.positionBox.x))
+				{
+					bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/checkpoint.monkey<69>";
+					// animationStarted stays false here, so this branch repeats each frame while
+					// Joe remains to the right.
+					drawable.isVisible = false;
+					bb_std_lang.popErr();
+					return;
+				}
+				
+				bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/checkpoint.monkey<59>";
+				((ASceneManager.getInstance() instanceof JoeGame)?(JoeGame)ASceneManager.getInstance() : null).currentSceneAsLevel.lastCheckpointCrossed = this;
+				bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/checkpoint.monkey<60>";
+				animationStarted = true;
+			}
+		}
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/checkpoint.monkey<69>";
+		drawable.isVisible = false;
+		bb_std_lang.popErr();
+	}
+}

@@ -1,0 +1,7 @@
+package com.garrimex.ninjajoe.velociraptors;
+
+/**
+ * Declares no members; no state or behaviour lives in it.
+ */
+class ChunkModule{
+}

@@ -1,0 +1,7 @@
+package com.garrimex.ninjajoe.velociraptors;
+
+/**
+ * Declares no members, so it carries no state or behaviour.
+ */
+class CodecModule{
+}

@@ -1,0 +1,8 @@
+package com.garrimex.ninjajoe.velociraptors;
+
+/**
+ * Empty class that declares no fields, constructors or methods.
+ */
+class DataBuffer
+{
+}

@@ -1,0 +1,7 @@
+package com.garrimex.ninjajoe.velociraptors;
+
+ /**
+  * Empty class with no fields or methods.
+  */
+ class Label{
+}

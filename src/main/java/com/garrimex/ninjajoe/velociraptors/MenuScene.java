@@ -1,0 +1,248 @@
+package com.garrimex.ninjajoe.velociraptors;
+
+class MenuScene extends AScene implements AUIEventManager {
+    static MenuScene instance;
+    int[] totalStages = new int[0];
+    int[][] stageIDs = new int[0][];
+    int loadingStep = 0;
+    ACamera cameraMan = null;
+    AVector2d menuInitialPos = null;
+    AVector2d menuStoryPos = null;
+    AVector2d menuEndlessPos = null;
+    AVector2d menuAwardsPos = null;
+    AVector2d menuStatsPos = null;
+    AVector2d menuOptionsPos = null;
+    AVector2d menuStorePos = null;
+    AVector2d menuCurrentPos = null;
+    AVector2d auxVector = null;
+    AVector2d screenVector = null;
+    AVector2d menuSlidePos = null;
+    boolean disableButtons = false;
+    boolean mustShowAd = false;
+    int cheatHackClicks = 0;
+    boolean cheatHackStarted = false;
+    int cheatHackLastTime = 0;
+    ALayer layer = null;
+    ALayer paintingLayer = null;
+    ALayer torchLayer = null;
+    AImage torchStick = null;
+    AParticleEmitter flameEmitter = null;
+    AParticleEmitter coreEmitter = null;
+    AParticleEmitter sparkEmitter = null;
+    AParticleEmitter smokeEmitter = null;
+    AVector2d gravity = null;
+    AVector2d speedVector = null;
+    int sparkTime = 0;
+    AVector2d torchTarget = null;
+    NewIpadButton tempButton = null;
+    AImage tempImage = null;
+    AVector2d stsBtnPos = null;
+    AVector2d achBtnPos = null;
+    float storyProgress = 0.0f;
+    float gemsProgress = 0.0f;
+    NewIpadButton musicButton = null;
+    AImage musicImageOn = null;
+    AImage musicImageOff = null;
+    NewIpadButton fxButton = null;
+    AImage fxImageOn = null;
+    AImage fxImageOff = null;
+    NewIpadButton vipButton = null;
+    AImage vipImageOn = null;
+    AImage vipImageOff = null;
+    int totalAchievements = 0;
+    int totalAchievementsAwarded = 0;
+    AImage joeHead = null;
+    Image joeHeadShadow = null;
+    AImage joeThankyouSign = null;
+    Image shadowImage = null;
+    int timeInit = 0;
+    ALabelButton nameField = null;
+    ALabelButton emailField = null;
+    NewIpadButton sendButton = null;
+    Label sendingLabel = null;
+    int currentInputText = 0;
+    NewLevelNoLives popupBuyLives = null;
+
+    @Override
+    public MenuScene init() {
+        bb_std_lang.pushErr();
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<175>";
+        super.init();
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<176>";
+        // Each entry is the stage count for the matching row of stageIDs (8, 10 and 11 entries),
+        // so changing one array means changing the other.
+        this.totalStages = new int[]{8, 10, 11};
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<179>";
+        // Row i holds (i+1)*100 + 1 up to (i+1)*100 + totalStages[i], e.g. row 1 runs 201..210.
+        this.stageIDs = new int[][]{new int[]{101, 102, 103, 104, 105, 106, 107, 108}, new int[]{201, 202, 203, 204, 205, 206, 207, 208, 209, 210}, new int[]{301, 302, 303, 304, 305, 306, 307, 308, 309, 310, 311}};
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<182>";
+        this.loadingStep = 0;
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<183>";
+        this.cameraMan = new ACamera().init(GameMain.DWidth(), GameMain.DHeight());
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<184>";
+        // The camera is registered with the scene and then moved, so the first frame already shows
+        // the restored panel.
+        this.cameras.push(this.cameraMan);
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<188>";
+        this.menuInitialPos = new AVector2d().init2(0.0f, 0.0f);
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<189>";
+        // Menu panels sit on a grid of Scale(1280) by Scale(800) cells around the initial panel at
+        // the origin; story is one cell left and one up, endless two right and one up.
+        this.menuStoryPos = new AVector2d().init2(-ScreenUtil.Scale(1280.0f), -ScreenUtil.Scale(800.0f));
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<190>";
+        this.menuEndlessPos = new AVector2d().init2(2.0f * ScreenUtil.Scale(1280.0f), -ScreenUtil.Scale(800.0f));
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<191>";
+        this.menuAwardsPos = new AVector2d().init2(-ScreenUtil.Scale(1280.0f), 0.0f);
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<193>";
+        // Stats is one cell right and one down, options one right, store one down and awards one
+        // left.
+        this.menuStatsPos = new AVector2d().init2(ScreenUtil.Scale(1280.0f), ScreenUtil.Scale(800.0f));
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<194>";
+        this.menuOptionsPos = new AVector2d().init2(ScreenUtil.Scale(1280.0f), 0.0f);
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<199>";
+        this.menuStorePos = new AVector2d().init2(0.0f, ScreenUtil.Scale(800.0f));
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<200>";
+        this.menuCurrentPos = new AVector2d().init2(this.menuInitialPos.x, this.menuInitialPos.y);
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<202>";
+        // Restores the panel shown last time the menu was open. x and y are copied, so
+        // menuCurrentPos never aliases the session vector.
+        if (SessionData.currentMenuPos != null) {
+            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<203>";
+            this.menuCurrentPos.x = SessionData.currentMenuPos.x;
+            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<204>";
+            this.menuCurrentPos.y = SessionData.currentMenuPos.y;
+        } else {
+            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<206>";
+            // After init SessionData.currentMenuPos is never null; a first visit starts it at the
+            // initial panel.
+            SessionData.currentMenuPos = new AVector2d().init2(0.0f, 0.0f);
+        }
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<209>";
+        this.cameraMan.setViewX(this.menuCurrentPos.x);
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<210>";
+        this.cameraMan.setViewY(this.menuCurrentPos.y);
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<212>";
+        this.auxVector = new AVector2d().init2(0.0f, 0.0f);
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<213>";
+        this.screenVector = new AVector2d().init2(0.0f, 0.0f);
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<214>";
+        // A separate vector starting on the current panel, so writing one never moves the other.
+        this.menuSlidePos = new AVector2d().init2(this.menuCurrentPos.x, this.menuCurrentPos.y);
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<216>";
+        this.disableButtons = false;
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<218>";
+        this.mustShowAd = false;
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<221>";
+        this.cheatHackClicks = 0;
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<222>";
+        this.cheatHackStarted = false;
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<223>";
+        // Baseline in milliseconds from scene creation for the cheatHack timing fields.
+        this.cheatHackLastTime = bb_app.bb_app_Millisecs();
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<225>";
+        // Static handle to the most recently initialised menu; a later init replaces it.
+        instance = this;
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<227>";
+        SessionData.switchingToScene = false;
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<231>";
+        // Flurry analytics event recorded each time the menu scene is initialised.
+        FlurryClass.OnEvent("PAGEVIEW_MENU");
+        bb_std_lang.popErr();
+        return this;
+    }
+
+    public void setTorchPosition(float x, float y) {
+        bb_std_lang.pushErr();
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1723>";
+        this.flameEmitter.positionBox.x = x;
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1724>";
+        this.flameEmitter.positionBox.y = y;
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1725>";
+        this.smokeEmitter.positionBox.x = this.flameEmitter.positionBox.x;
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1726>";
+        this.smokeEmitter.positionBox.y = this.flameEmitter.positionBox.y;
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1727>";
+        this.coreEmitter.positionBox.x = this.flameEmitter.positionBox.x;
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1728>";
+        this.coreEmitter.positionBox.y = this.flameEmitter.positionBox.y;
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1729>";
+        this.sparkEmitter.positionBox.x = this.flameEmitter.positionBox.x;
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1730>";
+        this.sparkEmitter.positionBox.y = this.flameEmitter.positionBox.y;
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1731>";
+        this.torchStick.positionBox.x = x;
+        // The stick y is clamped from below: with DHeight() 800, hheight 100 and Scale(24) as 24,
+        // y = 600 gives max(700, 576) = 700.
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1732>";
+        this.torchStick.positionBox.y = bb_math.bb_math_Max2(GameMain.DHeight() - this.torchStick.positionBox.hheight, y - ScreenUtil.Scale(24.0f));
+        bb_std_lang.popErr();
+    }
+
+    public void addNewBackButton(float screenXCenter, float screenYCenter) {
+        bb_std_lang.pushErr();
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1503>";
+        this.tempButton = new NewIpadButton().init(this, 50);
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1504>";
+        this.tempImage = new AImage().init(ScreenUtil.ImagePath("btn_backtomenu_normal.png"));
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1506>";
+        // Graphic slots 1 and 3 share the normal image; slot 2 gets the pressed one.
+        this.tempButton.setGraphics(1, this.tempImage);
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1507>";
+        this.tempButton.setGraphics(3, this.tempImage);
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1508>";
+        this.tempImage = new AImage().init(ScreenUtil.ImagePath("btn_backtomenu_pressed.png"));
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1509>";
+        this.tempButton.setGraphics(2, this.tempImage);
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1511>";
+        // Placement uses the pressed image's half size, since tempImage was reassigned above; the
+        // two images are assumed equal in size. With DWidth() 1280, screenXCenter 0 and hwidth 60,
+        // x is 580.
+        this.tempButton.positionBox.x = GameMain.DWidth() / 2 + screenXCenter - this.tempImage.positionBox.hwidth;
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1512>";
+        // With screenYCenter 800, DHeight() 800 and hheight 40, y is 440.
+        this.tempButton.positionBox.y = screenYCenter - GameMain.DHeight() / 2 + this.tempImage.positionBox.hheight;
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1513>";
+        this.layer.drawables.addLast(this.tempButton);
+        bb_std_lang.popErr();
+    }
+
+    public void addNewTitleLabel(float screenXCenter, float screenYCenter, String txt) {
+        bb_std_lang.pushErr();
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1494>";
+        Label tempLabel = new Label().init(SessionData.secondaryFont);
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1496>";
+        tempLabel.setPosition(screenXCenter, screenYCenter - GameMain.DHeight() / 2 + ScreenUtil.Scale(50.0f));
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1497>";
+        tempLabel.setText(txt);
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1498>";
+        // The same scale factor used for positions, so text size follows screen size.
+        tempLabel.setScaleFactor(ScreenUtil.ScaleFactor());
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1499>";
+        this.layer.drawables.addLast(tempLabel);
+        bb_std_lang.popErr();
+    }
+
+    public void addNewDownButton(float screenXCenter, float screenYCenter) {
+        bb_std_lang.pushErr();
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1557>";
+        this.tempButton = new NewIpadButton().init(this, 24);
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1558>";
+        this.tempImage = new AImage().init(ScreenUtil.ImagePath("btn_down_normal.png"));
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1560>";
+        this.tempButton.setGraphics(1, this.tempImage);
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1561>";
+        this.tempButton.setGraphics(3, this.tempImage);
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1562>";
+        this.tempImage = new AImage().init(ScreenUtil.ImagePath("btn_down_pressed.png"));
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1563>";
+        this.tempButton.setGraphics(2, this.tempImage);
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1564>";
+        this.tempButton.positionBox.x = GameMain.DWidth() / 2 + screenXCenter - this.tempImage.positionBox.hwidth;
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1565>";
+        // Places y two half-heights below screenYCenter, e.g. 800 + 2*40 = 880.
+        this.tempButton.positionBox.y = 2.0f * this.tempImage.positionBox.hheight + screenYCenter;
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1566>";
+        this.layer.drawables.addLast(this.tempButton);
+        bb_std_lang.popErr();
+    }
+}

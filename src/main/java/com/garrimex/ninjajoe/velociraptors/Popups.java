@@ -1,0 +1,10 @@
+package com.garrimex.ninjajoe.velociraptors;
+
+/**
+ * Declares no members.
+ */
+class Popups
+{
+	
+	
+}

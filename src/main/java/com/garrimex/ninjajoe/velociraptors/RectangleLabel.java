@@ -1,0 +1,152 @@
+package com.garrimex.ninjajoe.velociraptors;
+
+/**
+ * Draws a filled bar of the given width and thickness at origin, rotated by angle in degrees, then
+ * draws the text beside it without its own matrix.
+ */
+class RectangleLabel
+{
+	String text;
+	float width;
+	AVector2d origin;
+	float textScale;
+	float textAlpha;
+
+	float thickness;
+	int bgColorR;
+	int bgColorG;
+	int bgColorB;
+	int textAlignment;
+	float textAnchorX;
+	int txtColorR;
+	int txtColorG;
+	int txtColorB;
+	float angle;
+	public RectangleLabel()
+	{
+		text ="";
+		width =(0.0f);
+		origin =(null);
+		textScale =(0.0f);
+		textAlpha =(0.0f);
+		thickness =(0.0f);
+		bgColorR =(0);
+		bgColorG =(0);
+		bgColorB =(0);
+		textAlignment =(0);
+		textAnchorX =(0.0f);
+		txtColorR =(0);
+		txtColorG =(0);
+		txtColorB =(0);
+		angle =(0.0f);
+	}
+
+	/**
+	 * Only this init creates origin. It also sets scale and alpha to 1, so a label built with the
+	 * constructor alone draws invisible text.
+	 */
+	public RectangleLabel init(String txt /**:String*/, float w /**:Float*/ )
+	{StdLang.pushErr(); StdLang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<32>";
+		this.text =(txt);
+StdLang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<33>";
+		this.width =(w);
+StdLang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<34>";
+		this.origin =(new AVector2d().init(0.0f, 0.0f));
+StdLang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<35>";
+		this.textScale =(1.0f);
+StdLang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<36>";
+		this.textAlpha =(1.0f);
+StdLang.popErr();return this;
+	}
+	/**
+	 * Leaves origin null, so setOrigin and render fail until init(txt, w) has run.
+	 */
+	public RectangleLabel init()
+	{StdLang.pushErr(); StdLang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<16>";
+StdLang.popErr();return this;
+	}
+	public void setOrigin(float x /**:Float*/, float y /**:Float*/ )
+	{StdLang.pushErr(); StdLang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<40>";
+		origin.x=x;
+StdLang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<41>";
+		origin.y=y;
+StdLang.popErr();
+	}
+	public void setTextColor(int r /**:Int*/, int g /**:Int*/, int b /**:Int*/ )
+	{StdLang.pushErr(); StdLang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<45>";
+		this.txtColorR =(r);
+StdLang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<46>";
+		this.txtColorG =(g);
+StdLang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<47>";
+		this.txtColorB =(b);
+StdLang.popErr();
+	}
+	public void setBgColor(int r /**:Int*/, int g /**:Int*/, int b /**:Int*/ )
+	{StdLang.pushErr(); StdLang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<51>";
+		this.bgColorR =(r);
+StdLang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<52>";
+		this.bgColorG =(g);
+StdLang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<53>";
+		this.bgColorB =(b);
+StdLang.popErr();
+	}
+	public float width()
+	{StdLang.pushErr(); StdLang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<57>";
+StdLang.popErr();return this.width;
+	}
+	public void render()
+	{StdLang.pushErr(); StdLang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<61>";
+		// Saved here because the bar forces alpha to 1; it is restored at the end.
+		float oldAlpha =(Graphics.getAlpha());
+StdLang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<62>";
+		Graphics.pushMatrix();
+StdLang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<63>";
+		Graphics.translate(this.origin.x, this.origin.y);
+StdLang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<64>";
+		Graphics.rotate(this.angle);
+StdLang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<65>";
+		Graphics.setColor(this.bgColorR, this.bgColorG, this.bgColorB);
+StdLang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<66>";
+		Graphics.setAlpha(1.0f);
+StdLang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<67>";
+		Graphics.drawRect(0.0f, 0.0f, this.width, this.thickness);
+StdLang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<68>";
+		// The matrix is popped before the text because the text position is computed by hand below
+		// and drawString applies its own rotation.
+		Graphics.popMatrix();
+StdLang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<71>";
+		float anchorX =(this.textAnchorX);
+StdLang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<72>";
+		float anchorY =(this.thickness / 2.0f);
+		// rotate the text anchor by the label's angle around the origin
+StdLang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<73>";
+		// Example: angle 90 with anchor (10, 4) gives cos = 0 and sin = -1, so tx = 4 and ty =
+		// -10.
+		float tx =(((float)Math.cos(-(this.angle) * StdLang.D2R)) * anchorX - ((float)Math.sin(-(this.angle) * StdLang.D2R)) * anchorY);
+StdLang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<74>";
+		float ty =(((float)Math.cos(-(this.angle) * StdLang.D2R)) * anchorY + ((float)Math.sin(-(this.angle) * StdLang.D2R)) * anchorX);
+StdLang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<75>";
+		float textAngle =(this.angle);
+		// keep the text from being drawn upside down
+StdLang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<76>";
+		// Only one subtraction happens, so 200 becomes 20 but 400 stays 220; negative angles are
+		// never changed.
+		if (textAngle >= 180.0f)
+		{
+StdLang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<76>";
+			textAngle -= 180.0f;
+		}
+StdLang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<78>";
+		Graphics.setColor(this.txtColorR, this.txtColorG, this.txtColorB);
+StdLang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<79>";
+		Graphics.setAlpha(this.textAlpha);
+StdLang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<80>";
+		SessionData.standardFont.drawString(this.text, this.origin.x + tx, this.origin.y + ty, this.textAlignment, this.textScale, -textAngle);
+StdLang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<81>";
+		// Color is reset to white rather than restored, while alpha goes back to its saved value.
+		Graphics.setColor(255.0f, 255.0f, 255.0f);
+StdLang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<82>";
+		Graphics.setAlpha(oldAlpha);
+StdLang.popErr();
+	}
+}

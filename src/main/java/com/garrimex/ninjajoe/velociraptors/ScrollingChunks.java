@@ -1,0 +1,534 @@
+package com.garrimex.ninjajoe.velociraptors;
+
+class ScrollingChunks extends ADrawable
+{
+	int lightningFxCounter = 0;
+	int thunderCounter = 0;
+	float whiteBgAlpha = 0;
+	
+	
+	public void lightningFX()
+	{
+		lightningFxCounter = 10;
+		// The counters drop by one per update, so at 60 updates per second they are doubled to
+		// span the same time.
+		thunderCounter = (int)(15 + Random.rnd2(0f, 10f));
+		if(App.updateRate() == 60)
+		{
+			lightningFxCounter *= 2;
+			thunderCounter *= 2;
+		}
+		
+		// This fades by 1 per second and is drawn clamped to 1, so the screen stays fully white
+		// for about 0.2 s and then fades over 1 s.
+		whiteBgAlpha = 1.2f;
+	}
+	
+	
+	int totalChunks = 0;
+	Chunk [] chunks = new Chunk[0];
+	ChunkStack chunkCollection = null;
+	
+	AAnimatedSprite tombstone = null;
+	
+	float tombstoneDistance = 0.0f;
+	
+	int [] chunkIndexes = new int[0];
+	IndexSet chunkSelector = null;
+	int maxDifficulty = 0;
+	int maxChunks = 0;
+	
+	Joe player = null;
+	BaseLevel level = null;
+	
+	public Chunk getChunkForXPosition(float x)
+	{
+		for (int i = 0; i < totalChunks; i++)
+		{
+			float chunkHWidth = chunks[i].hWidth();
+			float chunkX = chunks[i].getX();
+			if (x >= (chunkX - chunkHWidth) && x <= (chunkX + chunkHWidth))
+				return chunks[i];
+		}
+		
+		// If x lies in a gap between chunks, the next chunk to the right is returned. Past the
+		// last chunk the result is null.
+		for (int i = 0; i < totalChunks; i++)
+		{
+			if (x < chunks[i].getX() - chunks[i].hWidth())
+				return chunks[i];
+		}
+		
+		return null;
+	}
+	
+	int lastDistanceLife = 0;
+	boolean life200Appeared = false;
+	boolean life500Appeared = false;
+	
+	public void resetBestDistance()
+	{
+		if (tombstone != null)
+		{
+			tombstoneDistance = -1;
+			tombstone.isVisible = false;
+			tombstone.isEnabled = false;
+		}
+	}
+	
+	public ScrollingChunks init(BaseLevel theLevel, Joe theJoe, int tChunks, int theMaxDifficulty, boolean enableTombstone)
+	{
+		super.init();
+		chunkCollection = new ChunkStack().init();
+		
+		if (enableTombstone)
+		{
+			tombstone = new AAnimatedSprite().init(ScreenUtil.imagePath("tombstone.png"), (int)ScreenUtil.scale(75), (int)ScreenUtil.scale(88), 0, 0);
+			tombstone.addSequence("normal", new int [] {0, 1, 2});
+			tombstone.addSequence("fallen", new int [] {3, 4, 5, 6, 7, 8, 9});
+			tombstone.setFPS(12);
+			resetBestDistance();
+		}
+		else
+		{
+			tombstone = null;
+			tombstoneDistance = -1;
+		}
+
+		chunks = new Chunk[tChunks];
+		chunkIndexes = new int[tChunks];
+		chunkSelector = new IndexSet().init();
+		maxDifficulty = theMaxDifficulty;
+
+		totalChunks = 0;
+		maxChunks = tChunks;
+		for (int i = 0; i < maxChunks; i++)
+		{
+			chunks[i] = null;
+			chunkIndexes[i] = -1;
+		}
+		
+		player = theJoe;
+		level = theLevel;
+		
+		lightningFxCounter = 0;
+		thunderCounter = 0;
+		whiteBgAlpha = 0;
+		
+		lastDistanceLife = 0;
+		life200Appeared = false;
+		life500Appeared = false;
+		
+		return this;
+	}
+	
+	public ScrollingChunks initDefault()
+	{
+		super.init();
+		return this;
+	}
+	
+	public void setBestDistance(float d)
+	{
+		tombstoneDistance = d;
+	}
+	
+	int currentDifficulty = 0;
+	int swapCount = 0;
+	
+	public void reset()
+	{
+		// An index of -1 marks a chunk that was not taken from the collection, so it is not
+		// returned to the selector.
+		for (int i = 0; i < totalChunks; i++)
+			if (chunkIndexes[i] != -1)
+				chunkSelector.push(chunkIndexes[i]);
+		
+		currentDifficulty = 0;
+		totalChunks = 0;
+		swapCount = 0;
+	}
+	
+	
+	boolean tombstoneDestroyed = false;
+	
+	public boolean placeTombstone(Chunk c, float offsetX)
+	{
+		if (c == null)
+			return false;
+		
+		if (tombstone != null)
+		{
+			ATileMap solidTmap = c.solidTileMap();
+			int tw = (int)ScreenUtil.scale(80);
+			int th = (int)ScreenUtil.scale(80);
+			int oxt = (int)(offsetX / tw);
+			int chunkRows = solidTmap.rows();
+			int chunkCols = solidTmap.cols();
+
+			// Find the first solid tile with an empty tile above it
+			for (int dx = 0; dx <= 8; dx++)
+			{
+				for (int y = chunkRows - 1; y >= 0; y--)
+				{
+					// The value -99999 marks an empty tile. Up to nine columns are scanned, each
+					// from the bottom row upwards.
+					if (solidTmap.tile(oxt + dx, y) != -99999 && solidTmap.tile(oxt + dx, y - 1) == -99999)
+					{
+						// Chunks are centred on getX(), so the left edge is getX() minus half the
+						// tile width. With offsetX 250 and a tile width of 80, the scan starts at
+						// column 3.
+						tombstone.positionBox.x = c.getX() - ((chunkCols * tw) / 2f) + ((float)(oxt + dx) * tw);
+						tombstone.positionBox.y = ((y - (chunkRows / 2)) * th) - tombstone.positionBox.hheight - (th / 4);
+						return true;
+					}
+				}
+			}
+		}
+		
+		return false;
+	}
+	
+	
+	public void lineUp(float startingX)
+	{
+		float curX = startingX;
+		
+		boolean tombstonePlaced = false;
+		
+		for (int i = 0; i < totalChunks; i++)
+		{
+			float chunkHW = chunks[i].hWidth();
+			float chunkXStart = curX;
+			
+			curX += chunkHW;
+			
+			chunks[i].setX(curX);
+			// Chunks are packed left to right with a gap of scale(160). Two chunks of half-width
+			// 400 starting at 0 are centred at 400 and 1360.
+			curX += ScreenUtil.scale(160) + chunkHW;
+			
+			if (tombstone != null)
+			{
+				// A distance of -1 or 0 means no best distance. The range includes the gap that
+				// follows the chunk.
+				if (tombstoneDistance > 0 && tombstoneDistance >= chunkXStart && tombstoneDistance < curX)
+				{
+					tombstonePlaced = placeTombstone(chunks[i], tombstoneDistance - chunkXStart);
+				}
+			}
+		}
+		
+		if (tombstone != null)
+		{
+			tombstone.isVisible = tombstonePlaced;
+			tombstone.isEnabled = tombstonePlaced;
+			if (tombstonePlaced)
+			{
+				tombstone.playSequence("normal", true);
+				tombstone.looped = true;
+				tombstoneDestroyed = false;
+			}
+		}
+	}
+	
+	
+	public boolean isTimeToAddLife()
+	{
+		int currentDistance = ((JoeGame) ASceneManager.getInstance()).currentSceneAsLevel.score;
+		
+		// The 200 and 600 lives are each granted once, unless UserData already records them. From
+		// 1000 on, one life is granted per new thousand.
+		if (currentDistance > 200 && !life200Appeared && !UserData.isEndlessLife200())
+		{
+			life200Appeared = true;
+			return true;
+		}
+		else if (currentDistance > 600 && !life500Appeared && !UserData.isEndlessLife500())
+		{
+			life500Appeared = true;
+			return true;
+		}
+		else if (currentDistance < 1000)
+			return false;
+		
+		int distanceDiv1000 = currentDistance / 1000;
+		if (distanceDiv1000 > lastDistanceLife)
+		{
+			lastDistanceLife = distanceDiv1000;
+			return true;
+		}
+		return false;
+	}
+	
+	public void addChunk(Chunk c, int internalId)
+	{
+		// A full array or a chunk that is already present leaves the chunks unchanged.
+		if (totalChunks >= maxChunks)
+			return;
+
+		for (int i = 0; i < totalChunks; i++)
+			if(chunks[i] == c)
+				return;
+		
+		chunks[totalChunks] = c;
+		chunkIndexes[totalChunks] = internalId;
+		totalChunks++;
+		
+		if (totalChunks < 2)
+			lineUp(0);
+		else
+			lineUp(chunks[0].getX() - chunks[0].hWidth());
+		
+		// isTimeToAddLife changes the life flags, so it must be called only once per added chunk.
+		c.reset(isTimeToAddLife());
+	}
+	
+	
+	public void addChunkByIndex(int i)
+	{
+		addChunk(chunkCollection.get(i), i);
+	}
+	
+	public void destroyTombstone()
+	{
+		if (tombstone == null)
+			return;
+		
+		// The fall plays once per placement; lineUp clears this flag.
+		if (tombstoneDestroyed)
+			return;
+		
+		tombstone.playSequence("fallen", true);
+		tombstone.looped = false;
+		tombstoneDestroyed = true;
+		
+		if(tombstoneDistance != -1)
+			AudioPlayer.playFx("crumbling", 2, false);
+	}
+	
+	public void addChunkDefinition(Chunk c)
+	{
+		// The index is pushed before the chunk, so it equals the chunk's position in the
+		// collection.
+		chunkSelector.push(chunkCollection.length());
+		chunkCollection.push(c);
+	}
+	
+	
+	// Picks a chunk weighted towards the current difficulty and removes it from the selector
+	public int newChunkIndex()
+	{
+		float theProb, pseudoProbSum;
+		int i, j, chunkDifficulty, chunkIndex, entryIndex;
+		float probAcc, normalizedProb;
+		Chunk ch;
+		
+		pseudoProbSum = 0;
+		entryIndex = 0;
+		for (j = 0; j < chunkSelector.total; j++)
+		{
+			i = chunkSelector.entries.get(j);
+			ch = chunkCollection.get(i);
+			
+			float p_i_diff = 0f;
+			chunkDifficulty = ch.difficulty();
+			// Chunks harder than the current difficulty get weight 0. Easier ones get 1 / (1 +
+			// gap²), so at difficulty 2 the weights for difficulties 2, 1 and 0 are 1, 0.5 and
+			// 0.2.
+			if (chunkDifficulty <= currentDifficulty)
+				p_i_diff = (1f / (1f + (float)((currentDifficulty - chunkDifficulty) * (currentDifficulty - chunkDifficulty))));
+			
+			// Dividing by the entry count cancels out when the weights are normalized below.
+			ch.value = p_i_diff / chunkSelector.total;
+			
+			pseudoProbSum += ch.value; 
+		}
+		
+		// When every weight is 0, the first selector entry is taken.
+		if (pseudoProbSum <= 0)
+		{
+			entryIndex = 0;
+		}
+		else
+		{
+			theProb = Random.rnd2(0f, 1f);
+			probAcc = 0;
+			for (j = 0; j < chunkSelector.total; j++)
+			{
+				i = chunkSelector.entries.get(j);
+				ch = chunkCollection.get(i);
+				
+				normalizedProb = (ch.value / pseudoProbSum);
+				probAcc += normalizedProb;
+				// If rounding leaves theProb above the final sum, entryIndex keeps its value of 0.
+				if (theProb <= probAcc)
+				{
+					entryIndex = j;
+					break;
+				}
+			}
+		}
+	
+		chunkIndex = chunkSelector.entries.get(entryIndex);
+		chunkSelector.remove(entryIndex);
+		
+		return chunkIndex;
+	}
+	
+	
+	public void addRandomChunk()
+	{
+		addChunkByIndex(newChunkIndex());
+	}
+	
+	public float getChunkStartingX(int index)
+	{
+		if(index >= 0 && index < totalChunks)
+			return chunks[index].getX() - chunks[index].hWidth() + ScreenUtil.scale(80);
+		
+		return -1f;
+	}
+	
+	@Override
+	public void onUpdate(int delta, AScene scene, ALayer layer)
+	{
+		int i, j;
+		
+		ACamera cam = scene.cameras.get(0);
+
+		float camLeftEdge = (cam.viewX() - (cam.viewWidth()/2f));
+
+		float deltaSeconds = (delta / 1000f);
+			
+		if (lightningFxCounter > 0)
+			lightningFxCounter--;
+		
+		if (thunderCounter > 0)
+		{
+			thunderCounter--;
+			if (thunderCounter <= 0)
+				AudioPlayer.playFx("thunder", 2, false);
+		}
+		
+		whiteBgAlpha = MathUtil.max(0f, whiteBgAlpha - (delta / 1000.f)) ;
+		
+		if (player != null && player.isEnabled)
+			player.onUpdate(delta, scene, layer);
+		
+		if (tombstone != null)
+			if (tombstone.isEnabled)
+				tombstone.onUpdate(delta, scene, layer);
+		
+		// A level made of one fixed chunk skips object updates and scrolling.
+		if (totalChunks == 1 && maxChunks == 1)
+			return;
+
+		
+		for (i = 0; i < totalChunks; i++)
+		{
+			InteractiveObjectEnumerator it = chunks[i].levelObjects.objectEnumerator();
+			while (it.hasNext())
+			{
+				InteractiveObject obj = it.nextObject();
+				if (obj.isAlive)
+				{
+					obj.onUpdate(player, delta, cam);
+					if (obj.drawable.isEnabled)
+						obj.drawable.onUpdate(delta, scene, layer);
+
+					if (obj.collidesWithMap)
+						level.doMapCollisions(obj, obj.speed.x * deltaSeconds, obj.speed.y * deltaSeconds, obj.interpolateMotion);
+				}
+			}
+			
+			// Chunk scrolled off the left edge: recycle it and append a new one
+			if (chunks[i].getX() + chunks[i].hWidth() < camLeftEdge)
+			{
+				int oldChunkIndex = chunkIndexes[i];
+				for (j = i; j < totalChunks - 1; j++)
+				{
+					chunks[j] = chunks[j + 1];
+					chunkIndexes[j] = chunkIndexes[j + 1];
+				}
+				
+				if (oldChunkIndex != -1)
+					chunkSelector.push(oldChunkIndex);
+				
+				totalChunks--;
+				addRandomChunk();
+				
+				swapCount++;
+				
+				// Difficulty is floor(2·ln((swapCount + 2) / 3)), never below 0 and capped at
+				// maxDifficulty: swapCount 1 gives 0, 4 gives 1, 10 gives 2.
+				currentDifficulty = (int)MathUtil.max(2f * (float)Math.log((swapCount + 2f) / 3f), 0f);
+				if (currentDifficulty > maxDifficulty)
+					currentDifficulty = maxDifficulty;
+				
+				// Only one chunk is recycled per update; the loop stops because the arrays have
+				// just shifted.
+				return;
+			}
+		}
+	}
+
+	@Override
+	public void onRender(ACamera cam)
+	{
+		if (whiteBgAlpha > 0)
+		{
+			float oldAlpha = Graphics.getAlpha();
+			Graphics.setAlpha(MathUtil.min(whiteBgAlpha, 1f));
+			Graphics.setColor(255f, 255f, 255f);
+			Graphics.drawRect(0, 0, GameMain.dWidth(), GameMain.dHeight());
+			Graphics.setAlpha(oldAlpha);
+		}
+		
+		// While the lightning counter runs, the colour stays black for the layers below until it
+		// is reset to white at the end.
+		if (lightningFxCounter > 0)
+			Graphics.setColor(0f, 0f, 0f);
+		
+		for (int i = 0; i < totalChunks; i++)
+			chunks[i].backTileMap().onRender(cam);
+	
+		if (tombstone != null)
+			if (tombstone.isVisible)
+				tombstone.onRender(cam);
+		
+		if (player != null && player.isVisible)
+			player.onRender(cam);
+		
+		for (int i = 0; i < totalChunks; i++)
+			chunks[i].solidTileMap().onRender(cam);
+		
+		new AVector2d().init();
+		float oldAlpha = Graphics.getAlpha();
+		for (int i = 0; i < totalChunks; i++)
+		{
+			InteractiveObjectEnumerator it = chunks[i].levelObjects.objectEnumerator();
+			while (it.hasNext())
+			{
+				InteractiveObject obj = it.nextObject();
+				if (obj.drawable.isVisible)
+				{
+					// Each object's alpha applies only to that object.
+					Graphics.setAlpha(obj.alpha);
+					obj.drawable.onRender(cam);
+					Graphics.setAlpha(oldAlpha);
+				}
+			}
+			
+			chunks[i].overTileMap().onRender(cam);
+		}
+		
+		if (player != null && player.isVisible)
+			player.dustEmitter.onRender(cam);
+		
+		if (lightningFxCounter > 0)
+			Graphics.setColor(255f, 255f, 255f);
+
+	}
+
+}

@@ -1,0 +1,360 @@
+package com.garrimex.ninjajoe.velociraptors;
+
+/**
+ * Splash scene. The logo shows, then fades out and hands over to scene 3, while Joe runs across
+ * with a velociraptor trailing him. Every scene manager lookup is cast to JoeGame. Any other
+ * manager yields null and the next dereference throws, so this scene only works under a JoeGame.
+ */
+class SplashScene extends AScene {
+	AImage logo = null;
+	boolean inFadein = false;
+	boolean inFadeout = false;
+	boolean inRotin = false;
+	boolean inRotout = false;
+	int timeStarted = 0;
+	boolean animStarted = false;
+	float alpha = 0.0f;
+	float rotation = 0.0f;
+	int platformDelay = 0;
+	AAnimatedSprite vrap = null;
+	int timeAnimStarted = 0;
+
+	public @Override SplashScene create() {
+		bb_std_lang.pushErr();
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<28>";
+		super.create();
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<29>";
+		this.logo=new AImage().create(ScreenUtil.imagePath("garrimex.png"));
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<30>";
+		this.logo.positionBox.x=0.0f;
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<31>";
+		this.logo.positionBox.y=0.0f;
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<32>";
+		ALayer t_layer=new ALayer().create();
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<33>";
+		t_layer.isStatic=true;
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<34>";
+		t_layer.drawables.m_AddLast2(this.logo);
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<35>";
+		this.layers.m_AddLast(t_layer);
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<36>";
+		this.inFadein=false;
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<37>";
+		this.inFadeout=false;
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<38>";
+		this.inRotin=false;
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<39>";
+		this.inRotout=false;
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<40>";
+		// -1 means the clock has not started. init2 replaces it on the first update or render, so
+		// the delay counts from when the scene first runs, not from construction.
+		this.timeStarted=-1;
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<41>";
+		this.animStarted=false;
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<42>";
+		// Alpha starts fully opaque. The fade-in phase therefore clamps to 1.0 on its first update
+		// and passes straight to the rotation phase.
+		this.alpha=1.0f;
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<43>";
+		this.rotation=0.0f;
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<46>";
+		// Milliseconds between the first frame and the start of the run and the fade sequence.
+		this.platformDelay=1000;
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<53>";
+		// Joe starts left of the screen, running
+		ASceneManager t_=ASceneManager.getInstance();
+		if ((t_) instanceof JoeGame) {
+			t_=(JoeGame)t_;
+		} else {
+			t_=null;
+		}
+		((JoeGame)t_).theJoe.playSequence("run_in_danger",true);
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<54>";
+		ASceneManager t_2=ASceneManager.getInstance();
+		if ((t_2) instanceof JoeGame) {
+			t_2=(JoeGame)t_2;
+		} else {
+			t_2=null;
+		}
+		((JoeGame)t_2).theJoe.looped=true;
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<55>";
+		ASceneManager t_3=ASceneManager.getInstance();
+		ASceneManager t_4=ASceneManager.getInstance();
+		if ((t_4) instanceof JoeGame) {
+			t_4=(JoeGame)t_4;
+		} else {
+			t_4=null;
+		}
+		ARectangle positionBox = ((JoeGame)t_4).theJoe.positionBox;
+		if ((t_3) instanceof JoeGame) {
+			t_3=(JoeGame)t_3;
+		} else {
+			t_3=null;
+		}
+		// Joe's x starts half his width plus a scaled 500 units left of 0, so he runs in from
+		// beyond the left edge.
+		positionBox.x=-((JoeGame)t_3).theJoe.positionBox.halfWidth-ScreenUtil.scale(500.0f);
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<56>";
+		ASceneManager t_5=ASceneManager.getInstance();
+		if ((t_5) instanceof JoeGame) {
+			t_5=(JoeGame)t_5;
+		} else {
+			t_5=null;
+		}
+		((JoeGame)t_5).theJoe.positionBox.y=(float)(GameMain.deviceHeight()/2)+this.logo.positionBox.halfWidth/2.0f;
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<58>";
+		// The velociraptor chases Joe, placed right behind him
+		this.vrap=new AAnimatedSprite().create(ScreenUtil.themedImagePath("vrap_mirror"),(int)ScreenUtil.scale(160.0f),(int)ScreenUtil.scale(80.0f),0,0);
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<59>";
+		// Frames play from last to first. At 20 fps, one six-frame cycle takes 300 ms.
+		this.vrap.addSequence("run",new int[]{5,4,3,2,1,0});
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<60>";
+		this.vrap.setFps(20);
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<61>";
+		this.vrap.looped=true;
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<62>";
+		this.vrap.playSequence("run",true);
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<63>";
+		ASceneManager t_6=ASceneManager.getInstance();
+		ASceneManager t_7=ASceneManager.getInstance();
+		ARectangle positionBox1 = this.vrap.positionBox;
+		if ((t_6) instanceof JoeGame) {
+			t_6=(JoeGame)t_6;
+		} else {
+			t_6=null;
+		}
+		float y = ((JoeGame)t_6).theJoe.positionBox.y;
+		if ((t_7) instanceof JoeGame) {
+			t_7=(JoeGame)t_7;
+		} else {
+			t_7=null;
+		}
+		// The raptor is offset by Joe's half-height minus its own. With centre-based boxes, their
+		// lower edges line up.
+		positionBox1.y=y+((JoeGame)t_7).theJoe.positionBox.halfHeight-this.vrap.positionBox.halfHeight;
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<64>";
+		ASceneManager t_8=ASceneManager.getInstance();
+		ASceneManager t_9=ASceneManager.getInstance();
+		ARectangle positionBox2 = this.vrap.positionBox;
+		if ((t_8) instanceof JoeGame) {
+			t_8=(JoeGame)t_8;
+		} else {
+			t_8=null;
+		}
+		float x = ((JoeGame)t_8).theJoe.positionBox.x;
+		if ((t_9) instanceof JoeGame) {
+			t_9=(JoeGame)t_9;
+		} else {
+			t_9=null;
+		}
+		// The raptor sits two Joe half-widths plus its own half-width left of Joe's x. Example:
+		// Joe x 100, half-width 30, raptor half-width 80 gives raptor x = 100 - 60 - 80 = -40.
+		positionBox2.x=x-2.0f*((JoeGame)t_9).theJoe.positionBox.halfWidth-this.vrap.positionBox.halfWidth;
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<66>";
+		UserData.incrementGameUses();
+		bb_std_lang.popErr();
+		return this;
+	}
+
+	/**
+	 * Records the start time. It is called lazily from whichever of onUpdate or onRender runs
+	 * first.
+	 */
+	public void init2() {
+		bb_std_lang.pushErr();
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<75>";
+		this.timeStarted=bb_app.bb_app_Millisecs();
+		bb_std_lang.popErr();
+	}
+
+	public @Override void onUpdate(int delta) {
+		bb_std_lang.pushErr();
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<79>";
+		// Either onUpdate or onRender can run first, so both check the -1 marker.
+		if(this.timeStarted==-1){
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<79>";
+			this.init2();
+		}
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<80>";
+		super.onUpdate(delta);
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<82>";
+		// This block runs before animStarted is set below. Joe therefore first moves on the frame
+		// after the delay expires.
+		if(this.animStarted){
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<83>";
+			ASceneManager t_=ASceneManager.getInstance();
+			if ((t_) instanceof JoeGame) {
+				t_=(JoeGame)t_;
+			} else {
+				t_=null;
+			}
+			((JoeGame)t_).theJoe.positionBox.x+=(float)delta*(float)GameMain.deviceWidth()/1200.0f;
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<85>";
+			ASceneManager t_2=ASceneManager.getInstance();
+			if ((t_2) instanceof JoeGame) {
+				t_2=(JoeGame)t_2;
+			} else {
+				t_2=null;
+			}
+			((JoeGame)t_2).theJoe.simpleUpdate(delta);
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<86>";
+			ASceneManager t_3=ASceneManager.getInstance();
+			if ((t_3) instanceof JoeGame) {
+				t_3=(JoeGame)t_3;
+			} else {
+				t_3=null;
+			}
+			((JoeGame)t_3).theJoe.setCollisionBoxFromSequence();
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<87>";
+			ASceneManager t_4=ASceneManager.getInstance();
+			if ((t_4) instanceof JoeGame) {
+				t_4=(JoeGame)t_4;
+			} else {
+				t_4=null;
+			}
+			((JoeGame)t_4).theJoe.syncMaskPosition();
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<89>";
+			this.vrap.onUpdate(delta,null,null);
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<90>";
+			ASceneManager t_5=ASceneManager.getInstance();
+			ASceneManager t_6=ASceneManager.getInstance();
+			ARectangle positionBox = this.vrap.positionBox;
+			if ((t_5) instanceof JoeGame) {
+				t_5=(JoeGame)t_5;
+			} else {
+				t_5=null;
+			}
+			float x = ((JoeGame)t_5).theJoe.positionBox.x;
+			if ((t_6) instanceof JoeGame) {
+				t_6=(JoeGame)t_6;
+			} else {
+				t_6=null;
+			}
+			// The raptor's x is recomputed from Joe's new x every frame. It keeps a fixed distance
+			// rather than moving at its own speed.
+			positionBox.x=x-2.0f*((JoeGame)t_6).theJoe.positionBox.halfWidth-this.vrap.positionBox.halfWidth;
+		}
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<93>";
+		if(bb_app.bb_app_Millisecs()-this.timeStarted>=this.platformDelay && !this.animStarted){
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<94>";
+			this.timeAnimStarted=bb_app.bb_app_Millisecs();
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<96>";
+			this.inFadein=true;
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<97>";
+			this.animStarted=true;
+		}
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<102>";
+		// Fade-in takes precedence. Fade-out is only processed once fade-in has finished.
+		if(this.inFadein){
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<103>";
+			// Alpha changes by one full unit per second.
+			this.alpha+=(float)delta/1000.0f;
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<104>";
+			this.alpha=bb_math.bb_math_Min2(this.alpha,1.0f);
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<105>";
+			if(this.alpha>=1.0f){
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<106>";
+				this.inFadein=false;
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<107>";
+				this.inRotin=true;
+			}
+		}else{
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<110>";
+			if(this.inFadeout){
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<111>";
+				this.alpha-=(float)delta/1000.0f;
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<112>";
+				this.alpha=bb_math.bb_math_Max2(this.alpha,0.0f);
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<113>";
+				if(this.alpha<=0.0f){
+					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<113>";
+					ASceneManager.getInstance().switchToScene(3);
+				}
+			}
+		}
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<116>";
+		if(this.inRotin){
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<117>";
+			// The rotation turns 180 degrees per second. The clamp makes the equality checks below
+			// hit exactly 180 or 0.
+			this.rotation+=(float)delta/1000.0f*180.0f;
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<118>";
+			this.rotation=bb_math.bb_math_Min2(this.rotation,180.0f);
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<119>";
+			if(this.rotation==180.0f){
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<120>";
+				this.inRotin=false;
+			}
+		}else{
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<122>";
+			if(this.inRotout){
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<123>";
+				this.rotation-=(float)delta/1000.0f*180.0f;
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<124>";
+				this.rotation=bb_math.bb_math_Max2(this.rotation,0.0f);
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<125>";
+				if(this.rotation==0.0f){
+					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<126>";
+					this.inRotout=false;
+					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<127>";
+					this.inFadeout=false;
+				}
+			}
+		}
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<132>";
+		// Fade-out begins 3000 ms after the run starts and is set again on every later frame
+		// without further effect. timeAnimStarted is still 0 before the run, hence the animStarted
+		// guard. Total: 1000 ms delay, 3000 ms hold and 1000 ms fade, so the switch comes about 5
+		// s after the first frame.
+		if(bb_app.bb_app_Millisecs()-this.timeAnimStarted>=3000 && this.animStarted){
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<133>";
+			this.inFadeout=true;
+		}
+		bb_std_lang.popErr();
+	}
+
+	public @Override void onRender() {
+		bb_std_lang.pushErr();
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<141>";
+		if(this.timeStarted==-1){
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<141>";
+			this.init2();
+		}
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<142>";
+		bb_graphics.bb_graphics_Cls(0.0f,0.0f,0.0f);
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<143>";
+		// The global alpha is saved so that only the layers fade. Joe and the raptor are drawn
+		// after it is restored.
+		float oldAlpha=bb_graphics.bb_graphics_GetAlpha();
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<144>";
+		bb_graphics.bb_graphics_SetAlpha(this.alpha);
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<145>";
+		bb_graphics.bb_graphics_PushMatrix();
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<146>";
+		// The origin moves to the screen centre, so the logo's position of (0, 0) refers to the
+		// middle of the screen.
+		bb_graphics.bb_graphics_Translate((float)(GameMain.deviceWidth()/2),(float)(GameMain.deviceHeight()/2));
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<148>";
+		super.onRender();
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<149>";
+		bb_graphics.bb_graphics_PopMatrix();
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<150>";
+		bb_graphics.bb_graphics_SetAlpha(oldAlpha);
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<152>";
+		// Joe and the raptor are drawn outside the translated matrix, in screen coordinates, and
+		// only after the run begins.
+		if(this.animStarted){
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<153>";
+			ASceneManager t_=ASceneManager.getInstance();
+			if ((t_) instanceof JoeGame) {
+				t_=(JoeGame)t_;
+			} else {
+				t_=null;
+			}
+			((JoeGame)t_).theJoe.onRender(null);
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<154>";
+			this.vrap.onRender(null);
+		}
+		bb_std_lang.popErr();
+	}
+}

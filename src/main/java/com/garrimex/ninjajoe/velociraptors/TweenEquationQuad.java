@@ -1,0 +1,22 @@
+package com.garrimex.ninjajoe.velociraptors;
+
+class TweenEquationQuad extends TweenEquation
+{
+	@Override
+	public TweenEquationQuad init()
+	{
+		// super.init() runs first, so the three assignments below are the last writes to easeIn,
+		// easeOut and easeInOut here.
+		StdLang.pushErr();
+		StdLang.errInfo = "C:/MonkeyPro66/modules/libs/tween.monkey<562>";
+		super.init();
+		StdLang.errInfo = "C:/MonkeyPro66/modules/libs/tween.monkey<563>";
+		this.easeIn = new TweenEquationCallQuadEaseIn().init();
+		StdLang.errInfo = "C:/MonkeyPro66/modules/libs/tween.monkey<564>";
+		this.easeOut = new TweenEquationCallQuadEaseOut().init();
+		StdLang.errInfo = "C:/MonkeyPro66/modules/libs/tween.monkey<565>";
+		this.easeInOut = new TweenEquationCallQuadEaseInOut().init();
+		StdLang.popErr();
+		return this;
+	}
+}

@@ -1,0 +1,8 @@
+package com.garrimex.ninjajoe.velociraptors;
+
+/**
+ * Empty class: it declares no fields, methods or constructors.
+ */
+class Twitter
+{
+}

@@ -1,0 +1,5 @@
+package com.garrimex.ninjajoe.velociraptors;
+
+class VelociraptorHerdUtil
+{
+}

@@ -1,0 +1,7 @@
+package com.garrimex.ninjajoe.velociraptors;
+
+/**
+ * Declares no members; images come from bb_aimagelibrary_AImageLibrary.g_GetImage.
+ */
+class bb_aimagelibrary{
+}

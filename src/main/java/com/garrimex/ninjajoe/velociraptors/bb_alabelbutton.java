@@ -1,0 +1,9 @@
+package com.garrimex.ninjajoe.velociraptors;
+
+/**
+ * has no fields or methods; its constructor does nothing
+ */
+class bb_alabelbutton {
+  bb_alabelbutton() {
+  }
+}

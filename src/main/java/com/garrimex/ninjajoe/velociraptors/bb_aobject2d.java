@@ -1,0 +1,9 @@
+package com.garrimex.ninjajoe.velociraptors;
+
+/**
+ * Empty class with no fields and no behaviour of its own.
+ */
+class bb_aobject2d{
+    bb_aobject2d(){
+    }
+}

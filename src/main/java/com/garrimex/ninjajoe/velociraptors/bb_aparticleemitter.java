@@ -1,0 +1,9 @@
+package com.garrimex.ninjajoe.velociraptors;
+
+/**
+ * Empty class with no fields and no behaviour of its own.
+ */
+class bb_aparticleemitter{
+    bb_aparticleemitter(){
+    }
+}

@@ -1,0 +1,7 @@
+package com.garrimex.ninjajoe.velociraptors;
+
+/**
+ * Declares no fields or methods, so it holds no state.
+ */
+class bb_asyncevent{
+}

@@ -1,0 +1,7 @@
+package com.garrimex.ninjajoe.velociraptors;
+
+/**
+ * Declares no fields or methods; only the default constructor exists.
+ */
+class bb_auibutton extends Object{
+}

@@ -1,0 +1,7 @@
+package com.garrimex.ninjajoe.velociraptors;
+
+/**
+ * Empty class: no fields, methods or behaviour are declared here.
+ */
+class bb_baselevel {
+}

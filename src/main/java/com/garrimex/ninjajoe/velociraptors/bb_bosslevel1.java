@@ -1,0 +1,7 @@
+package com.garrimex.ninjajoe.velociraptors;
+
+/**
+ * Declares no members, so nothing in it runs.
+ */
+class bb_bosslevel1 {
+}

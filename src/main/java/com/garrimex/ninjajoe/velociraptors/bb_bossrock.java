@@ -1,0 +1,7 @@
+package com.garrimex.ninjajoe.velociraptors;
+
+/**
+ * Contains no declarations and adds no behaviour.
+ */
+class bb_bossrock {
+}

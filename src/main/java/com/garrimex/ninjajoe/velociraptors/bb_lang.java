@@ -1,0 +1,8 @@
+package com.garrimex.ninjajoe.velociraptors;
+
+/**
+ * Empty class with no fields or methods to maintain.
+ */
+class bb_lang
+{
+}

@@ -1,0 +1,7 @@
+package com.garrimex.ninjajoe.velociraptors;
+
+/**
+ * Declares no members, so nothing here holds state.
+ */
+class bb_ninjaiap{
+}

@@ -1,0 +1,4 @@
+package com.garrimex.ninjajoe.velociraptors;
+
+class bb_rating {
+}

@@ -1,0 +1,5 @@
+package com.garrimex.ninjajoe.velociraptors;
+
+// Module "com.garrimex.ninjajoe.velociraptors.scrollinglayer"
+class bb_scrollinglayer {
+}
