@@ -4,32 +4,32 @@ package com.garrimex.ninjajoe.velociraptors;
  * A positioned box with an optional resource, drawn at the box position mapped to screen
  * coordinates.
  */
-class ADrawable {
-    boolean visible = false;
-    boolean enabled = false;
-    ARectangle positionBox = null;
-    AVector2d screenPos = null;
+class bb_adrawable_ADrawable {
+    boolean f_isVisible = false;
+    boolean f_isEnabled = false;
+    bb_arectangle_ARectangle f_positionBox = null;
+    bb_avector2d_AVector2d f_screenPos = null;
     float angle = 0.0F;
-    float opacity = 0.0F;
-    ADrawableResource resource = null;
+    float f_opacity = 0.0F;
+    bb_adrawableresource_ADrawableResource f_resource = null;
 
     /**
      * Starts visible and enabled, fully opaque, with a zero box at the origin.
      */
-    public ADrawable initialize() {
+    public bb_adrawable_ADrawable g_new() {
         bb_std_lang.pushErr();
         bb_std_lang.errInfo = "C:/MonkeyPro66/modules/ape_1_0/adrawable.monkey<47>";
-        this.screenPos = new AVector2d().initialize(0.0F, 0.0F);
+        this.f_screenPos = new bb_avector2d_AVector2d().g_new2(0.0F, 0.0F);
         bb_std_lang.errInfo = "C:/MonkeyPro66/modules/ape_1_0/adrawable.monkey<48>";
-        this.positionBox = new ARectangle().initialize(0.0F, 0.0F, 0.0F, 0.0F);
+        this.f_positionBox = new bb_arectangle_ARectangle().g_new2(0.0F, 0.0F, 0.0F, 0.0F);
         bb_std_lang.errInfo = "C:/MonkeyPro66/modules/ape_1_0/adrawable.monkey<49>";
-        this.visible = true;
+        this.f_isVisible = true;
         bb_std_lang.errInfo = "C:/MonkeyPro66/modules/ape_1_0/adrawable.monkey<50>";
-        this.enabled = true;
+        this.f_isEnabled = true;
         bb_std_lang.errInfo = "C:/MonkeyPro66/modules/ape_1_0/adrawable.monkey<51>";
         this.angle = 0.0F;
         bb_std_lang.errInfo = "C:/MonkeyPro66/modules/ape_1_0/adrawable.monkey<52>";
-        this.opacity = 1.0F;
+        this.f_opacity = 1.0F;
         bb_std_lang.popErr();
         return this;
     }
@@ -37,10 +37,10 @@ class ADrawable {
     /**
      * Doubles the half-height and truncates it. For example, halfHeight 10.6 gives 21.
      */
-    public int height() {
+    public int m_Height() {
         bb_std_lang.pushErr();
         bb_std_lang.errInfo = "C:/MonkeyPro66/modules/ape_1_0/adrawable.monkey<118>";
-        int result = (int) (this.positionBox.halfHeight * 2.0F);
+        int result = (int) (this.f_positionBox.f_hheight * 2.0F);
         bb_std_lang.popErr();
         return result;
     }
@@ -48,10 +48,10 @@ class ADrawable {
     /**
      * Doubles the half-width and truncates it. For example, halfWidth 10.6 gives 21.
      */
-    public int width() {
+    public int m_Width() {
         bb_std_lang.pushErr();
         bb_std_lang.errInfo = "C:/MonkeyPro66/modules/ape_1_0/adrawable.monkey<107>";
-        int result = (int) (this.positionBox.halfWidth * 2.0F);
+        int result = (int) (this.f_positionBox.f_hwidth * 2.0F);
         bb_std_lang.popErr();
         return result;
     }
@@ -59,7 +59,7 @@ class ADrawable {
     /**
      * Empty hook that subclasses override.
      */
-    public void onUpdate(int delta, AScene scene, ALayer layer) {
+    public void m_OnUpdate3(int delta, bb_ascene_AScene scene, bb_alayer_ALayer layer) {
         bb_std_lang.pushErr();
         bb_std_lang.popErr();
     }
@@ -68,19 +68,19 @@ class ADrawable {
      * A null camera uses the box coordinates directly as screen coordinates. With a camera, a box
      * outside its view is skipped, and screenPos keeps its old value.
      */
-    public void onRender(ACamera camera) {
+    public void m_OnRender2(bb_acamera_ACamera camera) {
         bb_std_lang.pushErr();
         bb_std_lang.errInfo = "C:/MonkeyPro66/modules/ape_1_0/adrawable.monkey<80>";
         if (camera == null) {
             bb_std_lang.errInfo = "C:/MonkeyPro66/modules/ape_1_0/adrawable.monkey<81>";
-            this.screenPos.x = this.positionBox.x;
+            this.f_screenPos.f_x = this.f_positionBox.f_x;
             bb_std_lang.errInfo = "C:/MonkeyPro66/modules/ape_1_0/adrawable.monkey<82>";
-            this.screenPos.y = this.positionBox.y;
+            this.f_screenPos.f_y = this.f_positionBox.f_y;
         } else {
             bb_std_lang.errInfo = "C:/MonkeyPro66/modules/ape_1_0/adrawable.monkey<84>";
-            if (camera.isVisible(this.positionBox)) {
+            if (camera.m_IsVisible(this.f_positionBox)) {
                 bb_std_lang.errInfo = "C:/MonkeyPro66/modules/ape_1_0/adrawable.monkey<85>";
-                camera.mapToScreen(this.positionBox, this.screenPos);
+                camera.m_MapToScreen(this.f_positionBox, this.f_screenPos);
             } else {
                 bb_std_lang.popErr();
                 return;
@@ -88,23 +88,23 @@ class ADrawable {
         }
         bb_std_lang.errInfo = "C:/MonkeyPro66/modules/ape_1_0/adrawable.monkey<87>";
         // Without a resource, only screenPos is updated.
-        if (this.resource != null) {
+        if (this.f_resource != null) {
             bb_std_lang.errInfo = "C:/MonkeyPro66/modules/ape_1_0/adrawable.monkey<88>";
             // Opacity in [0, 1) sets alpha only for this draw and then restores the previous
             // alpha. Values of 1 or more, or negative values, draw with the current alpha
             // unchanged.
-            if (this.opacity < 1.0F && this.opacity >= 0.0F) {
+            if (this.f_opacity < 1.0F && this.f_opacity >= 0.0F) {
                 bb_std_lang.errInfo = "C:/MonkeyPro66/modules/ape_1_0/adrawable.monkey<89>";
                 float oldAlpha = bb_graphics.bb_graphics_GetAlpha();
                 bb_std_lang.errInfo = "C:/MonkeyPro66/modules/ape_1_0/adrawable.monkey<90>";
-                bb_graphics.bb_graphics_SetAlpha(this.opacity);
+                bb_graphics.bb_graphics_SetAlpha(this.f_opacity);
                 bb_std_lang.errInfo = "C:/MonkeyPro66/modules/ape_1_0/adrawable.monkey<91>";
-                this.resource.draw(this.screenPos.x, this.screenPos.y, this.angle);
+                this.f_resource.m_Draw(this.f_screenPos.f_x, this.f_screenPos.f_y, this.angle);
                 bb_std_lang.errInfo = "C:/MonkeyPro66/modules/ape_1_0/adrawable.monkey<92>";
                 bb_graphics.bb_graphics_SetAlpha(oldAlpha);
             } else {
                 bb_std_lang.errInfo = "C:/MonkeyPro66/modules/ape_1_0/adrawable.monkey<94>";
-                this.resource.draw(this.screenPos.x, this.screenPos.y, this.angle);
+                this.f_resource.m_Draw(this.f_screenPos.f_x, this.f_screenPos.f_y, this.angle);
             }
         }
         bb_std_lang.popErr();

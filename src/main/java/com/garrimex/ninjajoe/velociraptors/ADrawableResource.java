@@ -3,10 +3,10 @@ package com.garrimex.ninjajoe.velociraptors;
 /**
  * What ADrawable draws: draw receives screen coordinates and the drawable's angle.
  */
-interface ADrawableResource {
-    int resourceHeight();
+interface bb_adrawableresource_ADrawableResource {
+    int m_ResourceHeight();
 
-    int resourceWidth();
+    int m_ResourceWidth();
 
-    void draw(float x, float y, float angle);
+    void m_Draw(float x, float y, float angle);
 }

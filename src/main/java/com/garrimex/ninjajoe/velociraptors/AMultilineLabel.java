@@ -39,23 +39,23 @@ class AMultilineLabel extends ADrawable {
     int currentParagraph = 0;
 
     public void setText(String text) {
-        StdLang.pushErr();
-        StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<43>";
+        bb_std_lang.pushErr();
+        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<43>";
         // Normalise line breaks and pad quotes/breaks with a space so they end a word when split
-        this.text= StdLang.replace(StdLang.replace(StdLang.replace(StdLang.replace(text,"\"","\" "),"<br/>","<br>"),"<br />","<br>"),"<br>","<br> ");
-        StdLang.popErr();
+        this.text= bb_std_lang.replace(bb_std_lang.replace(bb_std_lang.replace(bb_std_lang.replace(text,"\"","\" "),"<br/>","<br>"),"<br />","<br>"),"<br>","<br> ");
+        bb_std_lang.popErr();
     }
 
     public void setPosition(int x,int y) {
-        StdLang.pushErr();
-        StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<114>";
+        bb_std_lang.pushErr();
+        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<114>";
         position.x=(float)x;
-        StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<115>";
+        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<115>";
         // Shifts y down by half a scaled line height. For example, y=100 with fontHeight 20 and
         // scale 1 gives 110. Call this before parseLines, because each sub-label copies position
         // when it is created.
         position.y=(float)y+font.fontHeight()*scaleFactor/2.0f;
-        StdLang.popErr();
+        bb_std_lang.popErr();
     }
 
     /**
@@ -63,39 +63,39 @@ class AMultilineLabel extends ADrawable {
      * not reach existing lines until parseLines runs again.
      */
     public Label initSubLabel(String text,int line) {
-        StdLang.pushErr();
-        StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<187>";
+        bb_std_lang.pushErr();
+        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<187>";
         Label subLabel= new Label().init(font);
-        StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<188>";
+        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<188>";
         subLabel.setText(text);
-        StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<189>";
+        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<189>";
         subLabel.setScaleFactor(scaleFactor);
-        StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<190>";
+        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<190>";
         subLabel.setHorizontalAlign(halign);
-        StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<191>";
+        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<191>";
         subLabel.setFontColor(colorR,colorG,colorB);
-        StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<192>";
+        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<192>";
         subLabel.setFX(fx);
-        StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<193>";
+        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<193>";
         subLabel.setEmbossDistance(embossDistanceX,embossDistanceY);
-        StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<194>";
+        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<194>";
         subLabel.setEmbossColor(embossR,embossG,embossB);
-        StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<195>";
+        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<195>";
         subLabel.setShadowDistance(shadowDistanceX,shadowDistanceY);
-        StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<196>";
+        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<196>";
         subLabel.setShadowColor(shadowR,shadowG,shadowB);
-        StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<197>";
+        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<197>";
         if (maxLines==-1) {
-            StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<198>";
+            bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<198>";
             subLabel.setPosition(position.x,position.y+(float)(line)*font.fontHeight()*scaleFactor);
         } else {
-            StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<200>";
+            bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<200>";
             int parLine = line%maxLines;
-            StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<201>";
+            bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<201>";
             subLabel.setPosition(position.x,position.y+(float)(parLine)*font.fontHeight()*scaleFactor);
         }
-        StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<203>";
-        StdLang.popErr();
+        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<203>";
+        bb_std_lang.popErr();
         return subLabel;
     }
 
@@ -104,143 +104,143 @@ class AMultilineLabel extends ADrawable {
      * all sub-labels from scratch and leaves currentParagraph unchanged.
      */
     public void parseLines() {
-        StdLang.pushErr();
-        StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<119>";
+        bb_std_lang.pushErr();
+        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<119>";
         lines.clear();
-        StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<120>";
-        String[] words = StdLang.split(text," ");
-        StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<121>";
+        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<120>";
+        String[] words = bb_std_lang.split(text," ");
+        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<121>";
         int currentLine;
-        StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<122>";
+        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<122>";
         float nextWordWidth;
-        StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<124>";
-        if (StdLang.arrayLength(words)==0) {
-            StdLang.popErr();
+        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<124>";
+        if (bb_std_lang.arrayLength(words)==0) {
+            bb_std_lang.popErr();
             return;
         }
-        StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<125>";
+        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<125>";
         currentLine=0;
-        StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<126>";
+        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<126>";
         // Always starts with one empty line, so lines.get(currentLine) is valid on the first word.
         lines.push(initSubLabel("",0));
-        StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<128>";
-        for (int index=0; index < StdLang.arrayLength(words); index = index + 1){
-            StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<129>";
+        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<128>";
+        for (int index=0; index < bb_std_lang.arrayLength(words); index = index + 1){
+            bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<129>";
             // Trimmed before the suffix checks so surrounding whitespace cannot hide a trailing
             // quote or "<br>".
             words[index] = words[index].trim();
-            StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<132>";
+            bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<132>";
             float currentLabelWidth;
             // An empty line counts as zero width, whatever width its label reports.
             if (lines.get(currentLine).text().compareTo("")!=0) {
-                StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<133>";
+                bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<133>";
                 currentLabelWidth = lines.get(currentLine).positionBox.hwidth*2.0f;
             } else {
-                StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<135>";
+                bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<135>";
                 currentLabelWidth = 0.0f;
             }
-            StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<138>";
+            bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<138>";
             boolean addExtraLine = false;
-            StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<139>";
+            bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<139>";
             if (words[index].endsWith("\"")) {
-                StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<140>";
+                bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<140>";
                 addExtraLine = true;
-                StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<141>";
+                bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<141>";
                 // Drops the quote itself. After placing the word, the quote then forces a line
                 // break.
-                words[index] = StdLang.slice(words[index],0,-1);
+                words[index] = bb_std_lang.slice(words[index],0,-1);
             } else {
-                StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<142>";
+                bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<142>";
                 if (words[index].endsWith("<br>")) {
-                    StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<143>";
+                    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<143>";
                     addExtraLine = true;
-                    StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<144>";
+                    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<144>";
                     // Removes the four characters of "<br>".
-                    words[index] = StdLang.slice(words[index],0,-4);
+                    words[index] = bb_std_lang.slice(words[index],0,-4);
                 }
             }
-            StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<147>";
+            bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<147>";
             nextWordWidth = font.textWidth(words[index])*scaleFactor;
-            StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<149>";
+            bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<149>";
             Label tempLabel;
             // The test is strict, so a line exactly maxWidth wide does not fit. A word that is
             // wider than maxWidth on its own still goes into the else branch: it gets a line to
             // itself and is never split, and the line before it stays as it was, even when empty.
             if (currentLabelWidth+nextWordWidth<maxWidth) {
-                StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<150>";
+                bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<150>";
                 if (lines.get(currentLine).text().compareTo("")!=0) {
-                    StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<151>";
+                    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<151>";
                     lines.get(currentLine).setText(lines.get(currentLine).text()+" "+words[index]);
                 } else {
-                    StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<153>";
+                    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<153>";
                     lines.get(currentLine).setText(words[index]);
                 }
             } else {
-                StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<156>";
+                bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<156>";
                 currentLine++;
-                StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<157>";
+                bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<157>";
                 tempLabel = initSubLabel(words[index],currentLine);
-                StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<158>";
+                bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<158>";
                 lines.push(tempLabel);
             }
-            StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<161>";
+            bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<161>";
             // Starts a fresh empty line so the next word begins below. Consecutive breaks
             // therefore produce blank lines.
             if (addExtraLine) {
-                StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<162>";
+                bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<162>";
                 currentLine++;
-                StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<163>";
+                bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<163>";
                 tempLabel = initSubLabel("",currentLine);
-                StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<164>";
+                bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<164>";
                 lines.push(tempLabel);
             }
         }
-        StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<168>";
+        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<168>";
         // Integer division. For example, a maxWidth of 301 gives hwidth 150.
         positionBox.hwidth=maxWidth/2;
-        StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<169>";
+        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<169>";
         if (halign==0) {
-            StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<170>";
+            bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<170>";
             positionBox.x=position.x;
         } else {
-            StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<171>";
+            bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<171>";
             // With halign 1 the box spans position.x to position.x + maxWidth. The final else
             // spans position.x - maxWidth to position.x.
             if (halign==1) {
-                StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<172>";
+                bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<172>";
                 positionBox.x=position.x+positionBox.hwidth;
             } else {
-                StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<174>";
+                bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<174>";
                 positionBox.x=position.x-positionBox.hwidth;
             }
         }
-        StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<177>";
+        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<177>";
         if (maxLines==-1) {
-            StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<178>";
+            bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<178>";
             positionBox.hheight=lines.length()*font.fontHeight()/2*scaleFactor;
         } else {
-            StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<180>";
+            bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<180>";
             // Paged mode sizes the click box for a full page even when the last page is shorter,
             // so the clickable area does not change between pages.
             positionBox.hheight=maxLines*font.fontHeight()/2*scaleFactor;
         }
-        StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<182>";
+        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<182>";
         // position.y already includes the half-line shift from setPosition, so this puts the box
         // centre hheight below the top of the first line. For example, with y=100, fontHeight 20,
         // scale 1 and 3 lines, position.y is 110, hheight is 30 and box y is 130.
         positionBox.y=position.y+(positionBox.hheight-font.fontHeight()/2*scaleFactor);
-        StdLang.popErr();
+        bb_std_lang.popErr();
     }
 
     public void setFontColor(int r,int g,int b) {
-        StdLang.pushErr();
-        StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<108>";
+        bb_std_lang.pushErr();
+        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<108>";
         colorR=r;
-        StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<109>";
+        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<109>";
         colorG=g;
-        StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<110>";
+        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<110>";
         colorB=b;
-        StdLang.popErr();
+        bb_std_lang.popErr();
     }
 
     /**
@@ -248,109 +248,109 @@ class AMultilineLabel extends ADrawable {
      * override it to react to the end of the text.
      */
     public void onClickNoMoreText() {
-        StdLang.pushErr();
-        StdLang.popErr();
+        bb_std_lang.pushErr();
+        bb_std_lang.popErr();
     }
 
     @Override
     public void onUpdate(int delta,AScene scene,ALayer layer) {
-        StdLang.pushErr();
-        StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<207>";
+        bb_std_lang.pushErr();
+        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<207>";
         super.onUpdate(delta,scene,layer);
-        StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<208>";
+        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<208>";
         // Only paged labels respond to clicks.
         if (maxLines!=-1) {
-            StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<209>";
+            bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<209>";
             if ((Input.mouseHit(0)!=0)) {
-                StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<210>";
-                if ((ARectangle.isPointInRectangle(positionBox,GameMain.clickX(),GameMain.clickY()))) {
-                    StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<212>";
+                bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<210>";
+                if ((ARectangle.isPointInRectangle(positionBox,GameMain.m_clickX(),GameMain.m_clickY()))) {
+                    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<212>";
                     // The page count is ceil(lines / maxLines). For example, 7 lines with maxLines
                     // 3 give 3 pages, so currentParagraph runs from 0 to 2 and then stops
                     // advancing.
                     if ((float)(currentParagraph+1)<(float)Math.ceil((float)(lines.length())/(float)(maxLines))) {
-                        StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<213>";
+                        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<213>";
                         currentParagraph++;
                     } else {
-                        StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<216>";
+                        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<216>";
                         onClickNoMoreText();
                     }
                 }
             }
         }
-        StdLang.popErr();
+        bb_std_lang.popErr();
     }
 
     @Override
     public void onRender(ACamera cam) {
-        StdLang.pushErr();
-        StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<228>";
+        bb_std_lang.pushErr();
+        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<228>";
         if (isVisible) {
-            StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<229>";
+            bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<229>";
             if (maxLines==-1) {
-                StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<230>";
-                StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<230>";
+                bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<230>";
+                bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<230>";
                 LabelEnumerator enumerator= lines.objectEnumerator();
-                StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<230>";
+                bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<230>";
                 while (enumerator.hasNext()) {
-                    StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<230>";
+                    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<230>";
                     Label subLabel = enumerator.nextObject();
-                    StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<231>";
+                    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<231>";
                     subLabel.onRender(cam);
                 }
             } else {
-                StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<234>";
+                bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<234>";
                 int totalLines = lines.length();
-                StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<235>";
+                bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<235>";
                 int firstLine = currentParagraph*maxLines;
-                StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<236>";
+                bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<236>";
                 // Clamped so the last page may be short. For example, with 7 lines, maxLines 3 and
                 // page 2, firstLine is 6 and lastLine is min(8, 6) = 6. With no lines, lastLine is
                 // -1 and nothing is drawn.
-                int lastLine = MathUtil.min(maxLines+firstLine-1,totalLines-1);
-                StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<237>";
+                int lastLine = bb_math.bb_math_Min(maxLines+firstLine-1,totalLines-1);
+                bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<237>";
                 for (int index=firstLine; index <= lastLine; index = index + 1){
-                    StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<238>";
+                    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<238>";
                     lines.get(index).onRender(cam);
                 }
             }
         }
-        StdLang.popErr();
+        bb_std_lang.popErr();
     }
 
     public AMultilineLabel init(AFont font) {
-        StdLang.pushErr();
-        StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<26>";
+        bb_std_lang.pushErr();
+        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<26>";
         super.init();
-        StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<27>";
+        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<27>";
         text="";
-        StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<28>";
+        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<28>";
         this.font=font;
-        StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<29>";
+        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<29>";
         // The default wrap width is the full display width.
-        maxWidth=GameMain.dWidth();
-        StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<30>";
+        maxWidth=GameMain.m_deviceWidth();
+        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<30>";
         lines=new LabelStack().init();
-        StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<31>";
+        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<31>";
         position=new AVector2d().init();
-        StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<32>";
+        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<32>";
         halign=-1;
-        StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<33>";
+        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<33>";
         scaleFactor=1.0f;
-        StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<34>";
+        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<34>";
         colorR=0;
-        StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<35>";
+        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<35>";
         colorG=0;
-        StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<36>";
+        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<36>";
         colorB=0;
-        StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<37>";
+        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<37>";
         // New labels start unpaged.
         maxLines=-1;
-        StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<38>";
+        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<38>";
         currentParagraph=0;
-        StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<39>";
+        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<39>";
         fx=0;
-        StdLang.popErr();
+        bb_std_lang.popErr();
         return this;
     }
 
@@ -359,93 +359,93 @@ class AMultilineLabel extends ADrawable {
      * cannot be used after it alone.
      */
     public AMultilineLabel init() {
-        StdLang.pushErr();
-        StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<6>";
+        bb_std_lang.pushErr();
+        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<6>";
         super.init();
-        StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<6>";
-        StdLang.popErr();
+        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<6>";
+        bb_std_lang.popErr();
         return this;
     }
 
     public void setHorizontalAlign(int align) {
-        StdLang.pushErr();
-        StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<67>";
+        bb_std_lang.pushErr();
+        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<67>";
         halign=align;
-        StdLang.popErr();
+        bb_std_lang.popErr();
     }
 
     public void setScaleFactor(float scale) {
-        StdLang.pushErr();
-        StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<71>";
+        bb_std_lang.pushErr();
+        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<71>";
         scaleFactor=scale;
-        StdLang.popErr();
+        bb_std_lang.popErr();
     }
 
     /**
      * Like the style setters, this only takes effect on the next parseLines.
      */
     public void setMaxWidth(int maxWidth) {
-        StdLang.pushErr();
-        StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<51>";
+        bb_std_lang.pushErr();
+        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<51>";
         this.maxWidth=maxWidth;
-        StdLang.popErr();
+        bb_std_lang.popErr();
     }
 
     public void setFX(int fx) {
-        StdLang.pushErr();
-        StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<79>";
+        bb_std_lang.pushErr();
+        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<79>";
         this.fx=fx;
-        StdLang.popErr();
+        bb_std_lang.popErr();
     }
 
     public void setShadowDistance(float x,float y) {
-        StdLang.pushErr();
-        StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<97>";
+        bb_std_lang.pushErr();
+        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<97>";
         shadowDistanceX=x;
-        StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<98>";
+        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<98>";
         shadowDistanceY=y;
-        StdLang.popErr();
+        bb_std_lang.popErr();
     }
 
     public void setEmbossDistance(float x,float y) {
-        StdLang.pushErr();
-        StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<103>";
+        bb_std_lang.pushErr();
+        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<103>";
         embossDistanceX=x;
-        StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<104>";
+        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<104>";
         embossDistanceY=y;
-        StdLang.popErr();
+        bb_std_lang.popErr();
     }
 
     public void setShadowColor(int r,int g,int b) {
-        StdLang.pushErr();
-        StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<90>";
+        bb_std_lang.pushErr();
+        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<90>";
         shadowR=r;
-        StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<91>";
+        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<91>";
         shadowG=g;
-        StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<92>";
+        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<92>";
         shadowB=b;
-        StdLang.popErr();
+        bb_std_lang.popErr();
     }
 
     public void setEmbossColor(int r,int g,int b) {
-        StdLang.pushErr();
-        StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<83>";
+        bb_std_lang.pushErr();
+        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<83>";
         embossR=r;
-        StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<84>";
+        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<84>";
         embossG=g;
-        StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<85>";
+        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<85>";
         embossB=b;
-        StdLang.popErr();
+        bb_std_lang.popErr();
     }
 
     public float bottom() {
-        StdLang.pushErr();
-        StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<250>";
+        bb_std_lang.pushErr();
+        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<250>";
         // Counts every line even in paged mode, and starts from position.y, which already includes
         // the half-line shift. For example, position.y 110, fontHeight 20, scale 1 and 4 lines
         // give 190.
         float e = font.fontHeight()*lines.length()*scaleFactor+position.y;
-        StdLang.popErr();
+        bb_std_lang.popErr();
         return e;
     }
 

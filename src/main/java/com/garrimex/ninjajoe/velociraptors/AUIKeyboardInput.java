@@ -294,7 +294,7 @@ class AUIKeyboardInput extends ADrawable{
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/auikeyboardinput.monkey<289>";
 		// This draws a half-transparent white wash over the whole screen, then a dark grey panel
 		// around the text box at the same alpha.
-		graphics.DrawRect(0.0f, 0.0f, (float)(GameMain.DWidth()), (float)(GameMain.DHeight()));
+		graphics.DrawRect(0.0f, 0.0f, (float)(GameMain.m_deviceWidth()), (float)(GameMain.m_deviceHeight()));
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/auikeyboardinput.monkey<291>";
 		float addMargin=margin.x/4.0f;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/auikeyboardinput.monkey<293>";
@@ -318,7 +318,7 @@ class AUIKeyboardInput extends ADrawable{
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/auikeyboardinput.monkey<306>";
 		// This is drawn in the black set above and forms the title bar across the top of the
 		// screen.
-		graphics.DrawRect(0.0f, 0.0f, (float)(GameMain.DWidth()), titleHeight);
+		graphics.DrawRect(0.0f, 0.0f, (float)(GameMain.m_deviceWidth()), titleHeight);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/auikeyboardinput.monkey<307>";
 		graphics.SetColor(192.0f, 192.0f, 192.0f);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/auikeyboardinput.monkey<308>";
@@ -387,14 +387,14 @@ class AUIKeyboardInput extends ADrawable{
 		// This only shrinks the font, never enlarges it, so one line is at most an eighth of the
 		// screen height. With DHeight 480 and FontHeight 80, scale is 60/80 = 0.75. With
 		// FontHeight 40 it stays 1.
-		scale=math.Min2((float)(GameMain.DHeight()/8)/font.FontHeight(), 1.0f);
+		scale=bb_math.bb_math_Min2((float)(GameMain.m_deviceHeight()/8)/font.FontHeight(), 1.0f);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/auikeyboardinput.monkey<109>";
 		// The box's top edge sits at least 1.25 scaled line heights down, below the title bar,
 		// which is one scaled line high at the top of the screen. With the numbers above, margin
 		// is (30, 75).
-		margin=new AVector2d().init(GameMain.DHeight()/16, math.Max2(GameMain.DHeight()/8.0f, 1.25f*font.FontHeight()*scale));
+		margin=new AVector2d().init(GameMain.m_deviceHeight()/16, bb_math.bb_math_Max2(GameMain.m_deviceHeight()/8.0f, 1.25f*font.FontHeight()*scale));
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/auikeyboardinput.monkey<110>";
-		width=(float)(GameMain.DWidth())-margin.x*2.0f;
+		width=(float)(GameMain.m_deviceWidth())-margin.x*2.0f;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/auikeyboardinput.monkey<111>";
 		height=font.FontHeight()*scale;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/auikeyboardinput.monkey<112>";

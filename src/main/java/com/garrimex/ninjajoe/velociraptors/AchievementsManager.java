@@ -83,7 +83,7 @@ class AchievementsManager {
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/achievementsmanager.monkey<100>";
         achievement.awarded = true;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/achievementsmanager.monkey<101>";
-        FlurryClass.OnEvent("ACHIEVEMENT_" + GameMain.getSiglaAchievement(id), new String[]{"params"}, new String[]{"<id>" + String.valueOf(id) + "</id><n>" + achievement.name + "</n>"});
+        FlurryClass.OnEvent("ACHIEVEMENT_" + GameMain.m_getSiglaAchievement(id), new String[]{"params"}, new String[]{"<id>" + String.valueOf(id) + "</id><n>" + achievement.name + "</n>"});
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/achievementsmanager.monkey<105>";
         if (silent) {
             bb_std_lang.popErr();
@@ -110,14 +110,14 @@ class AchievementsManager {
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/achievementsmanager.monkey<57>";
         this.scale = 0.5F;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/achievementsmanager.monkey<58>";
-        this.height = (int) ScreenUtil.scale(SessionData.standardFont.fontHeight() * 3 * this.scale);
+        this.height = (int) bb_screenutil_ScreenUtil.g_Scale(SessionData.standardFont.fontHeight() * 3 * this.scale);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/achievementsmanager.monkey<59>";
-        this.width = GameMain.deviceWidth() / 2;
+        this.width = GameMain.m_deviceWidth() / 2;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/achievementsmanager.monkey<60>";
         this.x = -this.width;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/achievementsmanager.monkey<61>";
         // Places the popup 20 scaled units above the bottom of the screen.
-        this.y = (int) (GameMain.deviceHeight() - (this.height + ScreenUtil.scale(20.0F)));
+        this.y = (int) (GameMain.m_deviceHeight() - (this.height + bb_screenutil_ScreenUtil.g_Scale(20.0F)));
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/achievementsmanager.monkey<62>";
         // Speed is in pixels per second, so a slide takes about a third of a second. For example,
         // width 400 gives 1200 px/s.
@@ -243,11 +243,11 @@ class AchievementsManager {
             bb_graphics.bb_graphics_SetColor(255.0F, 255.0F, 200.0F);
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/achievementsmanager.monkey<225>";
             // The title is drawn 1.2 times larger than the name.
-            SessionData.standardFont.drawString(bb_locale.bb_locale_T("Award Earned"), this.x + (this.width / 2), this.y + (this.height / 3), 0, ScreenUtil.scaleFactor() * this.scale * 1.2F, 0.0F);
+            SessionData.standardFont.drawString(bb_locale.bb_locale_T("Award Earned"), this.x + (this.width / 2), this.y + (this.height / 3), 0, bb_screenutil_ScreenUtil.g_ScaleFactor() * this.scale * 1.2F, 0.0F);
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/achievementsmanager.monkey<228>";
             bb_graphics.bb_graphics_SetColor(255.0F, 255.0F, 255.0F);
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/achievementsmanager.monkey<232>";
-            SessionData.standardFont.drawString(achievement.name, this.x + (this.width / 2), this.y + ((this.height * 2) / 3), 0, ScreenUtil.scaleFactor() * this.scale, 0.0F);
+            SessionData.standardFont.drawString(achievement.name, this.x + (this.width / 2), this.y + ((this.height * 2) / 3), 0, bb_screenutil_ScreenUtil.g_ScaleFactor() * this.scale, 0.0F);
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/achievementsmanager.monkey<235>";
             // Leaves the colour white so later drawing is not tinted.
             bb_graphics.bb_graphics_SetColor(255.0F, 255.0F, 255.0F);

@@ -17,7 +17,7 @@ class Checkpoint extends InteractiveObject
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/checkpoint.monkey<14>";
 		// The empty collision rectangle gets its size below, once super.init has set drawable.
-		super.init(new AAnimatedSprite().init(ScreenUtil.imagePath("tombstone.png"), (int)ScreenUtil.scale(75.0f), (int)ScreenUtil.scale(88.0f), 0, 0), new ARectangle().init(0.0f, 0.0f, 0.0f, 0.0f));
+		super.init(new AAnimatedSprite().init(bb_screenutil_ScreenUtil.g_ImagePath("tombstone.png"), (int)bb_screenutil_ScreenUtil.g_Scale(75.0f), (int)bb_screenutil_ScreenUtil.g_Scale(88.0f), 0, 0), new ARectangle().init(0.0f, 0.0f, 0.0f, 0.0f));
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/checkpoint.monkey<16>";
 		((drawable instanceof AAnimatedSprite) ? (AAnimatedSprite)drawable : null).addSequence("normal", new int[]{0, 1, 2});
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/checkpoint.monkey<17>";

@@ -11,7 +11,7 @@ class ComicsViewer extends Scene implements AUIEventManager {
 	int animationState, animationStartTime;
 	boolean isPlayingAnimation;
 	int timePageStarted;
-	Tween tween;
+	bb_tween_Tween tween;
 	boolean isAnimationPlayed;
 	int waitTimeToStartAnimation;
 	int bgColorR, bgColorG, bgColorB;
@@ -41,48 +41,48 @@ class ComicsViewer extends Scene implements AUIEventManager {
 	@Override
 	public ComicsViewer init() {
 		super.init();
-		theCamera = new Camera().init(GameMain.deviceWidth(), GameMain.deviceHeight());
+		theCamera = new Camera().init(GameMain.m_deviceWidth(), GameMain.m_deviceHeight());
 		focusRectSize = new Vector2d().init(0.0f, 0.0f);
 
 		theLayer = new Layer().init();
 		layers.addLast(theLayer);
 		
-		Image tempImage = new Image().init(ScreenUtil.imagePath("btn_skip_normal.png"));
+		Image tempImage = new Image().init(bb_screenutil_ScreenUtil.g_ImagePath("btn_skip_normal.png"));
 		// skipButton initialization
-		skipButton = new LabelButton().init(this, 1, SessionData.standardFont, ScreenUtil.scaleFactor(), 2.0f * tempImage.positionBox.hwidth);
+		skipButton = new LabelButton().init(this, 1, SessionData.standardFont, bb_screenutil_ScreenUtil.g_ScaleFactor(), 2.0f * tempImage.positionBox.hwidth);
 		skipButton.setGraphics(1, tempImage);
 		skipButton.setGraphics(3, tempImage);
 		skipButton.setGraphics(2, tempImage);
-		skipButton.positionBox.x = GameMain.deviceWidth() - tempImage.width() / 2;
-		skipButton.positionBox.y = GameMain.deviceHeight() - tempImage.height() / 2;
+		skipButton.positionBox.x = GameMain.m_deviceWidth() - tempImage.width() / 2;
+		skipButton.positionBox.y = GameMain.m_deviceHeight() - tempImage.height() / 2;
 		skipButton.setTextHorizontalAlign(0);
 		
 		float maxWidth = 100;
 		float txtSize = SessionData.standardFont.textWidth(Localization.translate("Skip"));
 		// The label is capped at 100 unscaled units. A 125-wide text gets 0.8 of the normal scale.
 		if (txtSize <= maxWidth)
-			skipButton.label.setScaleFactor(ScreenUtil.scaleFactor());
+			skipButton.label.setScaleFactor(bb_screenutil_ScreenUtil.g_ScaleFactor());
 		else {
-			skipButton.label.setScaleFactor(ScreenUtil.scaleFactor() * maxWidth / txtSize);
+			skipButton.label.setScaleFactor(bb_screenutil_ScreenUtil.g_ScaleFactor() * maxWidth / txtSize);
 		}
 		skipButton.setText(Localization.translate("Skip"), -1.0f);
 		// finger
-		finger = new Sprite().init(ScreenUtil.imagePath("finger.png"), (int)ScreenUtil.scale(256.0f), (int)ScreenUtil.scale(256.0f), 0, 0);
+		finger = new Sprite().init(bb_screenutil_ScreenUtil.g_ImagePath("finger.png"), (int)bb_screenutil_ScreenUtil.g_Scale(256.0f), (int)bb_screenutil_ScreenUtil.g_Scale(256.0f), 0, 0);
 		startPoint = new Vector2d().init(0.0f, 0.0f);
 		endPoint = new Vector2d().init(0.0f, 0.0f);
 		// The start is at the right edge and the end at the left, both 48 scaled units below
 		// center, so the hint shows a right-to-left swipe.
-		startPoint.x = GameMain.deviceWidth() - (finger.positionBox.hwidth + ScreenUtil.scale(100.0f));
-		startPoint.y = GameMain.deviceHeight() / 2 + ScreenUtil.scale(48.0f);
-		endPoint.x = finger.positionBox.hwidth + ScreenUtil.scale(100.0f);
-		endPoint.y = GameMain.deviceHeight() / 2 + ScreenUtil.scale(48.0f);
+		startPoint.x = GameMain.m_deviceWidth() - (finger.positionBox.hwidth + bb_screenutil_ScreenUtil.g_Scale(100.0f));
+		startPoint.y = GameMain.m_deviceHeight() / 2 + bb_screenutil_ScreenUtil.g_Scale(48.0f);
+		endPoint.x = finger.positionBox.hwidth + bb_screenutil_ScreenUtil.g_Scale(100.0f);
+		endPoint.y = GameMain.m_deviceHeight() / 2 + bb_screenutil_ScreenUtil.g_Scale(48.0f);
 		
 		// gesture showing variable
 		animationState = 0;
 		animationStartTime = App.millisecs();
 		isPlayingAnimation = false;
 		timePageStarted = App.millisecs();
-		tween = new Tween().init(Tween.quad.easeIn, 0.0f, 1.0f, 1);
+		tween = new bb_tween_Tween().g_new(bb_tween_Tween.g_Quad.easeIn, 0.0f, 1.0f, 1);
 		
 		isAnimationPlayed = false;
 		if (UserData.isComicGestureLearned())
@@ -100,16 +100,16 @@ class ComicsViewer extends Scene implements AUIEventManager {
 		super.onRender();
 		
 		// draw viewrect edges
-		float left = (GameMain.deviceWidth() - focusRectSize.x) / 2.0f;
-		float top = (GameMain.deviceHeight() - focusRectSize.y) / 2.0f;
-		float right = (GameMain.deviceWidth() + focusRectSize.x) / 2.0f;
-		float bottom = (GameMain.deviceHeight() + focusRectSize.y) / 2.0f;
+		float left = (GameMain.m_deviceWidth() - focusRectSize.x) / 2.0f;
+		float top = (GameMain.m_deviceHeight() - focusRectSize.y) / 2.0f;
+		float right = (GameMain.m_deviceWidth() + focusRectSize.x) / 2.0f;
+		float bottom = (GameMain.m_deviceHeight() + focusRectSize.y) / 2.0f;
 
 		Graphics.setColor(0.0f, 0, 0);
-		Graphics.drawRect(0.0f, 0.0f, left, GameMain.deviceHeight());
-		Graphics.drawRect(right, 0.0f, GameMain.deviceWidth() - right, GameMain.deviceHeight());
-		Graphics.drawRect(0.0f, 0.0f, GameMain.deviceWidth(), top);
-		Graphics.drawRect(0.0f, bottom, GameMain.deviceWidth(), GameMain.deviceHeight() - bottom);
+		Graphics.drawRect(0.0f, 0.0f, left, GameMain.m_deviceHeight());
+		Graphics.drawRect(right, 0.0f, GameMain.m_deviceWidth() - right, GameMain.m_deviceHeight());
+		Graphics.drawRect(0.0f, 0.0f, GameMain.m_deviceWidth(), top);
+		Graphics.drawRect(0.0f, bottom, GameMain.m_deviceWidth(), GameMain.m_deviceHeight() - bottom);
 		
 		Graphics.setColor(255.0f, 255.0f, 255.0f);
 		
@@ -119,8 +119,8 @@ class ComicsViewer extends Scene implements AUIEventManager {
 			if (animationState == 0) {
 				finger.positionBox.x = startPoint.x;
 				finger.positionBox.y = startPoint.y;
-				tween.update();
-				finger.opacity = tween.value();
+				tween.m_Update2();
+				finger.opacity = tween.m_Value();
 				finger.setCurrentFrame(0);
 				if (App.millisecs() - animationStartTime > 500) {
 					animationStartTime = App.millisecs();
@@ -141,12 +141,12 @@ class ComicsViewer extends Scene implements AUIEventManager {
 					finger.positionBox.y = endPoint.y;
 					// The tween runs 3 to 0 over 1000 ms. State 2 copies it only once it drops
 					// below 1, so the finger holds full opacity first and then fades.
-					tween.quickstart(3.0f, 0.0f, 1000, null);
+					tween.m_Quickstart(3.0f, 0.0f, 1000, null);
 				}
 			} else if (animationState == 2) {
-				tween.update();
-				if (tween.value() < 1.0f)
-					finger.opacity = tween.value();
+				tween.m_Update2();
+				if (tween.m_Value() < 1.0f)
+					finger.opacity = tween.m_Value();
 				finger.positionBox.x = endPoint.x;
 				finger.positionBox.y = endPoint.y;
 				finger.setCurrentFrame(0);
@@ -156,7 +156,7 @@ class ComicsViewer extends Scene implements AUIEventManager {
 					animationStartTime = App.millisecs();
 					finger.positionBox.x = startPoint.x;
 					finger.positionBox.y = startPoint.y;
-					tween.quickstart(0.0f, 1.0f, 200, null);
+					tween.m_Quickstart(0.0f, 1.0f, 200, null);
 					finger.opacity = 0.0f;
 					animationState = 0;
 				}
@@ -193,7 +193,7 @@ class ComicsViewer extends Scene implements AUIEventManager {
 			isPlayingAnimation = true;
 			isAnimationPlayed = true;
 			animationStartTime = App.millisecs();
-			tween.quickstart(0.0f, 1.0f, 200, null);
+			tween.m_Quickstart(0.0f, 1.0f, 200, null);
 			finger.opacity = 0.0f;
 		}
 		
@@ -207,7 +207,7 @@ class ComicsViewer extends Scene implements AUIEventManager {
 			// rate's.
 			if (App.updateRate() == 60)
 				approachFactor = 0.25f;
-			boolean moved = theCamera.straightFollow(tempDrawable.positionBox, approachFactor, GameMain.deviceHeight() / 8.0f, 0.05f);
+			boolean moved = theCamera.straightFollow(tempDrawable.positionBox, approachFactor, GameMain.m_deviceHeight() / 8.0f, 0.05f);
 			
 			float zoomDiff = tempDrawable.positionBox.hwidth * 2.0f - focusRectSize.x;
 			float zoomDiffY = tempDrawable.positionBox.hheight * 2.0f - focusRectSize.y;
@@ -245,18 +245,18 @@ class ComicsViewer extends Scene implements AUIEventManager {
 	}
 	
 	public void addImageAt(String imgname, float px, float py) {
-		Image tempImage = new Image().init(ScreenUtil.imagePath(imgname));
+		Image tempImage = new Image().init(bb_screenutil_ScreenUtil.g_ImagePath(imgname));
 		// px and py give the top-left in unscaled units. The position box is centered, so half the
 		// size is added.
-		tempImage.positionBox.x = ScreenUtil.scale(px) + tempImage.width() / 2;
-		tempImage.positionBox.y = ScreenUtil.scale(py) + tempImage.height() / 2;
+		tempImage.positionBox.x = bb_screenutil_ScreenUtil.g_Scale(px) + tempImage.width() / 2;
+		tempImage.positionBox.y = bb_screenutil_ScreenUtil.g_Scale(py) + tempImage.height() / 2;
 		theLayer.drawables.addLast(tempImage);
 	}
 
 	public void reset() {
 		theCamera.setViewX(0.0f);
 		theCamera.setViewY(0.0f);
-		focusRectSize = new Vector2d().init((float)GameMain.deviceWidth(), (float)GameMain.deviceHeight());
+		focusRectSize = new Vector2d().init((float)GameMain.m_deviceWidth(), (float)GameMain.m_deviceHeight());
 		// Call this after the images are added. With no drawables currentNode stays null and the
 		// focus update is skipped.
 		currentNode = theLayer.drawables.firstNode();

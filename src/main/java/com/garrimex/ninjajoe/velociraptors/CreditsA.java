@@ -22,150 +22,150 @@ int retreatCounter;
 @Override
 public void reset() 
 { 
-    StdLang.pushErr();
-    StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<147>";
+    bb_std_lang.pushErr();
+    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<147>";
     this.label1.angle=90.0f;
-    StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<148>";
+    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<148>";
     this.label2.angle=90.0f;
-    StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<149>";
+    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<149>";
     // Angular speed in degrees per second, raised by aAccel each second and capped at 360 in
     // update. Starting at 90 and adding 50 per second, the 90 degree swing takes about 0.82 s (90t
     // + 25t² = 90).
     aSpeed=90.0f;
-    StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<150>";
+    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<150>";
     aAccel=50.0f;
-    StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<151>";
-    xSpeed=ScreenUtil.scale(2000.0f);
-    StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<152>";
-    xAccel=ScreenUtil.scale(1200.0f);
-    StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<153>";
+    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<151>";
+    xSpeed=bb_screenutil_ScreenUtil.g_Scale(2000.0f);
+    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<152>";
+    xAccel=bb_screenutil_ScreenUtil.g_Scale(1200.0f);
+    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<153>";
     // Hold time in milliseconds once the labels are level. update counts it down by each frame's
     // delta.
     retreatCounter=2000;
-    StdLang.popErr();
+    bb_std_lang.popErr();
 }
 /**
  * Leaves every field unset, so init must follow before reset, render, update or finished.
  */
 public CreditsA initDefault() 
 { 
-    StdLang.pushErr();
-    StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<87>";
-    StdLang.popErr();
+    bb_std_lang.pushErr();
+    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<87>";
+    bb_std_lang.popErr();
     return this;
 }
 public CreditsA init( String title,String name,float horizonHeight ) 
 { 
-    StdLang.pushErr();
-    StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<98>";
+    bb_std_lang.pushErr();
+    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<98>";
     this.horizon=horizonHeight;
-    StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<100>";
-    this.label1=(new RectangleLabel()).init(title,ScreenUtil.scale(1400.0f));
-    StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<101>";
-    this.label1.thickness=ScreenUtil.scale(100.0f);
-    StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<102>";
+    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<100>";
+    this.label1=(new RectangleLabel()).init(title,bb_screenutil_ScreenUtil.g_Scale(1400.0f));
+    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<101>";
+    this.label1.thickness=bb_screenutil_ScreenUtil.g_Scale(100.0f);
+    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<102>";
     this.label1.setOrigin(-this.label1.thickness,this.horizon-this.label1.thickness/2.0f);
-    StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<103>";
+    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<103>";
     this.label1.setBGColor(255,39,100);
-    StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<104>";
+    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<104>";
     this.label1.textAlignment=0;
-    StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<105>";
-    this.label1.textAnchorX=GameMain.deviceWidth()/2+this.label1.thickness;
-    StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<106>";
-    this.label1.textScale=ScreenUtil.scaleFactor();
-    StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<107>";
+    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<105>";
+    this.label1.textAnchorX=GameMain.m_deviceWidth()/2+this.label1.thickness;
+    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<106>";
+    this.label1.textScale=bb_screenutil_ScreenUtil.g_ScaleFactor();
+    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<107>";
     this.label1.setTextColor(255,255,255);
-    StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<109>";
-    this.label2=(new RectangleLabel()).init(name,ScreenUtil.scale(1400.0f));
-    StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<110>";
-    this.label2.thickness=ScreenUtil.scale(100.0f);
-    StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<111>";
+    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<109>";
+    this.label2=(new RectangleLabel()).init(name,bb_screenutil_ScreenUtil.g_Scale(1400.0f));
+    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<110>";
+    this.label2.thickness=bb_screenutil_ScreenUtil.g_Scale(100.0f);
+    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<111>";
     // label2's y uses label1's thickness. Both are scale(100), so the result is the same while the
     // thicknesses match.
-    this.label2.setOrigin(GameMain.deviceWidth()+this.label2.thickness,this.horizon+this.label1.thickness/2.0f+this.label2.thickness);
-    StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<112>";
+    this.label2.setOrigin(GameMain.m_deviceWidth()+this.label2.thickness,this.horizon+this.label1.thickness/2.0f+this.label2.thickness);
+    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<112>";
     this.label2.setBGColor(255,255,255);
-    StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<113>";
+    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<113>";
     this.label2.textAlignment=0;
-    StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<114>";
-    this.label2.textAnchorX=GameMain.deviceWidth()/2+this.label2.thickness;
-    StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<115>";
-    this.label2.textScale=ScreenUtil.scaleFactor();
-    StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<116>";
+    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<114>";
+    this.label2.textAnchorX=GameMain.m_deviceWidth()/2+this.label2.thickness;
+    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<115>";
+    this.label2.textScale=bb_screenutil_ScreenUtil.g_ScaleFactor();
+    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<116>";
     this.label2.setTextColor(0,0,0);
-    StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<118>";
+    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<118>";
     // reset writes the label angles, so it must run after both labels exist.
     this.reset();
-    StdLang.popErr();
+    bb_std_lang.popErr();
     return this;
 }
 @Override
 public void render() 
 { 
-    StdLang.pushErr();
-    StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<122>";
+    bb_std_lang.pushErr();
+    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<122>";
     this.label1.render();
-    StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<123>";
+    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<123>";
     this.label2.render();
-    StdLang.popErr();
+    bb_std_lang.popErr();
 }
 @Override
 public void update( int delta ) 
 { 
-    StdLang.pushErr();
-    StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<127>";
+    bb_std_lang.pushErr();
+    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<127>";
     // Frame delta in milliseconds converted to seconds, e.g. 16 ms gives 0.016.
     float dSeconds=(float)delta/1000.0f;
-    StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<130>";
+    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<130>";
     if(this.retreatCounter<=0)
     {
-        StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<131>";
+        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<131>";
         // Positions advance with the previous frame's speed before xSpeed is raised below.
         this.label1.origin.x-=this.xSpeed*dSeconds;
-        StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<132>";
+        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<132>";
         this.label2.origin.x+=this.xSpeed*dSeconds;
-        StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<133>";
+        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<133>";
         // Speed grows by xAccel per second, up to 3000 per second.
-        this.xSpeed=MathUtil.min(this.xSpeed+this.xAccel*dSeconds,3000.0f);
+        this.xSpeed=bb_math.bb_math_Min2(this.xSpeed+this.xAccel*dSeconds,3000.0f);
     }else
     {
-        StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<135>";
+        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<135>";
         // The rotation clamps to exactly 0, which the equality test below relies on.
-        float angle=(float)MathUtil.max(0.0f,this.label1.angle-this.aSpeed*dSeconds);
-        StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<136>";
+        float angle=(float)bb_math.bb_math_Max2(0.0f,this.label1.angle-this.aSpeed*dSeconds);
+        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<136>";
         if(angle==0.0f)
         {
-            StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<136>";
+            bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<136>";
             // The hold timer runs only after the swing has ended. It already counts down on the
             // frame the angle reaches 0.
             this.retreatCounter-=delta;
         }
-        StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<138>";
+        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<138>";
         this.label1.angle=angle;
-        StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<139>";
+        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<139>";
         // label2 stays half a turn from label1, going from 270 to 180 as label1 goes from 90 to 0.
         this.label2.angle=180.0f+angle;
-        StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<141>";
-        this.aSpeed=MathUtil.min(this.aSpeed+this.aAccel*dSeconds,360.0f);
+        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<141>";
+        this.aSpeed=bb_math.bb_math_Min2(this.aSpeed+this.aAccel*dSeconds,360.0f);
     }
-    StdLang.popErr();
+    bb_std_lang.popErr();
 }
 @Override
 public boolean finished() 
 { 
-    StdLang.pushErr();
-    StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<157>";
+    bb_std_lang.pushErr();
+    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<157>";
     // Only label1 is tested. The entry is done once label1's right edge (origin plus width) is
     // left of the screen. label2 moves right at the same speed.
     if(this.retreatCounter<=0 && this.label1.origin.x+this.label1.width()<0.0f)
     {
-        StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<157>";
-        StdLang.popErr();
+        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<157>";
+        bb_std_lang.popErr();
         return true;
     }else
     {
-        StdLang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<158>";
-        StdLang.popErr();
+        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<158>";
+        bb_std_lang.popErr();
         return false;
     }
 }

@@ -13,7 +13,7 @@ class CreditsScene extends AScene implements AUIEventManager{
 	ALabelButton buttonSkip;
 	boolean allowSkip;
 	String donators;
-	Tween tween;
+	bb_tween_Tween tween;
 	int waitingCounter;
 	public CreditsScene () {
 		super();
@@ -30,112 +30,112 @@ class CreditsScene extends AScene implements AUIEventManager{
 	}
 	@Override
 	public CreditsScene g_new () {
-		StdLang.pushErr();
-		StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<482>");
+		bb_std_lang.pushErr();
+		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<482>");
 		super.g_new();
-		StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<483>");
+		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<483>");
 		this.credits = new CreditsStack().g_new();
-		StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<484>");
+		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<484>");
 		this.currentEntry = 0;
-		StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<486>");
+		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<486>");
 		this.thanksAlpha = (float)0;
-		StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<487>");
+		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<487>");
 		this.continueAlpha = (float)0;
-		StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<488>");
+		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<488>");
 		this.continueAlphaCounter = 0;
-		StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<489>");
-		this.credits.m_Push7(new CreditsA().g_new(Locale.bb_locale_T("Development"), "Alex Sample", GameMain.bb__DHeight()/2));
-		StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<490>");
-		this.credits.m_Push7(new CreditsB().g_new(Locale.bb_locale_T("Development"), "Jordan Example", GameMain.bb__DHeight()/2));
-		StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<491>");
-		this.credits.m_Push7(new CreditsC().g_new(Locale.bb_locale_T("Lead Artist"), "Casey Placeholder", GameMain.bb__DHeight()/2));
-		StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<492>");
-		this.credits.m_Push7(new CreditsA().g_new(Locale.bb_locale_T("Story Illustrations"), "Robin Demo", GameMain.bb__DHeight()/2));
-		StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<493>");
-		this.credits.m_Push7(new CreditsB().g_new(Locale.bb_locale_T("Executive Producer"), "Morgan Fictional", GameMain.bb__DHeight()/2));
-		StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<494>");
-		this.credits.m_Push7(new CreditsC().g_new(Locale.bb_locale_T("Music & Sound Fx"), "Example Sound Studio", GameMain.bb__DHeight()/2));
-		StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<496>");
+		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<489>");
+		this.credits.m_Push7(new CreditsA().g_new(Locale.bb_locale_T("Development"), "Alex Sample", GameMain.m_deviceHeight()/2));
+		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<490>");
+		this.credits.m_Push7(new CreditsB().g_new(Locale.bb_locale_T("Development"), "Jordan Example", GameMain.m_deviceHeight()/2));
+		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<491>");
+		this.credits.m_Push7(new CreditsC().g_new(Locale.bb_locale_T("Lead Artist"), "Casey Placeholder", GameMain.m_deviceHeight()/2));
+		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<492>");
+		this.credits.m_Push7(new CreditsA().g_new(Locale.bb_locale_T("Story Illustrations"), "Robin Demo", GameMain.m_deviceHeight()/2));
+		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<493>");
+		this.credits.m_Push7(new CreditsB().g_new(Locale.bb_locale_T("Executive Producer"), "Morgan Fictional", GameMain.m_deviceHeight()/2));
+		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<494>");
+		this.credits.m_Push7(new CreditsC().g_new(Locale.bb_locale_T("Music & Sound Fx"), "Example Sound Studio", GameMain.m_deviceHeight()/2));
+		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<496>");
 		// The VIP credit is added only when the nickname is non-empty, so an empty name never
 		// shows up as a blank entry.
 		if (UserData.g_IsVIP() && (UserData.g_GetUserNickname().compareTo("") != 0)) {
-			StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<497>");
-			this.credits.m_Push7(new CreditsC().g_new(Locale.bb_locale_T("World Best Player"), UserData.g_GetUserNickname(), GameMain.bb__DHeight()/2));
+			bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<497>");
+			this.credits.m_Push7(new CreditsC().g_new(Locale.bb_locale_T("World Best Player"), UserData.g_GetUserNickname(), GameMain.m_deviceHeight()/2));
 		}
-		StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<500>");
-		this.credits.m_Push7(new CreditsD().g_new(Locale.bb_locale_T("Testing"), "Tester One|Tester Two|Tester Three|Tester Four|Tester Five", GameMain.bb__DHeight()/2));
-		StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<501>");
-		this.credits.m_Push7(new CreditsD().g_new(Locale.bb_locale_T("Testing"), "Tester Six|Tester Seven|Tester Eight|Tester Nine|Tester Ten|Tester Eleven|Tester Twelve|Tester Thirteen", GameMain.bb__DHeight()/2));
-		StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<502>");
-		this.credits.m_Push7(new CreditsC().g_new(Locale.bb_locale_T("Developed with"), "APE Engine", GameMain.bb__DHeight()/2));
-		StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<503>");
-		this.credits.m_Push7(new CreditsA().g_new("ExampleStudio 2012", Locale.bb_locale_T("All rights reserved"), GameMain.bb__DHeight()/2));
-		StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<505>");
+		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<500>");
+		this.credits.m_Push7(new CreditsD().g_new(Locale.bb_locale_T("Testing"), "Tester One|Tester Two|Tester Three|Tester Four|Tester Five", GameMain.m_deviceHeight()/2));
+		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<501>");
+		this.credits.m_Push7(new CreditsD().g_new(Locale.bb_locale_T("Testing"), "Tester Six|Tester Seven|Tester Eight|Tester Nine|Tester Ten|Tester Eleven|Tester Twelve|Tester Thirteen", GameMain.m_deviceHeight()/2));
+		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<502>");
+		this.credits.m_Push7(new CreditsC().g_new(Locale.bb_locale_T("Developed with"), "APE Engine", GameMain.m_deviceHeight()/2));
+		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<503>");
+		this.credits.m_Push7(new CreditsA().g_new("ExampleStudio 2012", Locale.bb_locale_T("All rights reserved"), GameMain.m_deviceHeight()/2));
+		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<505>");
 		AImage tempImage;
-		tempImage = new AImage().g_new(ScreenUtil.g_ImagePath("btn_skip_normal.png"));
-		StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<506>");
+		tempImage = new AImage().g_new(bb_screenutil_ScreenUtil.g_ImagePath("btn_skip_normal.png"));
+		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<506>");
 		// Id 1000 must match the check in m_HandleEvent, otherwise the button press is ignored.
-		this.buttonSkip = new ALabelButton().g_new(this, 1000, SessionData.g_standardFont, ScreenUtil.g_ScaleFactor(), (float)2*tempImage.f_positionBox.f_hwidth);
-		StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<507>");
+		this.buttonSkip = new ALabelButton().g_new(this, 1000, SessionData.g_standardFont, bb_screenutil_ScreenUtil.g_ScaleFactor(), (float)2*tempImage.f_positionBox.f_hwidth);
+		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<507>");
 		this.buttonSkip.m_SetGraphics(1, tempImage);
-		StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<508>");
+		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<508>");
 		this.buttonSkip.m_SetGraphics(3, tempImage);
-		StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<509>");
+		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<509>");
 		this.buttonSkip.m_SetGraphics(2, tempImage);
-		StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<510>");
+		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<510>");
 		// The position is offset by the image half-extents so the button sits in the bottom-right
 		// corner.
-		this.buttonSkip.f_positionBox.f_x = (GameMain.bb__DWidth() - tempImage.f_positionBox.f_hwidth);
-		StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<511>");
-		this.buttonSkip.f_positionBox.f_y = (GameMain.bb__DHeight() - tempImage.f_positionBox.f_hheight);
-		StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<512>");
+		this.buttonSkip.f_positionBox.f_x = (GameMain.m_deviceWidth() - tempImage.f_positionBox.f_hwidth);
+		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<511>");
+		this.buttonSkip.f_positionBox.f_y = (GameMain.m_deviceHeight() - tempImage.f_positionBox.f_hheight);
+		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<512>");
 		this.buttonSkip.m_SetTextHorizontalAlign(0);
-		StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<514>");
+		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<514>");
 		float availableSpace = (float)100;
-		StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<515>");
+		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<515>");
 		float realWidth = SessionData.g_standardFont.m_TextWidth(Locale.bb_locale_T("Skip"));
-		StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<516>");
+		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<516>");
 		// The unscaled text width is compared with 100, and the label shrinks only when it would
 		// overflow. For example, a width of 150 gives ScaleFactor*100/150, which is two thirds of
 		// the normal scale.
 		if (realWidth <= availableSpace) {
-			StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<517>");
-			this.buttonSkip.f_label.m_SetScaleFactor(ScreenUtil.g_ScaleFactor());
+			bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<517>");
+			this.buttonSkip.f_label.m_SetScaleFactor(bb_screenutil_ScreenUtil.g_ScaleFactor());
 		} else {
-			StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<519>");
-			this.buttonSkip.f_label.m_SetScaleFactor(ScreenUtil.g_ScaleFactor()*availableSpace/realWidth);
+			bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<519>");
+			this.buttonSkip.f_label.m_SetScaleFactor(bb_screenutil_ScreenUtil.g_ScaleFactor()*availableSpace/realWidth);
 		}
-		StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<521>");
+		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<521>");
 		this.buttonSkip.m_SetText2(Locale.bb_locale_T("Skip"), -1);
-		StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<523>");
+		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<523>");
 		// Skipping is offered only to players who have already seen the credits once, or who
 		// opened them from the menu.
 		this.allowSkip = (UserData.g_GetCreditsWatched() || SessionData.g_creditsFromMenu);
-		StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<525>");
+		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<525>");
 		this.donators = Locale.bb_locale_T("Your name could be here... This space is reserved for those who generously made a donation to the hard working developers of this awesome game... so what are you waiting for, you are just one donation away! :)");
-		StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<526>");
+		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<526>");
 		// This is the end position of the scroll, the negative of the scaled text width. Measuring
 		// without ScreenUtil.g_Scale would end the scroll early on scaled screens, with part of
 		// the text still visible.
-		float value = -ScreenUtil.g_Scale(SessionData.g_standardFont.m_TextWidth(this.donators));
-		StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<528>");
+		float value = -bb_screenutil_ScreenUtil.g_Scale(SessionData.g_standardFont.m_TextWidth(this.donators));
+		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<528>");
 		// Scrolls the donators text from the right edge until it has fully left the screen
-		this.tween = new Tween().g_new(Tween.g_Linear, GameMain.bb__DWidth(), value, 30000);
-		StdLang.popErr();
+		this.tween = new bb_tween_Tween().g_new(bb_tween_Tween.g_Linear, GameMain.m_deviceWidth(), value, 30000);
+		bb_std_lang.popErr();
 		return this;
 	}
 	@Override
 	public void m_HandleEvent (int objId, int eventId) {
-		StdLang.pushErr();
-		StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<541>");
+		bb_std_lang.pushErr();
+		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<541>");
 		int id;
 		id = objId;
-		StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<542>");
+		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<542>");
 		if (id == 1000) {
-			StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<543>");
+			bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<543>");
 			ASceneManager.g_GetInstance().m_SwitchToScene(1);
 		}
-		StdLang.popErr();
+		bb_std_lang.popErr();
 	}
 	/**
 	 * Moves to the next credit and resets it so it plays from its start. Entry 0 is never reset
@@ -144,98 +144,98 @@ class CreditsScene extends AScene implements AUIEventManager{
 	 * the length.
 	 */
 	public void nextEntry  () {
-		StdLang.pushErr();
+		bb_std_lang.pushErr();
 		CreditsEntry entry;
-		StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<533>");
+		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<533>");
 		int totalEntries;
 		totalEntries = this.credits.m_Length();
-		StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<534>");
+		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<534>");
 		if(this.currentEntry>=totalEntries) {
-			StdLang.popErr();
+			bb_std_lang.popErr();
 			return;
 		}
-		StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<536>");
+		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<536>");
 		this.currentEntry ++;
-		StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<537>");
+		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<537>");
 		if(this.currentEntry<totalEntries) {
-			StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<537>");
+			bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<537>");
 			entry = this.credits.m_Get2(this.currentEntry);
 			entry.m_Reset();
 		}
-		StdLang.popErr();
+		bb_std_lang.popErr();
 	}
 	@Override
 	public void m_OnUpdate2 (int delta) {
-		StdLang.pushErr();
+		bb_std_lang.pushErr();
 		CreditsEntry entry;
-		StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<549>");
-		StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<550>");
+		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<549>");
+		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<550>");
 		float dSecs;
 		// Converts the millisecond delta to seconds for the fade rate.
 		dSecs = ((float)delta)/(float)1000;
-		StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<552>");
+		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<552>");
 		// The tween is restarted whenever it goes inactive, so the donators banner loops for as
 		// long as the scene runs.
 		if(!this.tween.f_isActive) {
-			StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<552>");
+			bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<552>");
 			this.tween.m_Start();
 		}
-		StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<553>");
+		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<553>");
 		this.tween.m_Update2();
-		StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<554>");
+		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<554>");
 		if(this.allowSkip) {
-			StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<554>");
+			bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<554>");
 			// The button is updated only when skipping is allowed, so a hidden button cannot be
 			// pressed.
 			this.buttonSkip.m_OnUpdate3(delta, null, null);
 		}
-		StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<563>");
+		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<563>");
 		// The counter is reduced by whole deltas, so it usually ends below zero. The check is <= 0
 		// rather than == 0 for that reason.
 		if(this.waitingCounter<=0) {
-			StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<564>");
+			bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<564>");
 			if(this.currentEntry<this.credits.m_Length()) {
-				StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<565>");
+				bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<565>");
 				entry = this.credits.m_Get2(this.currentEntry);
-				StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<566>");
+				bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<566>");
 				entry.m_Update(delta);
-				StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<568>");
+				bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<568>");
 				if(entry.m_Finished()) {
-					StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<569>");
+					bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<569>");
 					this.nextEntry();
-					StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<570>");
+					bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<570>");
 					// Pauses 1500 ms before the next entry is updated. During the pause the next
 					// entry, already reset, is still rendered, but it does not animate.
 					this.waitingCounter = 1500;
 				}
 			} else {
-				StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<573>");
+				bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<573>");
 				// The thank-you text fades in over one second of elapsed time. With 16 ms frames
 				// it gains 0.016 per frame and reaches 1 after about 63 frames.
-				this.thanksAlpha = MathUtil.bb_math_Min2(this.thanksAlpha+dSecs, (float)1);
-				StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<574>");
+				this.thanksAlpha = bb_math.bb_math_Min2(this.thanksAlpha+dSecs, (float)1);
+				bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<574>");
 				if(this.thanksAlpha>=(float)1) {
-					StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<575>");
+					bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<575>");
 					this.continueAlphaCounter += delta;
-					StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<576>");
+					bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<576>");
 					// The angle is continueAlphaCounter/6 in integer division, so it advances in
 					// whole steps (a counter of 17 gives 2). sin+1 lies in [0, 2], so the clamp
 					// holds the prompt fully opaque while the sine is non-negative and only fades
 					// it during the negative half of each cycle.
-					this.continueAlpha = MathUtil.bb_math_Clamp2((((float)Math.sin((float)(this.continueAlphaCounter/6)*StdLang.D2R))+(float)1), (float)0, (float)1);
-					StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<578>");
+					this.continueAlpha = bb_math.bb_math_Clamp2((((float)Math.sin((float)(this.continueAlphaCounter/6)*bb_std_lang.D2R))+(float)1), (float)0, (float)1);
+					bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<578>");
 					if(Input.bb_input_MouseHit(0) != 0) {
-						StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<579>");
+						bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<579>");
 						// The menu position is set only for a non-VIP player on the first,
 						// unskippable viewing. VIP players and players allowed to skip return to
 						// the menu unchanged.
 						if(!UserData.g_IsVIP() && !this.allowSkip) {
-							StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<580>");
+							bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<580>");
 							SessionData.g_SetMenuPos(4);
 						}
-						StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<582>");
+						bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<582>");
 						ASceneManager.g_GetInstance().m_SwitchToScene(1);
-						StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<583>");
+						bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<583>");
 						// Once this flag is set, later visits create the scene with allowSkip
 						// true.
 						UserData.g_SetCreditsWatched();
@@ -243,56 +243,56 @@ class CreditsScene extends AScene implements AUIEventManager{
 				}
 			}
 		} else {
-			StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<588>");
+			bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<588>");
 			this.waitingCounter -= delta;
 		}
-		StdLang.popErr();
+		bb_std_lang.popErr();
 	}
 	@Override
 	public void m_OnRender () {
-		StdLang.pushErr();
-		StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<594>");
+		bb_std_lang.pushErr();
+		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<594>");
 		// The screen is cleared to black every frame before drawing.
 		Graphics.bb_graphics_Cls((float)0, (float)0, (float)0);
-		StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<595>");
+		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<595>");
 		if(this.currentEntry<this.credits.m_Length()) {
-			StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<596>");
+			bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<596>");
 			this.credits.m_Get2(this.currentEntry).m_Render();
 		} else {
-			StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<598>");
+			bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<598>");
 			Graphics.bb_graphics_SetAlpha(this.thanksAlpha);
-			StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<599>");
+			bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<599>");
 			Graphics.bb_graphics_SetColor((float)255, (float)39, (float)100);
-			StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<600>");
-			SessionData.g_standardFont.m_DrawString(Locale.bb_locale_T("THANK YOU FOR PLAYING!"), GameMain.bb__DWidth()/2, GameMain.bb__DHeight()/2, 0, ScreenUtil.g_ScaleFactor(), (float)0);
-			StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<601>");
+			bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<600>");
+			SessionData.g_standardFont.m_DrawString(Locale.bb_locale_T("THANK YOU FOR PLAYING!"), GameMain.m_deviceWidth()/2, GameMain.m_deviceHeight()/2, 0, bb_screenutil_ScreenUtil.g_ScaleFactor(), (float)0);
+			bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<601>");
 			// Until the thank-you text is fully opaque, the prompt shares its fading alpha. After
 			// that it switches to the pulsing continueAlpha.
 			if(this.thanksAlpha>=(float)1) {
-				StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<601>");
+				bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<601>");
 				Graphics.bb_graphics_SetAlpha(this.continueAlpha);
 			}
-			StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<602>");
+			bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<602>");
 			Graphics.bb_graphics_SetColor((float)255, (float)255, (float)255);
-			StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<603>");
-			SessionData.g_standardFont.m_DrawString(Locale.bb_locale_T("Touch screen to continue"), GameMain.bb__DWidth()/2, GameMain.bb__DHeight()-ScreenUtil.g_Scale((float)20), 0, ScreenUtil.g_ScaleFactor()*(float).75, (float)0);
+			bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<603>");
+			SessionData.g_standardFont.m_DrawString(Locale.bb_locale_T("Touch screen to continue"), GameMain.m_deviceWidth()/2, GameMain.m_deviceHeight()-bb_screenutil_ScreenUtil.g_Scale((float)20), 0, bb_screenutil_ScreenUtil.g_ScaleFactor()*(float).75, (float)0);
 		}
-		StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<605>");
+		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<605>");
 		// The skip button is drawn at full alpha, whatever alpha the thank-you phase left set.
 		if(this.allowSkip) {
-			StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<606>");
+			bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<606>");
 			Graphics.bb_graphics_SetAlpha((float)1);
-			StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<607>");
+			bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<607>");
 			this.buttonSkip.m_OnRender2(null);
 		}
-		StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<609>");
+		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<609>");
 		// Resets colour and alpha after whatever the entry or the thank-you text set, so the
 		// banner is always drawn white and opaque.
 		Graphics.bb_graphics_SetColor((float)255, (float)255, (float)255);
-		StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<611>");
+		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<611>");
 		Graphics.bb_graphics_SetAlpha((float)1);
-		StdLang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<613>");
-		SessionData.g_standardFont.m_DrawString(this.donators, this.tween.m_Value(), ScreenUtil.g_Scale((float)20), 1, ScreenUtil.g_ScaleFactor()*(float).75, (float)0);
-		StdLang.popErr();
+		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<613>");
+		SessionData.g_standardFont.m_DrawString(this.donators, this.tween.m_Value(), bb_screenutil_ScreenUtil.g_Scale((float)20), 1, bb_screenutil_ScreenUtil.g_ScaleFactor()*(float).75, (float)0);
+		bb_std_lang.popErr();
 	}
 }

@@ -31,13 +31,13 @@ class CreditsScroll extends Object implements CreditsEntry{
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<323>";
 		label2.angle=0.0f;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<324>";
-		xSpeed=ScreenUtil.scale(1300.0f);
+		xSpeed=bb_screenutil_ScreenUtil.g_Scale(1300.0f);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<325>";
-		xAccel=ScreenUtil.scale(600.0f);
+		xAccel=bb_screenutil_ScreenUtil.g_Scale(600.0f);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<326>";
-		ySpeed=ScreenUtil.scale(1200.0f);
+		ySpeed=bb_screenutil_ScreenUtil.g_Scale(1200.0f);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<327>";
-		yAccel=ScreenUtil.scale(600.0f);
+		yAccel=bb_screenutil_ScreenUtil.g_Scale(600.0f);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<328>";
 		localStep=0;
 		bb_std_lang.popErr();
@@ -47,9 +47,9 @@ class CreditsScroll extends Object implements CreditsEntry{
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<256>";
 		this.horizon=horizonHeight;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<258>";
-		this.label1=new RectangleLabel().init(title,GameMain.dWidth());
+		this.label1=new RectangleLabel().init(title,GameMain.m_deviceWidth());
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<259>";
-		this.label1.thickness=ScreenUtil.scale(100.0f);
+		this.label1.thickness=bb_screenutil_ScreenUtil.g_Scale(100.0f);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<260>";
 		// label1 starts off the left edge and above the horizon. label2 starts at the right edge,
 		// below it.
@@ -59,25 +59,25 @@ class CreditsScroll extends Object implements CreditsEntry{
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<262>";
 		this.label1.textAlignment=0;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<263>";
-		this.label1.textAnchorX=GameMain.dWidth()/2;
+		this.label1.textAnchorX=GameMain.m_deviceWidth()/2;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<264>";
-		this.label1.textScale=ScreenUtil.scaleFactor();
+		this.label1.textScale=bb_screenutil_ScreenUtil.g_ScaleFactor();
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<265>";
 		this.label1.setTextColor(255,255,255);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<267>";
-		this.label2=new RectangleLabel().init(name,GameMain.dWidth());
+		this.label2=new RectangleLabel().init(name,GameMain.m_deviceWidth());
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<268>";
-		this.label2.thickness=ScreenUtil.scale(100.0f);
+		this.label2.thickness=bb_screenutil_ScreenUtil.g_Scale(100.0f);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<269>";
-		this.label2.setOrigin(GameMain.dWidth(),this.horizon+this.label1.width());
+		this.label2.setOrigin(GameMain.m_deviceWidth(),this.horizon+this.label1.width());
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<270>";
 		this.label2.setBGColor(255,255,255);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<271>";
 		this.label2.textAlignment=0;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<272>";
-		this.label2.textAnchorX=GameMain.dWidth()/2;
+		this.label2.textAnchorX=GameMain.m_deviceWidth()/2;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<273>";
-		this.label2.textScale=ScreenUtil.scaleFactor();
+		this.label2.textScale=bb_screenutil_ScreenUtil.g_ScaleFactor();
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<274>";
 		this.label2.setTextColor(0,0,0);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<276>";
@@ -124,9 +124,9 @@ class CreditsScroll extends Object implements CreditsEntry{
 				// so this negative speed keeps growing.
 				localStep=2;
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<291>";
-				ySpeed=-ScreenUtil.scale(2000.0f);
+				ySpeed=-bb_screenutil_ScreenUtil.g_Scale(2000.0f);
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<292>";
-				yAccel=-ScreenUtil.scale(1200.0f);
+				yAccel=-bb_screenutil_ScreenUtil.g_Scale(1200.0f);
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<293>";
 				xSpeed=0.0f;
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<294>";

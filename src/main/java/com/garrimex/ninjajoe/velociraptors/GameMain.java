@@ -313,7 +313,7 @@ class GameMain{
         bb_sessiondata_SessionData.g_standardFont=null;
         // The tween equation objects and the graphics context are created anew here rather than
         // nulled. They are therefore non-null right after m_init, unlike the other object fields.
-        bb_tween_Tween.g_Linear=new bb_tween_TweenEquationCallLinear().g_new();
+        bb_tween_Tween.g_Linear=new TweenEquationCallLinear().init();
         bb_menuscene_MenuScene.g_instance=null;
         bb_sessiondata_SessionData.g_switchingToScene=false;
         bb_sessiondata_SessionData.g_creditsFromMenu=false;
@@ -322,10 +322,10 @@ class GameMain{
         bb_random.bb_random_Seed=1234;
         bb_sessiondata_SessionData.g_secondaryFont=null;
         bb_sessiondata_SessionData.g_lifesEndlessCollected=0;
-        bb_tween_Tween.g_Quad=new bb_tween_TweenEquationQuad().g_new();
+        bb_tween_Tween.g_Quad=new TweenEquationQuad().init();
         bb_locale_Locale.g_locale=0;
         bb_sessiondata_SessionData.g_achievements=null;
-        bb_tween_Tween.g_Sine=new bb_tween_TweenEquationSine().g_new();
+        bb_tween_Tween.g_Sine=new TweenEquationSine().init();
         bb_gestures_Gestures.g_initDone=false;
         bb_gestures_Gestures.g_touchUpTime=0;
         bb_gestures_Gestures.g_gestureStarted=false;
@@ -347,7 +347,7 @@ class GameMain{
         bb_audioplayer_AudioPlayer.g_fxMap=null;
         bb_audioplayer_AudioPlayer.g_fxFormat="";
         bb_audioplayer_AudioPlayer.g_musicFormat="";
-        bb_tween_Tween.g_Quint=new bb_tween_TweenEquationQuint().g_new();
+        bb_tween_Tween.g_Quint=new TweenEquationQuint().init();
         bb_sessiondata_SessionData.g_doSwitchToScene=0;
         bb_mapmaker_MapMaker.g_clipMode=false;
         return 0;

@@ -32,15 +32,15 @@ class GameOverScene extends bb_ascene_AScene implements bb_auieventmanager_AUIEv
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/gameoverscene.monkey<24>";
 		bb_aimage_AImage background = new bb_aimage_AImage().g_new(bb_screenutil_ScreenUtil.g_ImagePath("screen_nextgame.png"));
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/gameoverscene.monkey<25>";
-		background.f_positionBox.f_x=GameMain.bb__DWidth()/2;
+		background.f_positionBox.f_x=GameMain.m_deviceWidth()/2;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/gameoverscene.monkey<26>";
-		background.f_positionBox.f_y=GameMain.bb__DHeight()/2;
+		background.f_positionBox.f_y=GameMain.m_deviceHeight()/2;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/gameoverscene.monkey<28>";
 		this.f_gameOverText=new bb_label_Label().g_new(bb_sessiondata_SessionData.g_secondaryFont);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/gameoverscene.monkey<29>";
 		this.f_gameOverText.m_SetFontColor(255, 255, 255);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/gameoverscene.monkey<30>";
-		this.f_gameOverText.m_SetPosition(GameMain.bb__DWidth()/2,GameMain.bb__DHeight()/2-bb_screenutil_ScreenUtil.g_Scale(200.0f));
+		this.f_gameOverText.m_SetPosition(GameMain.m_deviceWidth()/2,GameMain.m_deviceHeight()/2-bb_screenutil_ScreenUtil.g_Scale(200.0f));
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/gameoverscene.monkey<31>";
 		this.f_gameOverText.m_SetHorizontalAlign(0);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/gameoverscene.monkey<32>";
@@ -84,7 +84,7 @@ class GameOverScene extends bb_ascene_AScene implements bb_auieventmanager_AUIEv
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/gameoverscene.monkey<56>";
 		// Every label is centred on this x, so they depend on the horizontal alignment applied to
 		// them.
-		float centerX = GameMain.bb__DWidth()/2;
+		float centerX = GameMain.m_deviceWidth()/2;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/gameoverscene.monkey<58>";
 		bb_label_Label scoreLabel = new bb_label_Label().g_new(bb_sessiondata_SessionData.g_standardFont);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/gameoverscene.monkey<59>";
@@ -175,7 +175,7 @@ class GameOverScene extends bb_ascene_AScene implements bb_auieventmanager_AUIEv
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/gameoverscene.monkey<111>";
 		// Retry sits 100 scaled units right of centre and home sits 100 left of it, on the same
 		// row.
-		retryButton.f_positionBox.f_x=GameMain.bb__DWidth()/2+bb_screenutil_ScreenUtil.g_Scale(100.0f);
+		retryButton.f_positionBox.f_x=GameMain.m_deviceWidth()/2+bb_screenutil_ScreenUtil.g_Scale(100.0f);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/gameoverscene.monkey<112>";
 		retryButton.f_positionBox.f_y=baseY+bb_screenutil_ScreenUtil.g_Scale(270.0f);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/gameoverscene.monkey<113>";
@@ -195,7 +195,7 @@ class GameOverScene extends bb_ascene_AScene implements bb_auieventmanager_AUIEv
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/gameoverscene.monkey<120>";
 		tempImage=new bb_aimage_AImage().g_new(bb_screenutil_ScreenUtil.g_ImagePath("btn_closepause_normal.png"));
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/gameoverscene.monkey<121>";
-		homeButton.f_positionBox.f_x=GameMain.bb__DWidth()/2-bb_screenutil_ScreenUtil.g_Scale(100.0f);
+		homeButton.f_positionBox.f_x=GameMain.m_deviceWidth()/2-bb_screenutil_ScreenUtil.g_Scale(100.0f);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/gameoverscene.monkey<122>";
 		homeButton.f_positionBox.f_y=baseY+bb_screenutil_ScreenUtil.g_Scale(270.0f);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/gameoverscene.monkey<123>";

@@ -21,7 +21,7 @@ class Gestures{
         bb_std_lang.pushErr();
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/gestures.monkey<104>";
         // The threshold is 20% of the height, truncated: a screen 480 pixels high gives 96.
-        tresholdScreen=(int)(0.2f*(float)GameMain.bb__DHeight());
+        tresholdScreen=(int)(0.2f*(float)GameMain.m_deviceHeight());
         bb_std_lang.popErr();
     }
     public static void setSpecialTreshold(){
@@ -105,9 +105,9 @@ class Gestures{
     public static int endOfGesture(boolean incompleteParse,boolean consumeGesture){
         bb_std_lang.pushErr();
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/gestures.monkey<131>";
-        int mx=GameMain.bb__ClickX();
+        int mx=GameMain.m_clickX();
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/gestures.monkey<132>";
-        int my=GameMain.bb__ClickY();
+        int my=GameMain.m_clickY();
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/gestures.monkey<134>";
         int dx=(int)((float)mx-origin.x);
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/gestures.monkey<135>";
@@ -185,7 +185,7 @@ class Gestures{
             bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/gestures.monkey<47>";
             if(canStartGesture){
                 bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/gestures.monkey<48>";
-                startGesture(GameMain.bb__ClickX(),GameMain.bb__ClickY());
+                startGesture(GameMain.m_clickX(),GameMain.m_clickY());
             }else{
                 bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/gestures.monkey<49>";
                 // Returning here skips the touchUpTime update and the clearing of lastGesture. The

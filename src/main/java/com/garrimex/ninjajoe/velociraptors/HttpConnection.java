@@ -151,6 +151,7 @@ final class HttpConnection implements Runnable {
 		httpClient = new DefaultHttpClient();
 		HttpConnectionParams.setSoTimeout(httpClient.getParams(), timeout);
 		try {
+			url = ConnectionManager.serverUrl(url);
 			HttpResponse response = null;
 			// Open the HTTP connection
 			switch(method) {

@@ -16,8 +16,8 @@ class InGameDialog implements AUIEventManager
 	AVector2d topLeftCorner;
 	AObject2d textBoxMargin;
 	InGameDialog nextDialog;
-	Tween glowTween;
-	Tween arrowTween;
+	bb_tween_Tween glowTween;
+	bb_tween_Tween arrowTween;
 	float unscaledBoxUsableWidth;
 	ASprite finger;
 	AVector2d startPoint;
@@ -67,18 +67,18 @@ class InGameDialog implements AUIEventManager
 	 */
 	public void reset()
 	{
-		StdLang.pushErr();
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<346>";
-		StdLang.print("InGameDialog Reset");
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<348>";
+		bb_std_lang.pushErr();
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<346>";
+		bb_std_lang.print("InGameDialog Reset");
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<348>";
 		this.isPlayingAnimation = false;
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<349>";
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<349>";
 		// Clears gesture state so input read before the dialog starts is not counted against step
 		// 0.
 		Gestures.reset();
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<350>";
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<350>";
 		this.currentStep = -1;
-		StdLang.popErr();
+		bb_std_lang.popErr();
 	}
 	/**
 	 * Builds all images, tweens, labels and the next button, then resets. image may be null, in
@@ -86,143 +86,143 @@ class InGameDialog implements AUIEventManager
 	 */
 	public InGameDialog init(AImage image)
 	{
-		StdLang.pushErr();
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<128>";
+		bb_std_lang.pushErr();
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<128>";
 		this.npcPic = image;
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<129>";
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<129>";
 		this.dialog = new Stack7().init();
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<130>";
-		this.joePic = new AImage().init(ScreenUtil.imagePath("joepic.png"));
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<131>";
-		this.dialogBox = new AImage().init(ScreenUtil.imagePath("dialogbox.png"));
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<132>";
-		this.glow = new AImage().init(ScreenUtil.imagePath("glowBtn.png"));
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<133>";
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<130>";
+		this.joePic = new AImage().init(bb_screenutil_ScreenUtil.g_ImagePath("joepic.png"));
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<131>";
+		this.dialogBox = new AImage().init(bb_screenutil_ScreenUtil.g_ImagePath("dialogbox.png"));
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<132>";
+		this.glow = new AImage().init(bb_screenutil_ScreenUtil.g_ImagePath("glowBtn.png"));
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<133>";
 		this.topLeftCorner = new AVector2d().init();
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<135>";
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<135>";
 		this.textBoxMargin = new AObject2d().init();
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<136>";
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<136>";
 		// Inset of the text area from the box's left and top edges, in scaled units. The usable
 		// width subtracts it on both sides.
-		this.textBoxMargin.x = ScreenUtil.scale(46.0F);
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<137>";
-		this.textBoxMargin.y = ScreenUtil.scale(46.0F);
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<138>";
+		this.textBoxMargin.x = bb_screenutil_ScreenUtil.g_Scale(46.0F);
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<137>";
+		this.textBoxMargin.y = bb_screenutil_ScreenUtil.g_Scale(46.0F);
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<138>";
 		this.nextDialog = null;
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<140>";
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<140>";
 		// Glow alpha pulses 0..1..0 over 600 ms each way, looping. It is only advanced and drawn
 		// on steps whose requiredAction is 1.
-		this.glowTween = new Tween().init(Tween.linear, 0.0F, 1.0F, 600);
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<141>";
-		this.glowTween.setYoYo(true);
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<142>";
-		this.glowTween.setLooping(true);
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<144>";
+		this.glowTween = new bb_tween_Tween().g_new(bb_tween_Tween.g_Linear, 0.0F, 1.0F, 600);
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<141>";
+		this.glowTween.m_SetYoYo(true);
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<142>";
+		this.glowTween.m_SetLooping(true);
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<144>";
 		// Arrow bob tween. Its range is set per step in nextDialogStep, so 0..1 here is only a
 		// placeholder until then.
-		this.arrowTween = new Tween().init(Tween.sine.easeInOut, 0.0F, 1.0F, 500);
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<145>";
-		this.arrowTween.setYoYo(true);
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<146>";
-		this.arrowTween.setLooping(true);
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<149>";
+		this.arrowTween = new bb_tween_Tween().g_new(bb_tween_Tween.g_Sine.easeInOut, 0.0F, 1.0F, 500);
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<145>";
+		this.arrowTween.m_SetYoYo(true);
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<146>";
+		this.arrowTween.m_SetLooping(true);
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<149>";
 		// Inner text width in unscaled units, so wrapping in DialogSpecs does not depend on screen
 		// scale. With hwidth 300, margin 46 and scale 1 it gives (300-46)*2/1 = 508. At scale 2
 		// (hwidth 600, margin 92) it is still 508.
-		this.unscaledBoxUsableWidth = (this.dialogBox.positionBox.hwidth - this.textBoxMargin.x) * 2.0F / ScreenUtil.scaleFactor();
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<152>";
+		this.unscaledBoxUsableWidth = (this.dialogBox.positionBox.hwidth - this.textBoxMargin.x) * 2.0F / bb_screenutil_ScreenUtil.g_ScaleFactor();
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<152>";
 		// Places Joe just left of the bottom-right dialog box: the right edge of the screen minus
 		// the full box width minus Joe's half width. The bottom of the picture touches the bottom
 		// of the screen.
-		this.joePic.positionBox.x = GameMain.deviceWidth() - this.dialogBox.positionBox.hwidth * 2.0F - this.joePic.positionBox.hwidth;
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<153>";
-		this.joePic.positionBox.y = GameMain.deviceHeight() - this.joePic.positionBox.hheight;
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<155>";
+		this.joePic.positionBox.x = GameMain.m_deviceWidth() - this.dialogBox.positionBox.hwidth * 2.0F - this.joePic.positionBox.hwidth;
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<153>";
+		this.joePic.positionBox.y = GameMain.m_deviceHeight() - this.joePic.positionBox.hheight;
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<155>";
 		if (this.npcPic != null)
 		{
-			StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<156>";
+			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<156>";
 			// NPC portrait sits in the top-right corner.
-			this.npcPic.positionBox.x = GameMain.deviceWidth() - this.npcPic.positionBox.hwidth;
-			StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<157>";
+			this.npcPic.positionBox.x = GameMain.m_deviceWidth() - this.npcPic.positionBox.hwidth;
+			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<157>";
 			this.npcPic.positionBox.y = this.npcPic.positionBox.hheight;
 		}
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<161>";
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<161>";
 		// Finger sprite frames are 256 by 256 scaled units. render uses frame 0 while holding and
 		// frame 1 while moving.
-		this.finger = new ASprite().init(ScreenUtil.imagePath("finger.png"), (int)ScreenUtil.scale(256.0F), (int)ScreenUtil.scale(256.0F), 0, 0);
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<162>";
+		this.finger = new ASprite().init(bb_screenutil_ScreenUtil.g_ImagePath("finger.png"), (int)bb_screenutil_ScreenUtil.g_Scale(256.0F), (int)bb_screenutil_ScreenUtil.g_Scale(256.0F), 0, 0);
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<162>";
 		this.startPoint = new AVector2d().init2(0.0F, 0.0F);
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<163>";
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<163>";
 		this.endPoint = new AVector2d().init2(0.0F, 0.0F);
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<166>";
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<167>";
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<166>";
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<167>";
 		// ID -1 is the value handleEvent checks to recognise this button.
 		this.nextButton = new NewIpadButton().init(this, (-1));
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<168>";
-		AImage image2 = new AImage().init(ScreenUtil.imagePath("dialog_next.png"));
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<169>";
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<168>";
+		AImage image2 = new AImage().init(bb_screenutil_ScreenUtil.g_ImagePath("dialog_next.png"));
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<169>";
 		// Slots 1 and 3 share the normal image.
 		this.nextButton.setGraphics(1, image2);
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<170>";
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<170>";
 		this.nextButton.setGraphics(3, image2);
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<172>";
-		image2 = new AImage().init(ScreenUtil.imagePath("dialog_next_pressed.png"));
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<173>";
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<172>";
+		image2 = new AImage().init(bb_screenutil_ScreenUtil.g_ImagePath("dialog_next_pressed.png"));
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<173>";
 		// Slot 2 gets the pressed image.
 		this.nextButton.setGraphics(2, image2);
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<176>";
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<176>";
 		this.line1Label = new Label().init(SessionData.standardFont);
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<177>";
-		this.line1Label.setScaleFactor(ScreenUtil.scaleFactor() * 0.8F);
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<178>";
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<177>";
+		this.line1Label.setScaleFactor(bb_screenutil_ScreenUtil.g_ScaleFactor() * 0.8F);
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<178>";
 		this.line1Label.setHorizontalAlign(1);
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<179>";
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<179>";
 		this.line1Label.setFontColor(255, 255, 255);
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<180>";
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<180>";
 		this.line1Label.setFX(1);
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<181>";
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<181>";
 		this.line1Label.setShadowDistance(2.0F, 3.0F);
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<182>";
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<182>";
 		this.line1Label.setShadowColor(0, 0, 0);
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<184>";
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<184>";
 		this.line2Label = new Label().init(SessionData.standardFont);
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<185>";
-		this.line2Label.setScaleFactor(ScreenUtil.scaleFactor() * 0.8F);
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<186>";
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<185>";
+		this.line2Label.setScaleFactor(bb_screenutil_ScreenUtil.g_ScaleFactor() * 0.8F);
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<186>";
 		this.line2Label.setHorizontalAlign(1);
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<187>";
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<187>";
 		this.line2Label.setFontColor(255, 255, 255);
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<188>";
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<188>";
 		this.line2Label.setFX(1);
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<189>";
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<189>";
 		this.line2Label.setShadowDistance(2.0F, 3.0F);
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<190>";
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<190>";
 		this.line2Label.setShadowColor(0, 0, 0);
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<192>";
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<192>";
 		this.line3Label = new Label().init(SessionData.standardFont);
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<193>";
-		this.line3Label.setScaleFactor(ScreenUtil.scaleFactor());
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<194>";
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<193>";
+		this.line3Label.setScaleFactor(bb_screenutil_ScreenUtil.g_ScaleFactor());
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<194>";
 		this.line3Label.setHorizontalAlign(0);
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<195>";
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<195>";
 		this.line3Label.setFontColor(255, 255, 255);
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<196>";
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<196>";
 		this.line3Label.setFX(1);
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<197>";
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<197>";
 		this.line3Label.setShadowDistance(2.0F, 3.0F);
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<198>";
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<198>";
 		this.line3Label.setShadowColor(0, 0, 0);
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<200>";
-		this.arrowImage = new AImage().init(ScreenUtil.imagePath("flechapiedra.png"));
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<201>";
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<200>";
+		this.arrowImage = new AImage().init(bb_screenutil_ScreenUtil.g_ImagePath("flechapiedra.png"));
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<201>";
 		// Initial arrow position only. Steps with fingerAnimation 15 to 18 overwrite it.
-		this.arrowImage.positionBox.x = GameMain.deviceWidth() / 2;
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<202>";
-		this.arrowImage.positionBox.y = GameMain.deviceHeight() / 2 - this.arrowImage.positionBox.hheight - ScreenUtil.scale(32.0F);
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<205>";
+		this.arrowImage.positionBox.x = GameMain.m_deviceWidth() / 2;
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<202>";
+		this.arrowImage.positionBox.y = GameMain.m_deviceHeight() / 2 - this.arrowImage.positionBox.hheight - bb_screenutil_ScreenUtil.g_Scale(32.0F);
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<205>";
 		// Must run last: it leaves currentStep at -1 after everything is built.
 		this.reset();
-		StdLang.popErr();
+		bb_std_lang.popErr();
 		return this;
 	}
 	/**
@@ -231,9 +231,9 @@ class InGameDialog implements AUIEventManager
 	 */
 	public InGameDialog initEmpty()
 	{
-		StdLang.pushErr();
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<91>";
-		StdLang.popErr();
+		bb_std_lang.pushErr();
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<91>";
+		bb_std_lang.popErr();
 		return this;
 	}
 	/**
@@ -242,162 +242,162 @@ class InGameDialog implements AUIEventManager
 	 */
 	public void addDialog(int whoTalks, String lines, int aniID, int requiredAction)
 	{
-		StdLang.pushErr();
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<209>";
+		bb_std_lang.pushErr();
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<209>";
 		this.dialog.push(new DialogSpecs().init(whoTalks, lines, this.unscaledBoxUsableWidth, aniID, requiredAction));
-		StdLang.popErr();
+		bb_std_lang.popErr();
 	}
 	/**
 	 * Draws the current step. It draws nothing while currentStep is -1 or past the last step.
 	 */
 	public void render()
 	{
-		StdLang.pushErr();
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<261>";
+		bb_std_lang.pushErr();
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<261>";
 		if (this.currentStep < 0 || this.currentStep >= this.dialog.length())
 		{
-			StdLang.popErr();
+			bb_std_lang.popErr();
 			return;
 		}
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<263>";
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<263>";
 		// The caller's global alpha is saved and forced to 1 so the dialog is drawn opaque. It is
 		// restored at the end.
 		float oldAlpha = Graphics.getAlpha();
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<264>";
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<264>";
 		Graphics.setAlpha(1.0F);
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<266>";
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<266>";
 		DialogSpecs theDialogStep = this.dialog.get(this.currentStep);
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<270>";
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<270>";
 		// Portraits are skipped in that mode. whoTalks 0 shows Joe and 1 shows the NPC. Any other
 		// value shows neither.
-		if (!GameMain.specialXloMode)
+		if (!GameMain.g_specialXloMode)
 		{
-			StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<271>";
+			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<271>";
 			if (theDialogStep.whoTalks == 0) this.joePic.onRender(null);
-			StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<272>";
+			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<272>";
 			if (this.npcPic != null)
 				if (theDialogStep.whoTalks == 1) this.npcPic.onRender(null);
 		}
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<278>";
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<278>";
 		this.dialogBox.onRender(null);
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<281>";
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<281>";
 		this.line1Label.onRender(null);
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<282>";
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<282>";
 		this.line2Label.onRender(null);
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<283>";
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<283>";
 		this.line3Label.onRender(null);
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<285>";
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<285>";
 		// Glow and next button are shown only on steps completed by the button or space key
 		// (requiredAction 1).
 		if (theDialogStep.requiredAction == 1)
 		{
-			StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<286>";
+			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<286>";
 			// The inner save and restore keeps the glow's pulsing alpha from affecting the button
 			// drawn after it.
 			float oldAlpha2 = Graphics.getAlpha();
-			StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<287>";
-			Graphics.setAlpha(this.glowTween.value());
-			StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<288>";
+			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<287>";
+			Graphics.setAlpha(this.glowTween.m_Value());
+			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<288>";
 			this.glow.onRender(null);
-			StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<289>";
+			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<289>";
 			Graphics.setAlpha(oldAlpha2);
-			StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<290>";
+			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<290>";
 			this.nextButton.onRender(null);
 		}
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<296>";
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<296>";
 		// The arrow is drawn only for fingerAnimation 15 to 18, the same set whose arrow position
 		// nextDialogStep sets up.
 		if (theDialogStep.fingerAnimation == 15 || theDialogStep.fingerAnimation == 17 || theDialogStep.fingerAnimation == 16 || theDialogStep.fingerAnimation == 18)
 		{
-			StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<297>";
+			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<297>";
 			this.arrowImage.onRender(null);
 		}
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<301>";
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<301>";
 		// Finger loop driven by App.millisecs, not by delta: hold 500 ms at the start, move 500
 		// ms, hold 2500 ms at the end, then repeat. One cycle is about 3.5 s.
 		if (this.isPlayingAnimation)
 		{
-			StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<302>";
+			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<302>";
 			int state = this.animationState;
-			StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<303>";
+			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<303>";
 			if (state == 0)
 			{
-				StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<304>";
+				bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<304>";
 				this.finger.positionBox.x = this.startPoint.x;
-				StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<305>";
+				bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<305>";
 				this.finger.positionBox.y = this.startPoint.y;
-				StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<306>";
+				bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<306>";
 				this.finger.setCurrentFrame(0);
-				StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<307>";
+				bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<307>";
 				if (App.millisecs() - this.animationStartTime > 500)
 				{
-					StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<308>";
+					bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<308>";
 					this.animationStartTime = App.millisecs();
-					StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<309>";
+					bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<309>";
 					this.animationState = 1;
 				}
 			}
 			else
 			{
-				StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<311>";
+				bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<311>";
 				if (state == 1)
 				{
-					StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<312>";
+					bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<312>";
 					// Cubic ease-in of elapsed time over 500 ms. At 250 ms, t = 0.5 and progress =
 					// 0.125, so the finger has covered an eighth of the path.
 					float progress = (App.millisecs() - this.animationStartTime) / 500.0F;
-					StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<313>";
+					bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<313>";
 					// The compound assignment makes this progress cubed, not squared.
 					progress *= progress * progress;
-					StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<314>";
+					bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<314>";
 					this.finger.positionBox.x = (1.0F - progress) * this.startPoint.x + this.endPoint.x * progress;
-					StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<315>";
+					bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<315>";
 					this.finger.positionBox.y = (1.0F - progress) * this.startPoint.y + this.endPoint.y * progress;
-					StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<316>";
+					bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<316>";
 					this.finger.setCurrentFrame(1);
-					StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<317>";
+					bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<317>";
 					if (App.millisecs() - this.animationStartTime > 500)
 					{
-						StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<318>";
+						bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<318>";
 						this.animationStartTime = App.millisecs();
-						StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<319>";
+						bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<319>";
 						this.animationState = 2;
-						StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<320>";
+						bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<320>";
 						// In the frame that passes 500 ms, progress is above 1 and the lerp
 						// overshoots. Snapping to endPoint here overrides that overshoot.
 						this.finger.positionBox.x = this.endPoint.x;
-						StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<321>";
+						bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<321>";
 						this.finger.positionBox.y = this.endPoint.y;
 					}
 				}
 				else
 				{
-					StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<323>";
+					bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<323>";
 					if (state == 2)
 					{
-						StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<324>";
+						bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<324>";
 						this.finger.positionBox.x = this.endPoint.x;
-						StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<325>";
+						bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<325>";
 						this.finger.positionBox.y = this.endPoint.y;
-						StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<326>";
+						bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<326>";
 						this.finger.setCurrentFrame(0);
-						StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<327>";
+						bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<327>";
 						if (App.millisecs() - this.animationStartTime > 2500)
 						{
-							StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<328>";
+							bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<328>";
 							this.animationStartTime = App.millisecs();
-							StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<329>";
+							bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<329>";
 							this.animationState = 0;
 						}
 					}
 				}
 			}
-			StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<336>";
+			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<336>";
 			this.finger.onRender(null);
 		}
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<339>";
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<339>";
 		Graphics.setAlpha(oldAlpha);
-		StdLang.popErr();
+		bb_std_lang.popErr();
 	}
 	/**
 	 * Moves to the next step and lays out the box, text, button, finger path and arrow for it.
@@ -405,256 +405,256 @@ class InGameDialog implements AUIEventManager
 	 */
 	public void nextDialogStep()
 	{
-		StdLang.pushErr();
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<356>";
+		bb_std_lang.pushErr();
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<356>";
 		if (this.currentStep >= this.dialog.length())
 		{
-			StdLang.popErr();
+			bb_std_lang.popErr();
 			return;
 		}
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<357>";
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<357>";
 		// May step one past the last entry. hasEnded then becomes true and the layout below is
 		// skipped.
 		this.currentStep += 1;
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<360>";
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<360>";
 		// Ads are shown on every step change. They are hidden again only when the box moves to the
 		// top of the screen.
 		AdMob.SetVisible(true);
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<362>";
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<362>";
 		if (this.currentStep < this.dialog.length())
 		{
-			StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<363>";
+			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<363>";
 			DialogSpecs theDialogStep = this.dialog.get(this.currentStep);
-			StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<364>";
+			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<364>";
 			// Joe's lines use the bottom-right box, next to his portrait.
 			if (theDialogStep.whoTalks == 0)
 			{
-				StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<365>";
-				this.dialogBox.positionBox.x = GameMain.deviceWidth() - this.dialogBox.positionBox.hwidth;
-				StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<366>";
-				this.dialogBox.positionBox.y = GameMain.deviceHeight() - this.dialogBox.positionBox.hheight;
+				bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<365>";
+				this.dialogBox.positionBox.x = GameMain.m_deviceWidth() - this.dialogBox.positionBox.hwidth;
+				bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<366>";
+				this.dialogBox.positionBox.y = GameMain.m_deviceHeight() - this.dialogBox.positionBox.hheight;
 			}
 			else
 			{
-				StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<372>";
+				bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<372>";
 				// NPC steps with fingerAnimation 10 or 15 to 18 also use the bottom-right box.
 				if (theDialogStep.fingerAnimation == 10 || theDialogStep.fingerAnimation == 15 || theDialogStep.fingerAnimation == 17 || theDialogStep.fingerAnimation == 16 || theDialogStep.fingerAnimation == 18)
 				{
-					StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<381>";
-					this.dialogBox.positionBox.x = GameMain.deviceWidth() - this.dialogBox.positionBox.hwidth;
-					StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<382>";
-					this.dialogBox.positionBox.y = GameMain.deviceHeight() - this.dialogBox.positionBox.hheight;
+					bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<381>";
+					this.dialogBox.positionBox.x = GameMain.m_deviceWidth() - this.dialogBox.positionBox.hwidth;
+					bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<382>";
+					this.dialogBox.positionBox.y = GameMain.m_deviceHeight() - this.dialogBox.positionBox.hheight;
 				}
 				else
 				{
-					StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<374>";
+					bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<374>";
 					// Every other NPC step puts the box at the top centre and hides ads.
-					this.dialogBox.positionBox.x = GameMain.deviceWidth() / 2;
-					StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<377>";
+					this.dialogBox.positionBox.x = GameMain.m_deviceWidth() / 2;
+					bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<377>";
 					AdMob.SetVisible(false);
-					StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<379>";
+					bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<379>";
 					this.dialogBox.positionBox.y = this.dialogBox.positionBox.hheight;
 				}
 			}
-			StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<396>";
+			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<396>";
 			// Top-left of the text area: the box's left edge (centre minus half width) plus the
 			// margin. This must follow the box placement above.
 			this.topLeftCorner.x = this.dialogBox.positionBox.x - this.dialogBox.positionBox.hwidth + this.textBoxMargin.x;
-			StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<397>";
+			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<397>";
 			this.topLeftCorner.y = this.dialogBox.positionBox.y - this.dialogBox.positionBox.hheight + this.textBoxMargin.y;
-			StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<400>";
+			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<400>";
 			float lineHeight = this.line1Label.scaleFactor() * SessionData.standardFont.fontHeight();
-			StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<401>";
+			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<401>";
 			// Shifts the text left and up by a tenth and a twelfth of a line. With lineHeight 32
 			// that is -3.2 and about -2.67.
 			float DXM = -lineHeight / 10.0F;
-			StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<402>";
+			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<402>";
 			float DYM = -lineHeight / 12.0F;
-			StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<403>";
+			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<403>";
 			this.line1Label.setPosition(this.topLeftCorner.x + DXM, this.topLeftCorner.y + lineHeight / 2.0F + DYM);
-			StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<404>";
+			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<404>";
 			this.line2Label.setPosition(this.topLeftCorner.x + DXM, this.topLeftCorner.y + 1.5F * lineHeight + DYM);
-			StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<405>";
+			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<405>";
 			this.line3Label.setPosition(this.dialogBox.positionBox.x, this.topLeftCorner.y + 2.5F * lineHeight + DYM);
-			StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<406>";
+			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<406>";
 			this.line1Label.setText(theDialogStep.line1);
-			StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<407>";
+			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<407>";
 			this.line2Label.setText(theDialogStep.line2);
-			StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<412>";
+			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<412>";
 			// "TRY IT NOW" appears only on steps that play a finger animation. Steps with
 			// fingerAnimation 10 or 15 to 18 get an empty third line.
 			if (theDialogStep.fingerAnimation == 10 || theDialogStep.fingerAnimation == 15 || theDialogStep.fingerAnimation == 17 || theDialogStep.fingerAnimation == 16 || theDialogStep.fingerAnimation == 18)
 			{
-				StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<415>";
+				bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<415>";
 				this.line3Label.setText("");
 			}
 			else
 			{
-				StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<413>";
+				bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<413>";
 				this.line3Label.setText(Locale.translate("TRY IT NOW"));
 			}
-			StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<419>";
+			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<419>";
 			// Button centre is inset by half of scale(128) from the box's right edge and half of
 			// scale(80) from its bottom edge. The glow is centred on it.
-			this.nextButton.positionBox.x = this.dialogBox.positionBox.x + this.dialogBox.positionBox.hwidth - ScreenUtil.scale(128.0F) / 2.0F;
-			StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<420>";
-			this.nextButton.positionBox.y = this.dialogBox.positionBox.y + this.dialogBox.positionBox.hheight - ScreenUtil.scale(80.0F) / 2.0F;
-			StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<421>";
+			this.nextButton.positionBox.x = this.dialogBox.positionBox.x + this.dialogBox.positionBox.hwidth - bb_screenutil_ScreenUtil.g_Scale(128.0F) / 2.0F;
+			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<420>";
+			this.nextButton.positionBox.y = this.dialogBox.positionBox.y + this.dialogBox.positionBox.hheight - bb_screenutil_ScreenUtil.g_Scale(80.0F) / 2.0F;
+			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<421>";
 			this.glow.positionBox.x = this.nextButton.positionBox.x;
-			StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<422>";
+			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<422>";
 			this.glow.positionBox.y = this.nextButton.positionBox.y;
-			StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<423>";
+			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<423>";
 			// Restarted on every step so the pulse begins from its start value.
-			this.glowTween.start();
-			StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<430>";
+			this.glowTween.m_Start();
+			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<430>";
 			// fingerAnimation 10 and 15 to 18 show no finger. Any other value plays one.
 			if (theDialogStep.fingerAnimation == 10 || theDialogStep.fingerAnimation == 15 || theDialogStep.fingerAnimation == 17 || theDialogStep.fingerAnimation == 16 || theDialogStep.fingerAnimation == 18)
 			{
-				StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<432>";
-				StdLang.print("No animation");
-				StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<434>";
+				bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<432>";
+				bb_std_lang.print("No animation");
+				bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<434>";
 				this.isPlayingAnimation = false;
 			}
 			else
 			{
-				StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<437>";
-				StdLang.print("Animation: " + String.valueOf(theDialogStep.fingerAnimation));
-				StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<439>";
+				bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<437>";
+				bb_std_lang.print("Animation: " + String.valueOf(theDialogStep.fingerAnimation));
+				bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<439>";
 				this.isPlayingAnimation = true;
-				StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<440>";
+				bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<440>";
 				int animation = theDialogStep.fingerAnimation;
-				StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<441>";
+				bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<441>";
 				// 11 moves up from near the bottom edge to near the top, 48 scaled units right of
 				// centre. 13 is the same path reversed.
 				if (animation == 11)
 				{
-					StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<442>";
-					this.startPoint.x = GameMain.deviceWidth() / 2 + ScreenUtil.scale(48.0F);
-					StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<443>";
-					this.startPoint.y = GameMain.deviceHeight() - (this.finger.positionBox.hheight + ScreenUtil.scale(-10.0F));
-					StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<444>";
-					this.endPoint.x = GameMain.deviceWidth() / 2 + ScreenUtil.scale(48.0F);
-					StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<445>";
-					this.endPoint.y = this.finger.positionBox.hheight + ScreenUtil.scale(120.0F);
+					bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<442>";
+					this.startPoint.x = GameMain.m_deviceWidth() / 2 + bb_screenutil_ScreenUtil.g_Scale(48.0F);
+					bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<443>";
+					this.startPoint.y = GameMain.m_deviceHeight() - (this.finger.positionBox.hheight + bb_screenutil_ScreenUtil.g_Scale(-10.0F));
+					bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<444>";
+					this.endPoint.x = GameMain.m_deviceWidth() / 2 + bb_screenutil_ScreenUtil.g_Scale(48.0F);
+					bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<445>";
+					this.endPoint.y = this.finger.positionBox.hheight + bb_screenutil_ScreenUtil.g_Scale(120.0F);
 				}
 				else
 				{
-					StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<447>";
+					bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<447>";
 					// 12 moves left to right at mid-height plus 48. 14 is the same path reversed.
 					if (animation == 12)
 					{
-						StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<448>";
-						this.startPoint.x = this.finger.positionBox.hwidth + ScreenUtil.scale(100.0F);
-						StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<449>";
-						this.startPoint.y = GameMain.deviceHeight() / 2 + ScreenUtil.scale(48.0F);
-						StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<450>";
-						this.endPoint.x = GameMain.deviceWidth() - (this.finger.positionBox.hwidth + ScreenUtil.scale(100.0F));
-						StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<451>";
-						this.endPoint.y = GameMain.deviceHeight() / 2 + ScreenUtil.scale(48.0F);
+						bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<448>";
+						this.startPoint.x = this.finger.positionBox.hwidth + bb_screenutil_ScreenUtil.g_Scale(100.0F);
+						bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<449>";
+						this.startPoint.y = GameMain.m_deviceHeight() / 2 + bb_screenutil_ScreenUtil.g_Scale(48.0F);
+						bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<450>";
+						this.endPoint.x = GameMain.m_deviceWidth() - (this.finger.positionBox.hwidth + bb_screenutil_ScreenUtil.g_Scale(100.0F));
+						bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<451>";
+						this.endPoint.y = GameMain.m_deviceHeight() / 2 + bb_screenutil_ScreenUtil.g_Scale(48.0F);
 					}
 					else
 					{
-						StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<453>";
+						bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<453>";
 						if (animation == 13)
 						{
-							StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<454>";
-							this.startPoint.x = GameMain.deviceWidth() / 2 + ScreenUtil.scale(48.0F);
-							StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<455>";
-							this.startPoint.y = this.finger.positionBox.hheight + ScreenUtil.scale(120.0F);
-							StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<456>";
-							this.endPoint.x = GameMain.deviceWidth() / 2 + ScreenUtil.scale(48.0F);
-							StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<457>";
-							this.endPoint.y = GameMain.deviceHeight() - (this.finger.positionBox.hheight + ScreenUtil.scale(-10.0F));
+							bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<454>";
+							this.startPoint.x = GameMain.m_deviceWidth() / 2 + bb_screenutil_ScreenUtil.g_Scale(48.0F);
+							bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<455>";
+							this.startPoint.y = this.finger.positionBox.hheight + bb_screenutil_ScreenUtil.g_Scale(120.0F);
+							bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<456>";
+							this.endPoint.x = GameMain.m_deviceWidth() / 2 + bb_screenutil_ScreenUtil.g_Scale(48.0F);
+							bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<457>";
+							this.endPoint.y = GameMain.m_deviceHeight() - (this.finger.positionBox.hheight + bb_screenutil_ScreenUtil.g_Scale(-10.0F));
 						}
 						else
 						{
-							StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<459>";
+							bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<459>";
 							// Values other than 10 to 18 still play, but startPoint and endPoint
 							// keep whatever an earlier step set; they are (0,0) if no earlier step
 							// set them.
 							if (animation == 14)
 							{
-								StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<460>";
-								this.startPoint.x = GameMain.deviceWidth() - (this.finger.positionBox.hwidth + ScreenUtil.scale(100.0F));
-								StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<461>";
-								this.startPoint.y = GameMain.deviceHeight() / 2 + ScreenUtil.scale(48.0F);
-								StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<462>";
-								this.endPoint.x = this.finger.positionBox.hwidth + ScreenUtil.scale(100.0F);
-								StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<463>";
-								this.endPoint.y = GameMain.deviceHeight() / 2 + ScreenUtil.scale(48.0F);
+								bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<460>";
+								this.startPoint.x = GameMain.m_deviceWidth() - (this.finger.positionBox.hwidth + bb_screenutil_ScreenUtil.g_Scale(100.0F));
+								bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<461>";
+								this.startPoint.y = GameMain.m_deviceHeight() / 2 + bb_screenutil_ScreenUtil.g_Scale(48.0F);
+								bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<462>";
+								this.endPoint.x = this.finger.positionBox.hwidth + bb_screenutil_ScreenUtil.g_Scale(100.0F);
+								bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<463>";
+								this.endPoint.y = GameMain.m_deviceHeight() / 2 + bb_screenutil_ScreenUtil.g_Scale(48.0F);
 							}
 						}
 					}
 				}
-				StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<465>";
+				bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<465>";
 				// Every animated step starts with the hold at the start point.
 				this.animationState = 0;
-				StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<466>";
+				bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<466>";
 				this.animationStartTime = App.millisecs();
 			}
-			StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<471>";
+			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<471>";
 			// 15, 16 and 17 place an upright arrow just above mid-screen at one third, two thirds
 			// or one half of the width. It bobs down by scale(32).
 			if (theDialogStep.fingerAnimation == 16 || theDialogStep.fingerAnimation == 15 || theDialogStep.fingerAnimation == 17)
 			{
-				StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<473>";
+				bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<473>";
 				if (theDialogStep.fingerAnimation == 16)
 				{
-					StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<474>";
-					this.arrowImage.positionBox.x = GameMain.deviceWidth() * 2 / 3;
+					bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<474>";
+					this.arrowImage.positionBox.x = GameMain.m_deviceWidth() * 2 / 3;
 				}
 				else
 				{
-					StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<475>";
+					bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<475>";
 					if (theDialogStep.fingerAnimation == 15)
 					{
-						StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<476>";
-						this.arrowImage.positionBox.x = GameMain.deviceWidth() / 3;
+						bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<476>";
+						this.arrowImage.positionBox.x = GameMain.m_deviceWidth() / 3;
 					}
 					else
 					{
-						StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<478>";
-						this.arrowImage.positionBox.x = GameMain.deviceWidth() / 2;
+						bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<478>";
+						this.arrowImage.positionBox.x = GameMain.m_deviceWidth() / 2;
 					}
 				}
-				StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<480>";
-				float arrowYBot = GameMain.deviceHeight() / 2 - this.arrowImage.positionBox.hheight;
-				StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<481>";
+				bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<480>";
+				float arrowYBot = GameMain.m_deviceHeight() / 2 - this.arrowImage.positionBox.hheight;
+				bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<481>";
 				this.arrowImage.positionBox.y = arrowYBot;
-				StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<482>";
+				bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<482>";
 				this.arrowImage.angle = 0.0F;
-				StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<483>";
-				this.arrowTween.setValue(arrowYBot, ScreenUtil.scale(32.0F) + arrowYBot);
-				StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<484>";
-				this.arrowTween.start();
+				bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<483>";
+				this.arrowTween.m_SetValue(arrowYBot, bb_screenutil_ScreenUtil.g_Scale(32.0F) + arrowYBot);
+				bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<484>";
+				this.arrowTween.m_Start();
 			}
 			else
 			{
-				StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<485>";
+				bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<485>";
 				// 18 places the arrow near the right edge at a quarter of the height, rotated 180
 				// degrees. It bobs between that y and y plus scale(32).
 				if (theDialogStep.fingerAnimation == 18)
 				{
-					StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<487>";
-					this.arrowImage.positionBox.x = GameMain.deviceWidth() - ScreenUtil.scale(118.0F);
-					StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<488>";
-					float arrowYTop = GameMain.deviceHeight() / 4;
-					StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<489>";
+					bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<487>";
+					this.arrowImage.positionBox.x = GameMain.m_deviceWidth() - bb_screenutil_ScreenUtil.g_Scale(118.0F);
+					bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<488>";
+					float arrowYTop = GameMain.m_deviceHeight() / 4;
+					bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<489>";
 					this.arrowImage.positionBox.y = arrowYTop;
-					StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<490>";
+					bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<490>";
 					this.arrowImage.angle = 180.0F;
-					StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<491>";
-					this.arrowTween.setValue(arrowYTop, ScreenUtil.scale(32.0F) + arrowYTop);
-					StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<492>";
-					this.arrowTween.start();
+					bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<491>";
+					this.arrowTween.m_SetValue(arrowYTop, bb_screenutil_ScreenUtil.g_Scale(32.0F) + arrowYTop);
+					bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<492>";
+					this.arrowTween.m_Start();
 				}
 			}
-			StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<496>";
+			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<496>";
 			// Clears gesture state so input from the finished step is not read against the new
 			// step's requirement.
 			Gestures.reset();
 		}
-		StdLang.popErr();
+		bb_std_lang.popErr();
 	}
 	/**
 	 * Checks input for the current step and advances when the step's required action is met. This
@@ -663,84 +663,84 @@ class InGameDialog implements AUIEventManager
 	 */
 	public void onUpdate(int delta)
 	{
-		StdLang.pushErr();
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<218>";
+		bb_std_lang.pushErr();
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<218>";
 		DialogSpecs theDialogStep = this.dialog.get(this.currentStep);
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<219>";
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<219>";
 		int gesture = Gestures.parseGesture(false);
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<220>";
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<220>";
 		boolean nextStep = false;
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<222>";
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<222>";
 		// The finger sprite is not advanced on steps with fingerAnimation 10.
 		if (theDialogStep.fingerAnimation != 10)
 			this.finger.onUpdate(delta, null, null);
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<223>";
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<223>";
 		int action = theDialogStep.requiredAction;
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<224>";
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<224>";
 		// Required action to gesture code: 0 needs 1, 2 needs 2, 3 needs 3, 4 needs 5 and 5 needs
 		// 4. Action 1 is met by the button or key code 32 (space) instead of a gesture.
 		if (action == 0)
 		{
-			StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<225>";
+			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<225>";
 			if (gesture == 1)
 				nextStep = true;
 		}
 		else
 			if (action == 3)
 			{
-				StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<227>";
+				bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<227>";
 				if (gesture == 3)
 					nextStep = true;
 			}
 			else
 				if (action == 4)
 				{
-					StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<229>";
+					bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<229>";
 					if (gesture == 5)
 						nextStep = true;
 				}
 				else
 					if (action == 5)
 					{
-						StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<231>";
+						bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<231>";
 						if (gesture == 4)
 							nextStep = true;
 					}
 					else
 						if (action == 2)
 						{
-							StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<233>";
+							bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<233>";
 							if (gesture == 2)
 								nextStep = true;
 						}
 						else
 							if (action == 1)
 							{
-								StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<235>";
-								this.glowTween.update();
-								StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<237>";
+								bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<235>";
+								this.glowTween.m_Update2();
+								bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<237>";
 								// Space advances immediately. A button press arrives separately
 								// through handleEvent.
 								if (Input.keyHit(32) != 0) this.nextDialogStep();
-								StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<238>";
+								bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<238>";
 								this.nextButton.onUpdate(delta, null, null);
 							}
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<244>";
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<244>";
 		// The tween drives the arrow's y for 15 to 18, replacing the y that nextDialogStep set.
 		if (theDialogStep.fingerAnimation == 15 || theDialogStep.fingerAnimation == 17 || theDialogStep.fingerAnimation == 16 || theDialogStep.fingerAnimation == 18)
 		{
-			StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<245>";
-			this.arrowTween.update();
-			StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<246>";
-			this.arrowImage.positionBox.y = this.arrowTween.value();
-			StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<247>";
+			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<245>";
+			this.arrowTween.m_Update2();
+			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<246>";
+			this.arrowImage.positionBox.y = this.arrowTween.m_Value();
+			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<247>";
 			this.arrowImage.onUpdate(1, null, null);
 		}
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<250>";
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<250>";
 		// Advancing is deferred to the end so the arrow update above still uses the step that was
 		// active at the start of this update.
 		if (nextStep) this.nextDialogStep();
-		StdLang.popErr();
+		bb_std_lang.popErr();
 	}
 	/**
 	 * True once currentStep has passed the last step. It is false while currentStep is -1, even
@@ -748,19 +748,19 @@ class InGameDialog implements AUIEventManager
 	 */
 	public boolean hasEnded()
 	{
-		StdLang.pushErr();
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<502>";
+		bb_std_lang.pushErr();
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<502>";
 		boolean ended;
 		if (this.currentStep >= this.dialog.length())
 		{
-			StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<502>";
-			StdLang.popErr();
+			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<502>";
+			bb_std_lang.popErr();
 			ended = true;
 		}
 		else
 		{
-			StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<503>";
-			StdLang.popErr();
+			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<503>";
+			bb_std_lang.popErr();
 			ended = false;
 		}
 		return ended;
@@ -768,14 +768,14 @@ class InGameDialog implements AUIEventManager
 	@Override
 	public void handleEvent(int objectID, int eventType)
 	{
-		StdLang.pushErr();
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<213>";
+		bb_std_lang.pushErr();
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<213>";
 		// Like onUpdate, this expects currentStep to index an existing step.
 		DialogSpecs theDialogStep = this.dialog.get(this.currentStep);
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<214>";
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<214>";
 		// Only the next button's ID, and only on steps that require it. Button events on other
 		// steps are ignored.
 		if (objectID == (-1) && theDialogStep.requiredAction == 1) this.nextDialogStep();
-		StdLang.popErr();
+		bb_std_lang.popErr();
 	}
 }

@@ -9,7 +9,7 @@ class IntroScene{
 	public static float testLocaleReturnFloat( int[] locales, float[] values,  float defValue){
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/introscene.monkey<12>";
-		int length = Maths.min(bb_std_lang.arrayLength(locales),bb_std_lang.arrayLength(values));
+		int length = bb_math.bb_math_Min(bb_std_lang.arrayLength(locales),bb_std_lang.arrayLength(values));
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/introscene.monkey<13>";
 		int lng = Locale.getLocale();
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/introscene.monkey<15>";

@@ -16,8 +16,8 @@ class JoeGame extends ASceneManager implements AUIEventManager
    */
   BaseLevel currentSceneAsLevel=null;
   /**
-   * Never assigned in this class; while true, the background music is not stopped on a scene
-   * change.
+   * Set true nowhere in this class; onSceneLoaded clears it on reaching scene 1. While true, the
+   * background music is not stopped on a scene change.
    */
   boolean fromLogo=false;
   /**
@@ -34,6 +34,14 @@ class JoeGame extends ASceneManager implements AUIEventManager
    */
   boolean joeReachedFinish=false;
   boolean isFinalScreenEntered=false;
+
+  int currentSceneId = 0;//tells which scene is active
+  int gamePause = 0;//used in levels for pausing games.
+  boolean isLoaded = false;//is a scene loaded
+  int cameraType = 0;//holds the value of current camera type
+  AVector2d cameraBottomLeftLimits = null;//used to set the initial position of the camera at the bottom left corner of the screen
+  Label loadingLabel = null;//used to display loading label in each screen
+
   /**
    * Builds the scene for sceneType and updates the shared state on every change, even when the new
    * scene is the same type as the old one. Unknown types that are not in the trial lock list load
@@ -78,7 +86,7 @@ class JoeGame extends ASceneManager implements AUIEventManager
     }
     bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<876>";
     // For example, a display width of 800 puts Joe at 200.
-    joeDefaultPositionOnScreen=(float)(GameMain.dWidth()/4);
+    joeDefaultPositionOnScreen=(float)(GameMain.m_deviceWidth()/4);
     bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<878>";
     joeReachedFinish=false;
     bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<879>";
@@ -205,7 +213,7 @@ class JoeGame extends ASceneManager implements AUIEventManager
       // Scene types 10, 11 and 12 start an EndlessLevel with the argument 0, 1 or 2. In trial mode
       // each shows EndDemoScene instead.
       bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<939>";
-      if(GameMain.isTrialMode()){
+      if(GameMain.m_isTrialMode()){
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<940>";
         Gestures.resetTreshold();
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<941>";
@@ -228,7 +236,7 @@ class JoeGame extends ASceneManager implements AUIEventManager
       }
     }else if(sceneType2==11){
       bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<951>";
-      if(GameMain.isTrialMode()){
+      if(GameMain.m_isTrialMode()){
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<952>";
         Gestures.resetTreshold();
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<953>";
@@ -249,7 +257,7 @@ class JoeGame extends ASceneManager implements AUIEventManager
       }
     }else if(sceneType2==12){
       bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<963>";
-      if(GameMain.isTrialMode()){
+      if(GameMain.m_isTrialMode()){
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<964>";
         Gestures.resetTreshold();
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<965>";
@@ -282,7 +290,7 @@ class JoeGame extends ASceneManager implements AUIEventManager
       inGame=true;
     }else if(sceneType2==210){
       bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<983>";
-      if(GameMain.isTrialMode()){
+      if(GameMain.m_isTrialMode()){
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<984>";
         Gestures.resetTreshold();
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<985>";
@@ -304,7 +312,7 @@ class JoeGame extends ASceneManager implements AUIEventManager
       }
     }else if(sceneType2==311){
       bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<998>";
-      if(GameMain.isTrialMode()){
+      if(GameMain.m_isTrialMode()){
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<999>";
         Gestures.resetTreshold();
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1000>";
@@ -354,7 +362,7 @@ class JoeGame extends ASceneManager implements AUIEventManager
       inGame=false;
     }else if(sceneType2==24){
       bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1029>";
-      if(GameMain.isTrialMode()){
+      if(GameMain.m_isTrialMode()){
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1030>";
         Gestures.resetTreshold();
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1031>";
@@ -371,7 +379,7 @@ class JoeGame extends ASceneManager implements AUIEventManager
       }
     }else if(sceneType2==25){
       bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1039>";
-      if(GameMain.isTrialMode()){
+      if(GameMain.m_isTrialMode()){
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1040>";
         Gestures.resetTreshold();
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1041>";
@@ -388,7 +396,7 @@ class JoeGame extends ASceneManager implements AUIEventManager
       }
     }else if(sceneType2==26){
       bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1049>";
-      if(GameMain.isTrialMode()){
+      if(GameMain.m_isTrialMode()){
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1050>";
         Gestures.resetTreshold();
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1051>";
@@ -405,7 +413,7 @@ class JoeGame extends ASceneManager implements AUIEventManager
       }
     }else if(sceneType2==27){
       bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1059>";
-      if(GameMain.isTrialMode()){
+      if(GameMain.m_isTrialMode()){
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1060>";
         Gestures.resetTreshold();
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1061>";
@@ -422,7 +430,7 @@ class JoeGame extends ASceneManager implements AUIEventManager
       }
     }else if(sceneType2==28){
       bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1069>";
-      if(GameMain.isTrialMode()){
+      if(GameMain.m_isTrialMode()){
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1070>";
         Gestures.resetTreshold();
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1071>";
@@ -439,7 +447,7 @@ class JoeGame extends ASceneManager implements AUIEventManager
       }
     }else if(sceneType2==29){
       bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1079>";
-      if(GameMain.isTrialMode()){
+      if(GameMain.m_isTrialMode()){
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1080>";
         Gestures.resetTreshold();
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1081>";
@@ -465,7 +473,7 @@ class JoeGame extends ASceneManager implements AUIEventManager
       bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1093>";
       // Outside trial mode every remaining type loads a story scene. Neither story path sets
       // inGame, so it keeps the previous scene's value.
-      if(!GameMain.isTrialMode()){
+      if(!GameMain.m_isTrialMode()){
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1109>";
         Gestures.setSpecialTreshold();
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1110>";
@@ -491,4 +499,126 @@ class JoeGame extends ASceneManager implements AUIEventManager
     bb_std_lang.popErr();
     return _s;
   }
+
+    //-------------------SUSPEND AND RESUME METHODS---------------------//
+    //Mutes all audio and pauses the game
+    public void freeze(){
+        AudioPlayer.muteBgMusic(true);
+        AudioPlayer.muteFx(true);
+        gamePause = 2;
+    }
+    @Override
+    public int onSuspend(){
+        // User data is saved first, before audio is muted and before the base class suspends.
+        UserData.save();
+        freeze();
+        if(GameMain.keyboardInput != null && GameMain.keyboardInput.onDisplay()){
+        // While the on-screen keyboard is shown, it is sent key code 27 before suspending.
+        GameMain.keyboardInput.parseKeyPress(27);
+        }
+        SessionData.saveAchievementData();
+        FlurryClass.OnEndSession();
+        int retVal=super.onSuspend();
+        return retVal;
+    }
+    @Override
+    public int onResume(){
+        int retVal=super.onResume();
+	return retVal;
+    }
+    @Override
+    public int onLoading(){
+        Graphics.cls(0.0f,0.0f,0.0f);
+        return 0;
+    }
+    //called once a scene has finished loading
+    @Override
+    public void onSceneLoaded(){
+        if (inGame){
+            int type = currentSceneAsLevel.levelType();
+            if (type != 0){
+                //Update the bottom and left of the camera
+                ACamera theCamera = currentSceneAsLevel.getCamera();
+                // Only non-zero level types get camera limits, and cameraBottomLeftLimits must
+                // already be set here. For example, a 480-high view gives y = deathzone - 240, and
+                // an 800-wide view gives x = 400 + scale(80).
+                cameraBottomLeftLimits.y = currentSceneAsLevel.deathzone - theCamera.viewHeight() / 2.0f;
+                cameraBottomLeftLimits.x = (theCamera.viewWidth() / 2.0f) + bb_screenutil_ScreenUtil.g_Scale(80.0f);
+            }
+            theJoe.setLevel(currentSceneAsLevel);
+            theJoe.reset();
+            //the camera type and skill level come from the map
+            int mapCameraType = currentSceneAsLevel.getCameraType();
+            int skillsLevel = currentSceneAsLevel.getMapSkillsLevel();
+            cameraType = mapCameraType;
+            theJoe.setSkillLevel(skillsLevel);
+            // Boss scenes 108, 210 and 311 always call playBGMusic. Other levels use
+            // playBGMusicIfNot, picked by levelType 0 to 2, and any other type falls back to
+            // ingame1_loop.
+            if(currentSceneId == 108){
+                AudioPlayer.playBGMusic("boss1", true);
+            }else if(currentSceneId == 210){
+                AudioPlayer.playBGMusic("boss2", true);
+            }else if(currentSceneId == 311){
+                AudioPlayer.playBGMusic("boss3", true);
+            }else{
+                if(currentSceneAsLevel.levelType == 0){
+                    AudioPlayer.playBGMusicIfNot("ingame1_loop", true);
+                }else if(currentSceneAsLevel.levelType == 1){
+                    AudioPlayer.playBGMusicIfNot("ingame2_loop", true);
+                }else if(currentSceneAsLevel.levelType == 2){
+                    AudioPlayer.playBGMusicIfNot("ingame3_loop", true);
+                }else{
+                    AudioPlayer.playBGMusicIfNot("ingame1_loop", true);
+                }
+            }
+        }else{//IF NOT IN GAME...
+            // Coming from the logo, scene 1 does not start the menu music, and the flag is cleared
+            // so the next entry to scene 1 does.
+            if (currentSceneId == 1 && !fromLogo){
+                //the main menu plays the menu music
+                AudioPlayer.playBGMusic("menu", true);
+            }else if ((currentSceneId == 1) && fromLogo){
+                fromLogo = false;
+            }
+            if(currentSceneId == 20 || currentSceneId == 21 || currentSceneId == 23 || currentSceneId == 25 || currentSceneId == 27 || currentSceneId == 28 || currentSceneId == 29){
+                AudioPlayer.playBGMusicIfNot("credits", true);
+            }
+            if(currentSceneId == 22 || currentSceneId == 24 || currentSceneId == 26){
+                AudioPlayer.playBGMusicIfNot("comic_bosses", true);
+            }
+            if(currentSceneId == 4){
+                AudioPlayer.playBGMusicIfNot("comic", true);
+            }
+            // Outside a level there is no current level to keep.
+            currentSceneAsLevel = null;
+        }
+        // isLoaded becomes true only after reset() has run.
+        reset();
+        isLoaded = true;
+    }
+    @Override
+    public void renderLoadingScreen(int percent){
+        Graphics.cls(0.0f,0.0f,0.0f);
+        
+        //one dot for every ten percent of progress
+        int strLength = percent / 10;
+        String loadingTxt = "..........";
+        String loadingStr = Localization.translate("Loading") + bb_std_lang.slice(loadingTxt, 0, strLength);
+        loadingLabel.setText(loadingStr);
+        loadingLabel.setPosition(SessionData.standardFont.fontHeight()/2, GameMain.m_deviceHeight() - bb_screenutil_ScreenUtil.g_Scale(SessionData.standardFont.fontHeight()) / 2.0f);
+        loadingLabel.onUpdate(1, null, null);
+        loadingLabel.onRender(null);
+    }
+    //----------------BUTTON EVENTS---------------//
+    @Override
+    public void handleEvent(int objId, int eventId){
+        
+        // Events from 12345 are ignored, 54321 hides the popup, and all other ids do nothing.
+        if(objId != 12345){
+            if(objId == 54321){
+                hidePopup();//hide the popup
+            }
+        }
+    }
 }

@@ -25,11 +25,11 @@ class LogoScene extends bb_ascene_AScene{
         super.g_new();
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/logoscene.monkey<36>";
         // A single camera centred on the screen. State 1 reaches it as index 0 to shake it.
-        bb_acamera_ACamera cameraMan=(new bb_acamera_ACamera()).g_new(bb_.bb__DWidth(),bb_.bb__DHeight());
+        bb_acamera_ACamera cameraMan=(new bb_acamera_ACamera()).g_new(GameMain.m_deviceWidth(),GameMain.m_deviceHeight());
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/logoscene.monkey<37>";
-        cameraMan.m_SetViewX(bb_.bb__DWidth() / 2);
+        cameraMan.m_SetViewX(GameMain.m_deviceWidth() / 2);
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/logoscene.monkey<38>";
-        cameraMan.m_SetViewY(bb_.bb__DHeight() / 2);
+        cameraMan.m_SetViewY(GameMain.m_deviceHeight() / 2);
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/logoscene.monkey<39>";
         this.f_cameras.m_Push4(cameraMan);
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/logoscene.monkey<41>";
@@ -37,33 +37,33 @@ class LogoScene extends bb_ascene_AScene{
         // at zero opacity before fading it in.
         this.logoRocaGlow=(new bb_aimage_AImage()).g_new(bb_screenutil_ScreenUtil.g_ImagePath("roca_glow.jpg"));
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/logoscene.monkey<42>";
-        this.logoRocaGlow.f_positionBox.f_x=bb_.bb__DWidth() / 2;
+        this.logoRocaGlow.f_positionBox.f_x=GameMain.m_deviceWidth() / 2;
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/logoscene.monkey<43>";
-        this.logoRocaGlow.f_positionBox.f_y=bb_.bb__DHeight() / 2;
+        this.logoRocaGlow.f_positionBox.f_y=GameMain.m_deviceHeight() / 2;
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/logoscene.monkey<44>";
         this.logoRocaGlow.f_isVisible=false;
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/logoscene.monkey<46>";
         this.logoNormal=(new bb_aimage_AImage()).g_new(bb_screenutil_ScreenUtil.g_ImagePath("logo_normal.jpg"));
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/logoscene.monkey<47>";
-        this.logoNormal.f_positionBox.f_x=bb_.bb__DWidth() / 2;
+        this.logoNormal.f_positionBox.f_x=GameMain.m_deviceWidth() / 2;
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/logoscene.monkey<48>";
-        this.logoNormal.f_positionBox.f_y=bb_.bb__DHeight() / 2;
+        this.logoNormal.f_positionBox.f_y=GameMain.m_deviceHeight() / 2;
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/logoscene.monkey<49>";
         this.logoNormal.f_isVisible=false;
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/logoscene.monkey<51>";
         this.logoGlow=(new bb_aimage_AImage()).g_new(bb_screenutil_ScreenUtil.g_ImagePath("logo_glow.jpg"));
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/logoscene.monkey<52>";
-        this.logoGlow.f_positionBox.f_x=bb_.bb__DWidth() / 2;
+        this.logoGlow.f_positionBox.f_x=GameMain.m_deviceWidth() / 2;
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/logoscene.monkey<53>";
-        this.logoGlow.f_positionBox.f_y=bb_.bb__DHeight() / 2;
+        this.logoGlow.f_positionBox.f_y=GameMain.m_deviceHeight() / 2;
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/logoscene.monkey<54>";
         this.logoGlow.f_isVisible=false;
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/logoscene.monkey<56>";
         this.logoRoca=(new bb_aimage_AImage()).g_new(bb_screenutil_ScreenUtil.g_ImagePath("roca_normal.jpg"));
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/logoscene.monkey<57>";
-        this.logoRoca.f_positionBox.f_x=bb_.bb__DWidth() / 2;
+        this.logoRoca.f_positionBox.f_x=GameMain.m_deviceWidth() / 2;
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/logoscene.monkey<58>";
-        this.logoRoca.f_positionBox.f_y=bb_.bb__DHeight() / 2;
+        this.logoRoca.f_positionBox.f_y=GameMain.m_deviceHeight() / 2;
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/logoscene.monkey<59>";
         this.logoRoca.f_isVisible=false;
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/logoscene.monkey<61>";
@@ -73,13 +73,13 @@ class LogoScene extends bb_ascene_AScene{
         // slides it to the matching spot past the right edge.
         this.logoLinea.f_positionBox.f_x=-this.logoLinea.f_positionBox.f_hwidth;
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/logoscene.monkey<63>";
-        this.logoLinea.f_positionBox.f_y=bb_.bb__DHeight() / 2;
+        this.logoLinea.f_positionBox.f_y=GameMain.m_deviceHeight() / 2;
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/logoscene.monkey<67>";
         this.logoContinue=(new bb_label_Label()).g_new(bb_sessiondata_SessionData.g_standardFont);
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/logoscene.monkey<68>";
         // The label sits centred near the bottom, 25 scaled units above the edge, at three
         // quarters of the screen scale factor.
-        this.logoContinue.m_SetPosition(bb_.bb__DWidth() / 2,bb_.bb__DHeight() - bb_screenutil_ScreenUtil.g_Scale(25.0f));
+        this.logoContinue.m_SetPosition(GameMain.m_deviceWidth() / 2,GameMain.m_deviceHeight() - bb_screenutil_ScreenUtil.g_Scale(25.0f));
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/logoscene.monkey<69>";
         this.logoContinue.m_SetScaleFactor(bb_screenutil_ScreenUtil.g_ScaleFactor() * 0.75f);
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/logoscene.monkey<70>";
@@ -132,11 +132,11 @@ class LogoScene extends bb_ascene_AScene{
         // Slides the line across in 250 ms, from fully off the left edge to fully off the right.
         // With DWidth 800 and hwidth 100 it runs from -100 to 900. State 0 ends when this tween
         // finishes.
-        this.tween1.m_Quickstart(this.logoLinea.f_positionBox.f_x,bb_.bb__DWidth() + this.logoLinea.f_positionBox.f_hwidth,250,null);
+        this.tween1.m_Quickstart(this.logoLinea.f_positionBox.f_x,GameMain.m_deviceWidth() + this.logoLinea.f_positionBox.f_hwidth,250,null);
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/logoscene.monkey<102>";
         // Drives the white flash drawn in state 0: alpha rises to 0.7 over 125 ms, with yoyo on.
         // State 0 waits only on tween1, so the flash stops wherever it is when the sweep ends.
-        this.tween2.m_Quickstart(0.0f,0.7f,125,bb_tween_Tween.g_Quad.f_EaseIn);
+        this.tween2.m_Quickstart(0.0f,0.7f,125,bb_tween_Tween.g_Quad.easeIn);
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/logoscene.monkey<103>";
         this.tween2.m_SetYoYo(true);
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/logoscene.monkey<104>";
@@ -269,7 +269,7 @@ class LogoScene extends bb_ascene_AScene{
                             // From here tween1 pulses the glow logo's opacity, and tween2, with a
                             // quint ease-in, drives the white flash drawn in state 4. The state
                             // ends on tween2, not tween1.
-                            this.tween2.m_Quickstart(0.0f,1.0f,500,bb_tween_Tween.g_Quint.f_EaseIn);
+                            this.tween2.m_Quickstart(0.0f,1.0f,500,bb_tween_Tween.g_Quint.easeIn);
                             bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/logoscene.monkey<170>";
                             this.tween2.m_SetYoYo(true);
                             bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/logoscene.monkey<171>";
@@ -370,7 +370,7 @@ class LogoScene extends bb_ascene_AScene{
             bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/logoscene.monkey<251>";
             bb_graphics.bb_graphics_SetColor(255.0f,255.0f,255.0f);
             bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/logoscene.monkey<252>";
-            bb_graphics.bb_graphics_DrawRect(0.0f,0.0f,bb_.bb__DWidth(),bb_.bb__DHeight());
+            bb_graphics.bb_graphics_DrawRect(0.0f,0.0f,GameMain.m_deviceWidth(),GameMain.m_deviceHeight());
             bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/logoscene.monkey<253>";
             bb_graphics.bb_graphics_SetAlpha(oldAlpha);
         }else{
@@ -385,15 +385,15 @@ class LogoScene extends bb_ascene_AScene{
                 // tween1) tall and drawn at that alpha. They start covering the whole screen and
                 // shrink to nothing. For example, with DHeight 480 and tween1 at 0.25, each bar is
                 // 180 px at alpha 0.75.
-                int height=(int)(bb_.bb__DHeight() / 2 * value);
+                int height=(int)(GameMain.m_deviceHeight() / 2 * value);
                 bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/logoscene.monkey<258>";
                 bb_graphics.bb_graphics_SetColor(0.0f,0.0f,0.0f);
                 bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/logoscene.monkey<259>";
                 bb_graphics.bb_graphics_SetAlpha(value);
                 bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/logoscene.monkey<260>";
-                bb_graphics.bb_graphics_DrawRect(0.0f,0.0f,bb_.bb__DWidth(),height);
+                bb_graphics.bb_graphics_DrawRect(0.0f,0.0f,GameMain.m_deviceWidth(),height);
                 bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/logoscene.monkey<261>";
-                bb_graphics.bb_graphics_DrawRect(0.0f,bb_.bb__DHeight() - height,bb_.bb__DWidth(),height);
+                bb_graphics.bb_graphics_DrawRect(0.0f,GameMain.m_deviceHeight() - height,GameMain.m_deviceWidth(),height);
                 bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/logoscene.monkey<262>";
                 // Colour goes back to white, because the black set for the bars would otherwise
                 // tint whatever is drawn next.
@@ -410,7 +410,7 @@ class LogoScene extends bb_ascene_AScene{
                     bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/logoscene.monkey<267>";
                     bb_graphics.bb_graphics_SetColor(255.0f,255.0f,255.0f);
                     bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/logoscene.monkey<268>";
-                    bb_graphics.bb_graphics_DrawRect(0.0f,0.0f,bb_.bb__DWidth(),bb_.bb__DHeight());
+                    bb_graphics.bb_graphics_DrawRect(0.0f,0.0f,GameMain.m_deviceWidth(),GameMain.m_deviceHeight());
                     bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/logoscene.monkey<269>";
                     bb_graphics.bb_graphics_SetAlpha(oldAlpha3);
                 }

@@ -78,7 +78,7 @@ class MenuScene extends AScene implements AUIEventManager {
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<182>";
         this.loadingStep = 0;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<183>";
-        this.cameraMan = new ACamera().init(GameMain.DWidth(), GameMain.DHeight());
+        this.cameraMan = new ACamera().init(GameMain.m_deviceWidth(), GameMain.m_deviceHeight());
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<184>";
         // The camera is registered with the scene and then moved, so the first frame already shows
         // the restored panel.
@@ -88,19 +88,19 @@ class MenuScene extends AScene implements AUIEventManager {
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<189>";
         // Menu panels sit on a grid of Scale(1280) by Scale(800) cells around the initial panel at
         // the origin; story is one cell left and one up, endless two right and one up.
-        this.menuStoryPos = new AVector2d().init2(-ScreenUtil.Scale(1280.0f), -ScreenUtil.Scale(800.0f));
+        this.menuStoryPos = new AVector2d().init2(-bb_screenutil_ScreenUtil.g_Scale(1280.0f), -bb_screenutil_ScreenUtil.g_Scale(800.0f));
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<190>";
-        this.menuEndlessPos = new AVector2d().init2(2.0f * ScreenUtil.Scale(1280.0f), -ScreenUtil.Scale(800.0f));
+        this.menuEndlessPos = new AVector2d().init2(2.0f * bb_screenutil_ScreenUtil.g_Scale(1280.0f), -bb_screenutil_ScreenUtil.g_Scale(800.0f));
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<191>";
-        this.menuAwardsPos = new AVector2d().init2(-ScreenUtil.Scale(1280.0f), 0.0f);
+        this.menuAwardsPos = new AVector2d().init2(-bb_screenutil_ScreenUtil.g_Scale(1280.0f), 0.0f);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<193>";
         // Stats is one cell right and one down, options one right, store one down and awards one
         // left.
-        this.menuStatsPos = new AVector2d().init2(ScreenUtil.Scale(1280.0f), ScreenUtil.Scale(800.0f));
+        this.menuStatsPos = new AVector2d().init2(bb_screenutil_ScreenUtil.g_Scale(1280.0f), bb_screenutil_ScreenUtil.g_Scale(800.0f));
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<194>";
-        this.menuOptionsPos = new AVector2d().init2(ScreenUtil.Scale(1280.0f), 0.0f);
+        this.menuOptionsPos = new AVector2d().init2(bb_screenutil_ScreenUtil.g_Scale(1280.0f), 0.0f);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<199>";
-        this.menuStorePos = new AVector2d().init2(0.0f, ScreenUtil.Scale(800.0f));
+        this.menuStorePos = new AVector2d().init2(0.0f, bb_screenutil_ScreenUtil.g_Scale(800.0f));
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<200>";
         this.menuCurrentPos = new AVector2d().init2(this.menuInitialPos.x, this.menuInitialPos.y);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<202>";
@@ -174,7 +174,7 @@ class MenuScene extends AScene implements AUIEventManager {
         // The stick y is clamped from below: with DHeight() 800, hheight 100 and Scale(24) as 24,
         // y = 600 gives max(700, 576) = 700.
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1732>";
-        this.torchStick.positionBox.y = bb_math.bb_math_Max2(GameMain.DHeight() - this.torchStick.positionBox.hheight, y - ScreenUtil.Scale(24.0f));
+        this.torchStick.positionBox.y = bb_math.bb_math_Max2(GameMain.m_deviceHeight() - this.torchStick.positionBox.hheight, y - bb_screenutil_ScreenUtil.g_Scale(24.0f));
         bb_std_lang.popErr();
     }
 
@@ -183,24 +183,24 @@ class MenuScene extends AScene implements AUIEventManager {
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1503>";
         this.tempButton = new NewIpadButton().init(this, 50);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1504>";
-        this.tempImage = new AImage().init(ScreenUtil.ImagePath("btn_backtomenu_normal.png"));
+        this.tempImage = new AImage().init(bb_screenutil_ScreenUtil.g_ImagePath("btn_backtomenu_normal.png"));
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1506>";
         // Graphic slots 1 and 3 share the normal image; slot 2 gets the pressed one.
         this.tempButton.setGraphics(1, this.tempImage);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1507>";
         this.tempButton.setGraphics(3, this.tempImage);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1508>";
-        this.tempImage = new AImage().init(ScreenUtil.ImagePath("btn_backtomenu_pressed.png"));
+        this.tempImage = new AImage().init(bb_screenutil_ScreenUtil.g_ImagePath("btn_backtomenu_pressed.png"));
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1509>";
         this.tempButton.setGraphics(2, this.tempImage);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1511>";
         // Placement uses the pressed image's half size, since tempImage was reassigned above; the
         // two images are assumed equal in size. With DWidth() 1280, screenXCenter 0 and hwidth 60,
         // x is 580.
-        this.tempButton.positionBox.x = GameMain.DWidth() / 2 + screenXCenter - this.tempImage.positionBox.hwidth;
+        this.tempButton.positionBox.x = GameMain.m_deviceWidth() / 2 + screenXCenter - this.tempImage.positionBox.hwidth;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1512>";
         // With screenYCenter 800, DHeight() 800 and hheight 40, y is 440.
-        this.tempButton.positionBox.y = screenYCenter - GameMain.DHeight() / 2 + this.tempImage.positionBox.hheight;
+        this.tempButton.positionBox.y = screenYCenter - GameMain.m_deviceHeight() / 2 + this.tempImage.positionBox.hheight;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1513>";
         this.layer.drawables.addLast(this.tempButton);
         bb_std_lang.popErr();
@@ -211,12 +211,12 @@ class MenuScene extends AScene implements AUIEventManager {
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1494>";
         Label tempLabel = new Label().init(SessionData.secondaryFont);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1496>";
-        tempLabel.setPosition(screenXCenter, screenYCenter - GameMain.DHeight() / 2 + ScreenUtil.Scale(50.0f));
+        tempLabel.setPosition(screenXCenter, screenYCenter - GameMain.m_deviceHeight() / 2 + bb_screenutil_ScreenUtil.g_Scale(50.0f));
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1497>";
         tempLabel.setText(txt);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1498>";
         // The same scale factor used for positions, so text size follows screen size.
-        tempLabel.setScaleFactor(ScreenUtil.ScaleFactor());
+        tempLabel.setScaleFactor(bb_screenutil_ScreenUtil.g_ScaleFactor());
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1499>";
         this.layer.drawables.addLast(tempLabel);
         bb_std_lang.popErr();
@@ -227,17 +227,17 @@ class MenuScene extends AScene implements AUIEventManager {
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1557>";
         this.tempButton = new NewIpadButton().init(this, 24);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1558>";
-        this.tempImage = new AImage().init(ScreenUtil.ImagePath("btn_down_normal.png"));
+        this.tempImage = new AImage().init(bb_screenutil_ScreenUtil.g_ImagePath("btn_down_normal.png"));
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1560>";
         this.tempButton.setGraphics(1, this.tempImage);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1561>";
         this.tempButton.setGraphics(3, this.tempImage);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1562>";
-        this.tempImage = new AImage().init(ScreenUtil.ImagePath("btn_down_pressed.png"));
+        this.tempImage = new AImage().init(bb_screenutil_ScreenUtil.g_ImagePath("btn_down_pressed.png"));
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1563>";
         this.tempButton.setGraphics(2, this.tempImage);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1564>";
-        this.tempButton.positionBox.x = GameMain.DWidth() / 2 + screenXCenter - this.tempImage.positionBox.hwidth;
+        this.tempButton.positionBox.x = GameMain.m_deviceWidth() / 2 + screenXCenter - this.tempImage.positionBox.hwidth;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1565>";
         // Places y two half-heights below screenYCenter, e.g. 800 + 2*40 = 880.
         this.tempButton.positionBox.y = 2.0f * this.tempImage.positionBox.hheight + screenYCenter;

@@ -17,142 +17,142 @@ class NotificationsManager {
     public void showNotification(String name, String desc){
         // Every exit path must call popErr to balance this pushErr, including the early return in
         // render.
-        StdLang.pushErr();
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<110>";
+        bb_std_lang.pushErr();
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<110>";
         this.notifications.add(name,desc);
-        StdLang.popErr();
+        bb_std_lang.popErr();
     }
     public void resetPosition(){
-        StdLang.pushErr();
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<104>";
+        bb_std_lang.pushErr();
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<104>";
         // Centres the background horizontally, e.g. device width 800 and background width 400 give
         // x = 200.
-        this.x = (Main.deviceWidth() - this.background.width()) / 2;
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<105>";
+        this.x = (GameMain.m_deviceWidth() - this.background.width()) / 2;
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<105>";
         // Places the panel fully above the top edge, so the slide-in starts out of view.
         this.y = -this.background.height();
-        StdLang.popErr();
+        bb_std_lang.popErr();
     }
     public void setDisplayStep(int step){
-        StdLang.pushErr();
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<85>";
+        bb_std_lang.pushErr();
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<85>";
         this.displayStep = step;
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<86>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<86>";
         // Restarting the timer here means each step measures its time from when it was entered.
         this.stepTimer = 0;
-        StdLang.popErr();
+        bb_std_lang.popErr();
     }
     public NotificationsManager init(){
-        StdLang.pushErr();
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<91>";
+        bb_std_lang.pushErr();
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<91>";
         this.notifications = new NotificationStack().init(100);
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<92>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<92>";
         this.displayStep = 0;
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<93>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<93>";
         this.scale = 0.5F;
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<94>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<94>";
         // Both images must be loaded before speed and resetPosition, which read the background
         // size.
-        this.exclamation = Graphics.loadImage(ScreenUtil.imagePath("exclamation.png"), 1, 1);
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<95>";
-        this.background = Graphics.loadImage(ScreenUtil.imagePath("notificationbg.png"), 1, Image.defaultFlags);
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<96>";
+        this.exclamation = Graphics.loadImage(bb_screenutil_ScreenUtil.g_ImagePath("exclamation.png"), 1, 1);
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<95>";
+        this.background = Graphics.loadImage(bb_screenutil_ScreenUtil.g_ImagePath("notificationbg.png"), 1, Image.defaultFlags);
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<96>";
         // Slides one background height in about a third of a second (speed is pixels per second).
         this.speed = this.background.height() * 3;
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<98>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<98>";
         this.resetPosition();
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<99>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<99>";
         this.setDisplayStep(0);
-        StdLang.popErr();
+        bb_std_lang.popErr();
         return this;
     }
     // Steps: 0 idle, 1 sliding in, 2 shown, 3 sliding out
     public void update(int delta){
-        StdLang.pushErr();
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<114>";
+        bb_std_lang.pushErr();
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<114>";
         // delta is in milliseconds; stepTimer only matters for the hold in step 2.
         this.stepTimer += delta;
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<115>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<115>";
         int step = this.displayStep;
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<116>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<116>";
         if(step == 0){
-            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<117>";
+            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<117>";
             // Stays idle while the stack is empty; a new entry restarts from off-screen.
             if((this.notifications.getTop() != null)){
-                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<118>";
+                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<118>";
                 this.resetPosition();
-                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<119>";
+                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<119>";
                 this.setDisplayStep(1);
             }
         }
         else if(step == 1){
-            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<123>";
+            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<123>";
             // Integer maths truncates the move, e.g. speed 180 and delta 16 give 2880 / 1000 = 2
             // px.
             this.y += this.speed * delta / 1000;
-            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<124>";
+            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<124>";
             if(this.y >= 0){
-                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<125>";
+                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<125>";
                 // Clamps any overshoot so the panel rests exactly at the top edge.
                 this.y = 0;
-                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<126>";
+                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<126>";
                 this.setDisplayStep(2);
             }
         }
         else if(step == 2){
-            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<130>";
+            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<130>";
             // The hold is counted from reaching y = 0, because step 2 resets stepTimer.
             if(this.stepTimer > 2500){
-                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<130>";
+                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<130>";
                 this.setDisplayStep(3);
             }
         }
         else if(step == 3){
-            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<133>";
+            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<133>";
             this.y -= this.speed * delta / 1000;
-            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<134>";
+            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<134>";
             if(this.y <= -this.background.height()){
-                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<135>";
+                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<135>";
                 // The entry is removed only once fully hidden, so step 0 can pick up the next one.
                 this.notifications.discardTop();
-                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<136>";
+                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<136>";
                 this.setDisplayStep(0);
             }
         }
-        StdLang.popErr();
+        bb_std_lang.popErr();
     }
     public void render(){
-        StdLang.pushErr();
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<142>";
+        bb_std_lang.pushErr();
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<142>";
         if(this.displayStep != 0){
-            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<143>";
+            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<143>";
             Notification theNotification = this.notifications.getTop();
-            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<144>";
+            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<144>";
             // The top can be null even outside step 0, so drawing is skipped.
             if(theNotification == null){
-                StdLang.popErr();
+                bb_std_lang.popErr();
                 return;
             }
-            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<146>";
+            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<146>";
             Graphics.drawImage(this.background, this.x, this.y, 0);
-            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<147>";
+            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<147>";
             // Text starts after the icon width plus a scaled 16 px gap.
-            int textX = (int)(this.x + this.exclamation.width() + ScreenUtil.scale(16.0F));
-            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<148>";
+            int textX = (int)(this.x + this.exclamation.width() + bb_screenutil_ScreenUtil.g_Scale(16.0F));
+            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<148>";
             Graphics.setColor(255.0F, 255.0F, 200.0F);
-            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<149>";
+            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<149>";
             // Name sits at one third of the panel height, description at two thirds, drawn 0.75
             // times as large.
-            SessionData.secondaryFont.drawString(theNotification.name, textX, this.y + this.background.height() / 3, 1, ScreenUtil.scaleFactor() * this.scale, 0.0F);
-            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<151>";
+            SessionData.secondaryFont.drawString(theNotification.name, textX, this.y + this.background.height() / 3, 1, bb_screenutil_ScreenUtil.g_ScaleFactor() * this.scale, 0.0F);
+            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<151>";
             Graphics.setColor(255.0F, 255.0F, 255.0F);
-            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<152>";
-            SessionData.secondaryFont.drawString(theNotification.description, textX, this.y + this.background.height() * 2 / 3, 1, ScreenUtil.scaleFactor() * this.scale * 0.75F, 0.0F);
-            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<154>";
+            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<152>";
+            SessionData.secondaryFont.drawString(theNotification.description, textX, this.y + this.background.height() * 2 / 3, 1, bb_screenutil_ScreenUtil.g_ScaleFactor() * this.scale * 0.75F, 0.0F);
+            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<154>";
             Graphics.setColor(255.0F, 255.0F, 255.0F);
-            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<155>";
-            Graphics.drawImage(this.exclamation, this.x + this.exclamation.width() / 2 + ScreenUtil.scale(8.0F), this.y + this.background.height() / 2, 0);
+            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<155>";
+            Graphics.drawImage(this.exclamation, this.x + this.exclamation.width() / 2 + bb_screenutil_ScreenUtil.g_Scale(8.0F), this.y + this.background.height() / 2, 0);
         }
-        StdLang.popErr();
+        bb_std_lang.popErr();
     }
 }

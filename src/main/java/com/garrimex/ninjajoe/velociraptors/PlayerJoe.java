@@ -4,7 +4,7 @@ package com.garrimex.ninjajoe.velociraptors;
  * The player character runs, jumps, slides, kicks and dashes on gestures read each update, with a
  * mask sprite that follows and tilts with movement and a dust emitter. currentAction holds one
  * ACTION_ code, while currentState holds combinable STATE_ bits such as STATE_FALL | STATE_KICK.
- * Every method brackets its body with StdLang.pushErr and popErr. Each return path calls popErr
+ * Every method brackets its body with bb_std_lang.pushErr and popErr. Each return path calls popErr
  * first, and any new exit must too, to keep them paired.
  */
 class PlayerJoe extends AnimatedSprite implements Collisionable {
@@ -72,34 +72,34 @@ class PlayerJoe extends AnimatedSprite implements Collisionable {
         // Each setPermanent repeats the exact path of the load before it, including vipify for the
         // sheet and mask but not for the particle images. The mask is parked at (-100, -100) until
         // syncMaskPosition places it. Joe animates at 25 fps, the mask at 30.
-        StdLang.pushErr();
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<69>";
-        super.init(GameMain.vipify(ScreenUtil.imagePath(
-                "joeSheet.png")), (int) ScreenUtil.scale(80), (int) ScreenUtil.scale(
+        bb_std_lang.pushErr();
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<69>";
+        super.init(GameMain.m_vipify(bb_screenutil_ScreenUtil.g_ImagePath(
+                "joeSheet.png")), (int) bb_screenutil_ScreenUtil.g_Scale(80), (int) bb_screenutil_ScreenUtil.g_Scale(
                 80), 0, 0);
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<70>";
-        ImageLibrary.setPermanent(GameMain.vipify(ScreenUtil.imagePath(
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<70>";
+        ImageLibrary.setPermanent(GameMain.m_vipify(bb_screenutil_ScreenUtil.g_ImagePath(
                 "joeSheet.png")), true);
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<71>";
-        mask = new AnimatedSprite().init(GameMain.vipify(ScreenUtil.imagePath(
-                "mask.png")), (int) ScreenUtil.scale(48), (int) ScreenUtil.scale(
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<71>";
+        mask = new AnimatedSprite().init(GameMain.m_vipify(bb_screenutil_ScreenUtil.g_ImagePath(
+                "mask.png")), (int) bb_screenutil_ScreenUtil.g_Scale(48), (int) bb_screenutil_ScreenUtil.g_Scale(
                 20), 0, 0);
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<72>";
-        ImageLibrary.setPermanent(GameMain.vipify(ScreenUtil.imagePath(
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<72>";
+        ImageLibrary.setPermanent(GameMain.m_vipify(bb_screenutil_ScreenUtil.g_ImagePath(
                 "mask.png")), true);
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<73>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<73>";
         mask.addSequence("default", new int[]{0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10});
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<74>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<74>";
         mask.setFps(30);
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<75>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<75>";
         mask.playSequence("default", true);
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<76>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<76>";
         mask.looped = true;
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<77>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<77>";
         mask.positionBox.x = -100.0f;
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<78>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<78>";
         mask.positionBox.y = -100.0f;
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<97>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<97>";
         // One offset per sprite-sheet frame, indexed by currentFrame() in syncMaskPosition. It
         // needs an entry for every frame any sequence plays. There are 87 entries (0 to 86), and
         // the highest frame used is 85, for death.
@@ -191,187 +191,187 @@ class PlayerJoe extends AnimatedSprite implements Collisionable {
                 new Vector2D().initXY(-50f, 37f),
                 new Vector2D().initXY(-50f, 37f),
                 new Vector2D().initXY(-50f, 37f)};
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<100>";
-        dustParticleImage = new Image().init(ScreenUtil.imagePath("particula1.png"));
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<101>";
-        ImageLibrary.setPermanent(ScreenUtil.imagePath("particula1.png"), true);
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<102>";
-        snowParticleImage = new Image().init(ScreenUtil.imagePath("particula2.png"));
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<103>";
-        ImageLibrary.setPermanent(ScreenUtil.imagePath("particula2.png"), true);
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<104>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<100>";
+        dustParticleImage = new Image().init(bb_screenutil_ScreenUtil.g_ImagePath("particula1.png"));
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<101>";
+        ImageLibrary.setPermanent(bb_screenutil_ScreenUtil.g_ImagePath("particula1.png"), true);
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<102>";
+        snowParticleImage = new Image().init(bb_screenutil_ScreenUtil.g_ImagePath("particula2.png"));
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<103>";
+        ImageLibrary.setPermanent(bb_screenutil_ScreenUtil.g_ImagePath("particula2.png"), true);
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<104>";
         dustEmitter = new ParticleEmitter().init(10, dustParticleImage);
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<105>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<105>";
         dustSpeed = new Vector2D().initXY(0.0f, 0.0f);
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<106>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<106>";
         dustGravity = new Vector2D().initXY(0.0f, 0.0f);
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<108>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<108>";
         speed = new Vector2D().initXY(0.0f, 0.0f);
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<109>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<109>";
         addSequence("run", new int[]{0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10});
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<110>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<110>";
         addSequence("jump", new int[]{33, 34, 35, 36, 37, 38, 39});
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<111>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<111>";
         addSequence("fall", new int[]{24, 25, 26, 27, 28, 29, 30, 31, 32});
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<112>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<112>";
         addSequence("slide", new int[]{44, 45, 46, 47, 48, 49, 50});
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<113>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<113>";
         addSequence("kick", new int[]{40, 41, 42, 43});
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<114>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<114>";
         addSequence("dash", new int[]{17});
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<115>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<115>";
         addSequence("jump_slide", new int[]{51, 52, 53, 54});
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<116>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<116>";
         addSequence("slide_kick", new int[]{55, 56, 57, 58});
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<117>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<117>";
         addSequence("jump_dash", new int[]{18, 19, 20, 21, 22, 23});
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<118>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<118>";
         addSequence("run_in_danger", new int[]{59, 60, 61, 62, 63, 64, 65, 66, 67, 68, 69});
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<119>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<119>";
         addSequence("death", new int[]{85});
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<123>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<123>";
         staminaBar = new StaminaBar().init(this);
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<125>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<125>";
         setFps(25);
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<128>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<128>";
         // setCollisionBoxFromSequence replaces all four values on every update.
         collisionBox = new Rectangle().initXY(positionBox.x, positionBox.y, positionBox.halfWidth, positionBox.halfHeight);
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<129>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<129>";
         deltaCollision = new Vector2D().initXY(0.0f, 0.0f);
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<130>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<130>";
         lastPosition = new Vector2D().initXY(0.0f, 0.0f);
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<131>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<131>";
         diffVector = new Vector2D().initXY(0.0f, 0.0f);
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<132>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<132>";
         mouseWorldPos = new Vector2D().initXY(0.0f, 0.0f);
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<133>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<133>";
         skillLevel = 0;
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<134>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<134>";
         forceDead = false;
-        StdLang.popErr();
+        bb_std_lang.popErr();
         return this;
     }
 
     public boolean performingKick() {
-        StdLang.pushErr();
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<242>";
+        bb_std_lang.pushErr();
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<242>";
 
         if ((currentState & STATE_KICK) != 0) {
-            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<242>";
-            StdLang.popErr();
+            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<242>";
+            bb_std_lang.popErr();
             return true;
         } else {
-            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<243>";
-            StdLang.popErr();
+            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<243>";
+            bb_std_lang.popErr();
             return false;
         }
     }
 
     public boolean performingDash() {
-        StdLang.pushErr();
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<237>";
+        bb_std_lang.pushErr();
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<237>";
 
         if ((currentState & STATE_DASH) != 0) {
-            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<237>";
-            StdLang.popErr();
+            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<237>";
+            bb_std_lang.popErr();
             return true;
         } else {
-            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<238>";
-            StdLang.popErr();
+            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<238>";
+            bb_std_lang.popErr();
             return false;
         }
     }
 
     public boolean isWinner() {
-        StdLang.pushErr();
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<207>";
+        bb_std_lang.pushErr();
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<207>";
 
         if (goalReached) {
-            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<207>";
-            StdLang.popErr();
+            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<207>";
+            bb_std_lang.popErr();
             return true;
         } else {
-            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<208>";
+            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<208>";
 
             // Level type 1 never tests the win zone here, so it returns true only if goalReached
             // is already set. Once reached, goalReached stays true until reset().
             if (theLevel.levelType() != 1) {
-                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<209>";
+                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<209>";
 
                 if (Rectangle.satCollisionTest(collisionBox, theLevel.getWinZone())) {
-                    StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<209>";
+                    bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<209>";
                     goalReached = true;
                 }
             }
 
-            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<211>";
-            StdLang.popErr();
+            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<211>";
+            bb_std_lang.popErr();
             return goalReached;
         }
 
     }
 
     public boolean wasPushedBack() {
-        StdLang.pushErr();
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<194>";
-        StdLang.popErr();
+        bb_std_lang.pushErr();
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<194>";
+        bb_std_lang.popErr();
         return pushedBack;
     }
 
     public void runAnimation() {
-        StdLang.pushErr();
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<621>";
+        bb_std_lang.pushErr();
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<621>";
 
         if (inDanger) {
-            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<622>";
+            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<622>";
             playSequence("run_in_danger", true);
         } else {
-            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<624>";
+            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<624>";
             playSequence("run", true);
         }
 
-        StdLang.popErr();
+        bb_std_lang.popErr();
     }
 
     public boolean setAction(int actionCode, boolean force) {
-        StdLang.pushErr();
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<477>";
+        bb_std_lang.pushErr();
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<477>";
         int timeOut = 0;
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<478>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<478>";
         boolean actionLooped = true;
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<480>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<480>";
 
         // Requesting the current action again is rejected before anything else, so its timer and
         // animation keep running. forceDefaultAction and reset set currentAction to ACTION_NONE
         // first so a forced RUN is never swallowed here.
         if (currentAction == actionCode) {
-            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<480>";
-            StdLang.popErr();
+            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<480>";
+            bb_std_lang.popErr();
             return false;
         } else {
-            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<483>";
+            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<483>";
 
             // Channel 0 is stopped on every change except one away from a slide, even when a guard
             // below then rejects the request.
             if (currentAction != ACTION_SLIDE) {
-                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<483>";
+                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<483>";
                 AudioUtil.stopChannel(0);
             }
 
-            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<486>";
+            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<486>";
             int action = actionCode;
-            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<487>";
+            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<487>";
 
             if (action == ACTION_FALL) {
-                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<488>";
+                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<488>";
 
                 if (touchingGround && !force) {
-                    StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<488>";
-                    StdLang.popErr();
+                    bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<488>";
+                    bb_std_lang.popErr();
                     return false;
                 }
 
-                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<489>";
+                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<489>";
 
                 // Falling out of a slide or kick keeps that action's animation, loop flag and
                 // timeout, and only adds STATE_FALL. actionTime is still zeroed below, so the
@@ -379,76 +379,76 @@ class PlayerJoe extends AnimatedSprite implements Collisionable {
                 // runs another full 1000 ms. An air slide reaches here with timeout 0, so it lasts
                 // until landing.
                 if (currentAction == ACTION_SLIDE) {
-                    StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<490>";
+                    bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<490>";
                     actionLooped = looped;
-                    StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<491>";
+                    bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<491>";
                     timeOut = actionTimeOut;
-                    StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<492>";
+                    bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<492>";
                     currentState = STATE_FALL | STATE_SLIDE;
                 } else {
-                    StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<493>";
+                    bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<493>";
 
                     if (currentAction == ACTION_KICK) {
-                        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<494>";
+                        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<494>";
                         timeOut = actionTimeOut;
-                        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<495>";
+                        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<495>";
                         actionLooped = looped;
-                        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<496>";
+                        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<496>";
                         currentState = STATE_FALL | STATE_KICK;
                     } else {
-                        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<498>";
+                        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<498>";
                         currentState = STATE_FALL;
-                        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<499>";
+                        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<499>";
                         playSequence("fall", true);
                     }
                 }
             } else {
-                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<502>";
+                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<502>";
 
                 if (action == ACTION_RUN) {
-                    StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<503>";
+                    bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<503>";
 
                     if (!touchingGround && !force) {
-                        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<503>";
-                        StdLang.popErr();
+                        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<503>";
+                        bb_std_lang.popErr();
                         return false;
                     }
 
-                    StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<504>";
+                    bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<504>";
                     // 1 and 2 are raw values outside the STATE_ bits, so entering run or jump
                     // clears kick, slide, dash and fall.
                     currentState = 1;
-                    StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<505>";
-                    speed.x = ScreenUtil.scale(533.0f);
-                    StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<506>";
+                    bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<505>";
+                    speed.x = bb_screenutil_ScreenUtil.g_Scale(533.0f);
+                    bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<506>";
                     runAnimation();
                 } else {
-                    StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<508>";
+                    bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<508>";
 
                     if (action == ACTION_JUMP) {
-                        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<509>";
+                        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<509>";
 
                         // Jumping needs both canJump and ground contact unless forced. canJump is
                         // cleared here and set again only on landing, in setTouchingGround.
                         // Walking off a ledge leaves canJump true, but the ground check still
                         // blocks a jump in the air.
                         if (!canJump && !force) {
-                            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<509>";
-                            StdLang.popErr();
+                            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<509>";
+                            bb_std_lang.popErr();
                             return false;
                         }
 
-                        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<510>";
+                        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<510>";
 
                         if (!touchingGround && !force) {
-                            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<510>";
-                            StdLang.popErr();
+                            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<510>";
+                            bb_std_lang.popErr();
                             return false;
                         }
 
-                        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<512>";
+                        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<512>";
                         currentState = 2;
-                        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<513>";
+                        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<513>";
                         // SceneManager.getInstance() must be a JoeGame whose currentSceneAsLevel
                         // is set. Otherwise game is null and this counter update throws. The same
                         // holds for each statistics counter below.
@@ -462,15 +462,15 @@ class PlayerJoe extends AnimatedSprite implements Collisionable {
 
                         ((JoeGame) game).currentSceneAsLevel.levelJumps +=
                         1;
-                        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<514>";
-                        speed.y = -ScreenUtil.scale(800.0f);
-                        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<515>";
+                        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<514>";
+                        speed.y = -bb_screenutil_ScreenUtil.g_Scale(800.0f);
+                        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<515>";
                         canJump = false;
-                        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<516>";
+                        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<516>";
                         actionLooped = false;
-                        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<517>";
+                        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<517>";
                         playSequence("jump", true);
-                        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<519>";
+                        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<519>";
                         SceneManager game2 = SceneManager.getInstance();
 
                         if (game2 instanceof JoeGame) {
@@ -480,84 +480,84 @@ class PlayerJoe extends AnimatedSprite implements Collisionable {
                         }
 
                         ((JoeGame) game2).currentSceneAsLevel.doLightning();
-                        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<521>";
+                        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<521>";
                         // The four jump sounds split the range into bands 250 wide: below 250,
                         // below 500, below 750, and the rest.
-                        int randomJump = (int) RandomUtil.rndMax(1000.0f);
-                        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<522>";
+                        int randomJump = (int) bb_random.bb_random_Rnd3(1000.0f);
+                        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<522>";
 
                         if (randomJump < 250) {
-                            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<523>";
+                            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<523>";
                             AudioPlayer.playFx("jump1", 0, false);
                         } else {
-                            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<524>";
+                            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<524>";
 
                             if (randomJump < 500) {
-                                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<525>";
+                                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<525>";
                                 AudioPlayer.playFx("jump2", 0, false);
                             } else {
-                                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<526>";
+                                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<526>";
 
                                 if (randomJump < 750) {
-                                    StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<527>";
+                                    bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<527>";
                                     AudioPlayer.playFx("jump3", 0, false);
                                 } else {
-                                    StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<529>";
+                                    bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<529>";
                                     AudioPlayer.playFx("jump4", 0, false);
                                 }
                             }
                         }
                     } else {
-                        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<532>";
+                        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<532>";
 
                         if (action == ACTION_SLIDE) {
-                            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<533>";
+                            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<533>";
 
                             if (skillLevel < 2) {
-                                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<533>";
-                                StdLang.popErr();
+                                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<533>";
+                                bb_std_lang.popErr();
                                 return false;
                             }
 
-                            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<534>";
+                            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<534>";
 
                             // An air slide replaces the whole state with STATE_SLIDE, drives
                             // downward at scale(800) and keeps timeout 0, so it ends only when
                             // landing switches to run. It is refused while the dash bit is set,
                             // unless forced.
                             if (!touchingGround) {
-                                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<535>";
+                                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<535>";
 
                                 if ((currentState & STATE_DASH) != 0 && !force) {
-                                    StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<535>";
-                                    StdLang.popErr();
+                                    bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<535>";
+                                    bb_std_lang.popErr();
                                     return false;
                                 }
 
-                                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<536>";
+                                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<536>";
                                 currentState = STATE_SLIDE;
-                                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<537>";
-                                speed.y = ScreenUtil.scale(800.0f);
-                                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<539>";
+                                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<537>";
+                                speed.y = bb_screenutil_ScreenUtil.g_Scale(800.0f);
+                                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<539>";
                                 playSequence("jump_slide", true);
-                                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<540>";
+                                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<540>";
                                 AudioPlayer.playFx("dash_down", 0, false);
-                                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<541>";
+                                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<541>";
                                 canJump = false;
                             } else {
-                                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<543>";
+                                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<543>";
                                 // On the ground, the slide bit is ORed into the current state and
                                 // lasts 1200 ms without looping.
                                 currentState |= STATE_SLIDE;
-                                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<544>";
+                                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<544>";
                                 playSequence("slide", true);
-                                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<545>";
+                                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<545>";
                                 AudioPlayer.playFx("slide1", 0, false);
-                                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<546>";
+                                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<546>";
                                 actionLooped = false;
-                                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<547>";
+                                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<547>";
                                 timeOut = 1200;
-                                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<548>";
+                                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<548>";
                                 SceneManager game3 = SceneManager.getInstance();
 
                                 if (game3 instanceof JoeGame) {
@@ -570,35 +570,35 @@ class PlayerJoe extends AnimatedSprite implements Collisionable {
                                 1;
                             }
                         } else {
-                            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<551>";
+                            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<551>";
 
                             if (action == ACTION_KICK) {
-                                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<552>";
+                                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<552>";
 
                                 if (skillLevel < 3) {
-                                    StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<552>";
-                                    StdLang.popErr();
+                                    bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<552>";
+                                    bb_std_lang.popErr();
                                     return false;
                                 }
 
-                                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<553>";
+                                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<553>";
 
                                 // From a slide, the kick plays slide_kick. The slide bit is ORed
                                 // and not cleared, so the state holds STATE_SLIDE | STATE_KICK
                                 // while currentAction becomes KICK.
                                 if (currentAction == ACTION_SLIDE) {
-                                    StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<554>";
+                                    bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<554>";
                                     playSequence("slide_kick", true);
                                 } else {
-                                    StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<556>";
+                                    bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<556>";
                                     playSequence("kick", true);
                                 }
 
-                                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<558>";
+                                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<558>";
                                 actionLooped = false;
-                                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<559>";
+                                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<559>";
                                 currentState |= STATE_KICK;
-                                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<560>";
+                                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<560>";
                                 SceneManager game4 = SceneManager.getInstance();
 
                                 if (game4 instanceof JoeGame) {
@@ -609,55 +609,55 @@ class PlayerJoe extends AnimatedSprite implements Collisionable {
 
                                 ((JoeGame) game4).currentSceneAsLevel.levelKicks +=
                                 1;
-                                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<561>";
+                                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<561>";
                                 timeOut = 1000;
                             } else {
-                                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<563>";
+                                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<563>";
 
                                 if (action == ACTION_DASH) {
-                                    StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<564>";
+                                    bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<564>";
 
                                     if (skillLevel < 1) {
-                                        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<564>";
-                                        StdLang.popErr();
+                                        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<564>";
+                                        bb_std_lang.popErr();
                                         return false;
                                     }
 
-                                    StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<565>";
+                                    bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<565>";
 
                                     // Stamina is checked and spent before the state changes. The
                                     // skill gate above runs first, so no stamina is spent below
                                     // skill 1.
                                     if (!staminaBar.canDash()) {
-                                        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<565>";
-                                        StdLang.popErr();
+                                        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<565>";
+                                        bb_std_lang.popErr();
                                         return false;
                                     }
 
-                                    StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<566>";
+                                    bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<566>";
                                     staminaBar.doDash();
-                                    StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<568>";
+                                    bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<568>";
 
                                     // In the air the dash bit is added to the existing state; on
                                     // the ground the state is replaced.
                                     if (!touchingGround) {
-                                        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<569>";
+                                        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<569>";
                                         currentState |= STATE_DASH;
-                                        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<570>";
+                                        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<570>";
                                         playSequence("jump_dash", true);
-                                        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<571>";
+                                        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<571>";
                                         AudioPlayer.playFx("dashair1", 0, false);
                                     } else {
-                                        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<573>";
+                                        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<573>";
                                         currentState = STATE_DASH;
-                                        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<574>";
+                                        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<574>";
                                         playSequence("dash", true);
-                                        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<575>";
+                                        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<575>";
                                         AudioPlayer.playFx(
                                         "dashground1", 0, false);
                                     }
 
-                                    StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<577>";
+                                    bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<577>";
                                     SceneManager game5 = SceneManager.getInstance();
 
                                     if (game5 instanceof JoeGame) {
@@ -668,28 +668,28 @@ class PlayerJoe extends AnimatedSprite implements Collisionable {
 
                                     ((JoeGame) game5).currentSceneAsLevel.levelDashs +=
                                     1;
-                                    StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<579>";
+                                    bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<579>";
                                     // Dashing clears any kick bit, so performingKick turns false
                                     // as soon as a dash starts.
                                     currentState &= ~STATE_KICK;
-                                    StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<581>";
+                                    bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<581>";
                                     // scale(1067) is about twice the run speed of scale(533). When
                                     // the 700 ms timeout runs out, forceDefaultAction restores
                                     // scale(533) through RUN only when grounded. An airborne dash
                                     // drops to FALL, which leaves speed.x unchanged until landing
                                     // forces RUN.
-                                    speed.x = ScreenUtil.scale(1067.0f);
-                                    StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<582>";
+                                    speed.x = bb_screenutil_ScreenUtil.g_Scale(1067.0f);
+                                    bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<582>";
                                     timeOut = 700;
                                 } else {
-                                    StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<584>";
+                                    bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<584>";
 
                                     if (action == ACTION_UNUSED_6) {
-                                        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<585>";
+                                        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<585>";
 
                                         if (skillLevel < 4) {
-                                            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<585>";
-                                            StdLang.popErr();
+                                            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<585>";
+                                            bb_std_lang.popErr();
                                             return false;
                                         }
                                     }
@@ -702,112 +702,112 @@ class PlayerJoe extends AnimatedSprite implements Collisionable {
 
             // Only actions that pass every guard reach this point. actionTime restarts, and the
             // loop flag worked out above replaces the sprite's looped.
-            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<590>";
+            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<590>";
             actionTime = 0;
-            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<591>";
+            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<591>";
             actionTimeOut = timeOut;
-            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<592>";
+            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<592>";
             looped = actionLooped;
-            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<593>";
+            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<593>";
             currentAction = actionCode;
-            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<594>";
-            StdLang.popErr();
+            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<594>";
+            bb_std_lang.popErr();
             return true;
         }
 
     }
 
     public void forceDefaultAction() {
-        StdLang.pushErr();
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<602>";
+        bb_std_lang.pushErr();
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<602>";
         // Clearing currentAction defeats setAction's repeat check, and force skips the ground and
         // jump guards. So this always ends in RUN when grounded or FALL otherwise.
         currentAction = ACTION_NONE;
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<603>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<603>";
         currentState = 0;
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<604>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<604>";
 
         if (touchingGround) {
-            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<605>";
+            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<605>";
             setAction(ACTION_RUN, true);
         } else {
-            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<607>";
+            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<607>";
             setAction(ACTION_FALL, true);
         }
 
-        StdLang.popErr();
+        bb_std_lang.popErr();
     }
 
     public int getCurrentState() {
-        StdLang.pushErr();
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<650>";
-        StdLang.popErr();
+        bb_std_lang.pushErr();
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<650>";
+        bb_std_lang.popErr();
         return currentState;
     }
 
     public boolean isDead() {
-        StdLang.pushErr();
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<198>";
+        bb_std_lang.pushErr();
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<198>";
 
         if (forceDead) {
-            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<198>";
-            StdLang.popErr();
+            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<198>";
+            bb_std_lang.popErr();
             return true;
         }
 
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<200>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<200>";
 
         // Dead once the top of the box is more than scale(40) past deathzone, with y growing
         // downward. With deathzone 600, halfHeight 40 and scale(40) = 40, death comes when y
         // exceeds 680. forceDead wins over the position check.
-        if (collisionBox.y - (collisionBox.halfHeight + ScreenUtil.scale(40.0f)) > theLevel.deathzone) {
-            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<201>";
-            StdLang.popErr();
+        if (collisionBox.y - (collisionBox.halfHeight + bb_screenutil_ScreenUtil.g_Scale(40.0f)) > theLevel.deathzone) {
+            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<201>";
+            bb_std_lang.popErr();
             return true;
         }
 
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<203>";
-        StdLang.popErr();
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<203>";
+        bb_std_lang.popErr();
         return false;
     }
 
     public boolean isTouchingGround() {
-        StdLang.pushErr();
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<229>";
-        StdLang.popErr();
+        bb_std_lang.pushErr();
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<229>";
+        bb_std_lang.popErr();
         return touchingGround;
     }
 
     public void setTouchingGround(boolean touching) {
-        StdLang.pushErr();
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<219>";
+        bb_std_lang.pushErr();
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<219>";
 
         // Only a change of contact does anything. Landing forces RUN, which ends a fall, air slide
         // or air dash, and re-arms the jump. Leaving the ground changes nothing else; the fall
         // begins in onUpdate once speed.y turns positive.
         if (touchingGround == touching) {
-            StdLang.popErr();
+            bb_std_lang.popErr();
         } else {
-            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<221>";
+            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<221>";
             touchingGround = touching;
-            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<222>";
+            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<222>";
 
             if (touching) {
-                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<223>";
+                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<223>";
                 setAction(ACTION_RUN, true);
-                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<224>";
+                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<224>";
                 canJump = true;
             }
 
-            StdLang.popErr();
+            bb_std_lang.popErr();
         }
 
     }
 
     @Override
     public void onUpdate(int delta, Scene scene, Layer layer) {
-        StdLang.pushErr();
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<294>";
+        bb_std_lang.pushErr();
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<294>";
         SceneManager game = SceneManager.getInstance();
 
         if (game instanceof JoeGame) {
@@ -819,7 +819,7 @@ class PlayerJoe extends AnimatedSprite implements Collisionable {
         // Nothing updates while gamePause is nonzero or Joe is frozen, not even animation.
         if (((JoeGame) game).gamePause == 0) {
             if (!frozen) {
-                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<296>";
+                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<296>";
                 SceneManager finishGame = SceneManager.getInstance();
 
                 if (finishGame instanceof JoeGame) {
@@ -832,22 +832,22 @@ class PlayerJoe extends AnimatedSprite implements Collisionable {
                 // class. After the finish, Joe stops updating entirely once the mask leaves the
                 // camera view.
                 if (((JoeGame) finishGame).joeReachedFinish) {
-                    StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<297>";
+                    bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<297>";
 
                     if (!theLevel.camera.isVisible(mask.positionBox)) {
-                        StdLang.popErr();
+                        bb_std_lang.popErr();
                         return;
                     }
                 }
 
-                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<303>";
+                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<303>";
 
                 if (!disableSpeedFx) {
-                    StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<304>";
+                    bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<304>";
                     // currentFrame() gives the sprite-sheet frame index, not the position within
                     // the sequence, as the frame numbers tested below show.
                     int curFrame = currentFrame();
-                    StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<305>";
+                    bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<305>";
 
                     // Frames 2 and 8 of run and the matching 61 and 67 of run_in_danger (59 + 2,
                     // 59 + 8) are footfalls. They emit dust behind Joe at a forward speed of 533
@@ -855,217 +855,217 @@ class PlayerJoe extends AnimatedSprite implements Collisionable {
                     // Emission repeats on every update that lands on these frames.
                     if (curFrame != 2 && curFrame != 8 && curFrame != 61 && curFrame !=
                             67) {
-                        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<312>";
+                        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<312>";
 
                         // Frame 50 is the last slide frame and 58 the last slide_kick frame. The
                         // puff is placed ahead of the box centre: 5/4 of halfWidth for slide (50
                         // with halfWidth 40) and halfWidth / 2 for slide_kick (20).
                         if (curFrame == 50 && touchingGround) {
-                            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<313>";
+                            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<313>";
                             dustEmitter.positionBox.x = collisionBox.x + 5 * collisionBox.halfWidth / 4;
-                            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<314>";
+                            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<314>";
                             dustEmitter.positionBox.y = collisionBox.y + collisionBox.halfHeight;
-                            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<315>";
-                            dustSpeed.x = ScreenUtil.scale(133.25f);
-                            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<316>";
-                            dustSpeed.y = ScreenUtil.scale(RandomUtil.rnd(-10.0f,
+                            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<315>";
+                            dustSpeed.x = bb_screenutil_ScreenUtil.g_Scale(133.25f);
+                            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<316>";
+                            dustSpeed.y = bb_screenutil_ScreenUtil.g_Scale(bb_random.bb_random_Rnd2(-10.0f,
                                     -50.0f));
-                            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<317>";
-                            dustGravity.y = ScreenUtil.scale(100.0f);
-                            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<318>";
+                            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<317>";
+                            dustGravity.y = bb_screenutil_ScreenUtil.g_Scale(100.0f);
+                            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<318>";
                             dustEmitter.emit(300, dustSpeed, dustGravity, 1.0f, 0.0f);
                         } else {
-                            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<319>";
+                            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<319>";
 
                             if (curFrame == 58 && touchingGround) {
-                                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<320>";
+                                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<320>";
                                 dustEmitter.positionBox.x = collisionBox.x + collisionBox.halfWidth / 2;
-                                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<321>";
+                                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<321>";
                                 dustEmitter.positionBox.y = collisionBox.y + collisionBox.halfHeight;
-                                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<322>";
-                                dustSpeed.x = ScreenUtil.scale(133.25f);
-                                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<323>";
-                                dustSpeed.y = ScreenUtil.scale(RandomUtil.rnd(-10.0f,
+                                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<322>";
+                                dustSpeed.x = bb_screenutil_ScreenUtil.g_Scale(133.25f);
+                                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<323>";
+                                dustSpeed.y = bb_screenutil_ScreenUtil.g_Scale(bb_random.bb_random_Rnd2(-10.0f,
                                         -50.0f));
-                                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<324>";
-                                dustGravity.y = ScreenUtil.scale(100.0f);
-                                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<325>";
+                                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<324>";
+                                dustGravity.y = bb_screenutil_ScreenUtil.g_Scale(100.0f);
+                                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<325>";
                                 dustEmitter.emit(250, dustSpeed, dustGravity, 1.0f, 0.0f);
                             }
                         }
                     } else {
-                        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<306>";
+                        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<306>";
                         dustEmitter.positionBox.x = collisionBox.x - 3 *
                                 collisionBox.halfWidth / 4;
-                        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<307>";
+                        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<307>";
                         dustEmitter.positionBox.y = collisionBox.y + collisionBox.halfHeight -
-                                ScreenUtil.scale(6);
-                        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<308>";
-                        dustSpeed.x = ScreenUtil.scale(533.0f -
-                                RandomUtil.rnd(100.0f, 150.0f));
-                        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<309>";
-                        dustSpeed.y = ScreenUtil.scale(RandomUtil.rnd(-20.0f,
+                                bb_screenutil_ScreenUtil.g_Scale(6);
+                        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<308>";
+                        dustSpeed.x = bb_screenutil_ScreenUtil.g_Scale(533.0f -
+                                bb_random.bb_random_Rnd2(100.0f, 150.0f));
+                        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<309>";
+                        dustSpeed.y = bb_screenutil_ScreenUtil.g_Scale(bb_random.bb_random_Rnd2(-20.0f,
                                 -50.0f));
-                        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<310>";
-                        dustGravity.y = ScreenUtil.scale(100.0f);
-                        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<311>";
+                        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<310>";
+                        dustGravity.y = bb_screenutil_ScreenUtil.g_Scale(100.0f);
+                        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<311>";
                         dustEmitter.emit(300, dustSpeed, dustGravity, 1.0f, 0.0f);
                     }
                 }
 
-                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<329>";
+                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<329>";
                 int gesture = 0;
-                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<330>";
+                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<330>";
                 float deltaSecs = delta / 1000.0f;
-                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<331>";
+                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<331>";
                 // Movement for this update uses the velocity from before the gravity step and
                 // ground clamp below, so those take effect on the next update's delta.
                 float deltaX = speed.x * deltaSecs;
-                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<332>";
+                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<332>";
                 float deltaY = speed.y * deltaSecs;
-                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<335>";
+                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<335>";
                 lastPosition.x = collisionBox.x;
-                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<336>";
+                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<336>";
                 lastPosition.y = collisionBox.y;
-                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<338>";
+                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<338>";
                 setCollisionBoxFromSequence();
-                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<340>";
+                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<340>";
 
                 // Before the level starts, only the collision box is refreshed. Animation, physics
                 // and input are skipped, and positionBox does not move.
                 if (!theLevel.isLevelStarted()) {
-                    StdLang.popErr();
+                    bb_std_lang.popErr();
                     return;
                 }
 
-                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<343>";
+                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<343>";
                 // Cleared at the start of every active update, so only touches reported after this
                 // point count.
                 touchedByAStampede = false;
-                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<348>";
+                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<348>";
                 super.onUpdate(delta, scene, layer);
-                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<349>";
+                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<349>";
                 mask.onUpdate(delta, scene, layer);
-                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<350>";
+                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<350>";
                 dustEmitter.onUpdate(delta, scene, layer);
-                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<354>";
+                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<354>";
                 // Gravity is scale(1600) per second squared. A jump starts at -scale(800), so
                 // upward speed reaches zero after 800 / 1600 = 0.5 s. Before scaling, a 16 ms
                 // update adds 1600 * 0.016 = 25.6.
-                speed.y += ScreenUtil.scale(1600.0f) * deltaSecs;
-                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<355>";
+                speed.y += bb_screenutil_ScreenUtil.g_Scale(1600.0f) * deltaSecs;
+                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<355>";
 
                 // While grounded, or while the current action is a dash, downward speed is
                 // cancelled, so an air dash holds its height for its 700 ms.
                 if ((touchingGround || currentAction == ACTION_DASH) && speed.y > 0.0f) {
-                    StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<355>";
+                    bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<355>";
                     speed.y = 0.0f;
                 }
 
-                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<356>";
+                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<356>";
 
                 // Moving down in the air turns into FALL, except while the dash bit is set.
                 // setAction rejects FALL when it is already current, so repeat calls while falling
                 // change nothing.
                 if (speed.y > 0.0f && !touchingGround && (currentState & STATE_DASH) == 0) {
-                    StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<356>";
+                    bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<356>";
                     setAction(ACTION_FALL, true);
                 }
 
-                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<360>";
+                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<360>";
                 // Taken after the box rebuild, so the hit measures compare against the box as it
                 // stood before collisions.
                 float oldX = collisionBox.x;
-                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<361>";
+                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<361>";
                 float oldY = collisionBox.y;
-                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<362>";
+                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<362>";
                 boolean collided = theLevel.doPlayerCollisions(deltaX, deltaY, true);
 
                 if (collided) {
-                    StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<363>";
+                    bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<363>";
 
                     // Only actions other than run and fall react to hits. The hit axis is the one
                     // where the resolved position strayed most from the intended move. Intended
                     // (10, 5) resolved to (10, 0) gives horizontalHit 0 and verticalHit 5, so
                     // vertical speed is cancelled.
                     if (currentAction != ACTION_FALL && currentAction != ACTION_RUN) {
-                        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<366>";
-                        float horizontalHit = MathUtil.abs(collisionBox.x - oldX - deltaX);
-                        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<367>";
-                        float verticalHit = MathUtil.abs(collisionBox.y - oldY - deltaY);
-                        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<368>";
+                        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<366>";
+                        float horizontalHit = bb_math.bb_math_Abs2(collisionBox.x - oldX - deltaX);
+                        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<367>";
+                        float verticalHit = bb_math.bb_math_Abs2(collisionBox.y - oldY - deltaY);
+                        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<368>";
 
                         if (verticalHit > horizontalHit) {
-                            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<369>";
+                            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<369>";
                             speed.y = 0.0f;
                         } else {
-                            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<373>";
-                            speed.x = MathUtil.min(speed.x, 533.0f);
+                            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<373>";
+                            speed.x = bb_math.bb_math_Min2(speed.x, 533.0f);
                         }
 
-                        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<379>";
+                        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<379>";
 
                         // A kick is not cut short by a collision; every other reacting action
                         // drops back to run or fall.
                         if (currentAction != ACTION_KICK) {
-                            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<379>";
+                            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<379>";
                             forceDefaultAction();
                         }
                     }
                 }
 
-                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<384>";
+                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<384>";
 
                 // pushedBack is set when the resolved x ends more than scale(8) behind the
                 // intended x. From 100 with deltaX 9, ending at 90 gives 90 - 109 = -19. It clears
                 // only in reset(), so it stays true for the rest of the attempt.
-                if (collisionBox.x - (oldX + deltaX) < -ScreenUtil.scale(8)) {
-                    StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<386>";
+                if (collisionBox.x - (oldX + deltaX) < -bb_screenutil_ScreenUtil.g_Scale(8)) {
+                    bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<386>";
                     pushedBack = true;
                 }
 
-                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<390>";
+                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<390>";
                 actionTime += delta;
-                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<391>";
+                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<391>";
 
                 if (!joeReachedFinish) {
-                    StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<391>";
+                    bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<391>";
                     gesture = Gestures.parseGesture(true);
                 }
 
-                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<393>";
+                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<393>";
 
                 //Gesture codes: 2 jump, 3 slide, 5 kick, 4 dash
                 if (gesture == 2) {
-                    StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<394>";
+                    bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<394>";
                     setAction(ACTION_JUMP, false);
                 } else {
-                    StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<395>";
+                    bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<395>";
 
                     if (gesture == 3) {
-                        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<396>";
+                        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<396>";
                         setAction(ACTION_SLIDE, false);
                     } else {
-                        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<397>";
+                        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<397>";
 
                         if (gesture == 5) {
-                            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<398>";
+                            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<398>";
                             setAction(ACTION_KICK, false);
                         } else {
-                            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<399>";
+                            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<399>";
 
                             if (gesture == 4) {
-                                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<400>";
+                                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<400>";
                                 setAction(ACTION_DASH, false);
                             } else {
-                                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<401>";
+                                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<401>";
 
                             }
                         }
                     }
                 }
 
-                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<409>";
+                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<409>";
 
                 // An actionTimeOut of 0 never expires. This check runs after the gesture, and a
                 // newly accepted action zeros actionTime, so it cannot time out in the same
@@ -1073,152 +1073,152 @@ class PlayerJoe extends AnimatedSprite implements Collisionable {
                 // 704).
                 if (actionTimeOut != 0) {
                     if (actionTime >= actionTimeOut) {
-                        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<411>";
+                        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<411>";
                         forceDefaultAction();
                     }
                 }
 
-                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<417>";
+                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<417>";
                 positionBox.x = collisionBox.x;
-                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<418>";
+                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<418>";
                 positionBox.y = collisionBox.y;
-                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<419>";
+                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<419>";
                 // positionBox becomes collisionBox minus the offset, because deltaCollision still
                 // holds the negated offset left by setCollisionBoxFromSequence earlier in this
                 // update.
                 Vector2D.add(positionBox, deltaCollision);
-                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<424>";
+                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<424>";
 
                 if (disableSpeedFx) {
-                    StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<425>";
+                    bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<425>";
                     mask.angle = 0.0f;
                 } else {
-                    StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<427>";
+                    bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<427>";
                     diffVector.x = collisionBox.x;
-                    StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<428>";
+                    bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<428>";
                     diffVector.y = collisionBox.y;
-                    StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<429>";
+                    bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<429>";
                     Vector2D.subtract(diffVector, lastPosition);
-                    StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<430>";
+                    bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<430>";
                     // The mask tilts against Joe's movement over this update, measured from
                     // lastPosition to the resolved collision box.
                     mask.angle = -Vector2D.angle(diffVector);
                 }
 
-                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<434>";
+                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<434>";
                 syncMaskPosition();
             }
         }
 
-        StdLang.popErr();
+        bb_std_lang.popErr();
     }
 
     @Override
     public void onRender(Camera camera) {
-        StdLang.pushErr();
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<633>";
+        bb_std_lang.pushErr();
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<633>";
         // The mask is drawn first, so Joe's sprite covers it where they overlap.
         mask.onRender(camera);
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<634>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<634>";
         super.onRender(camera);
-        StdLang.popErr();
+        bb_std_lang.popErr();
     }
 
     @Override
     public Rectangle getCollisionBox() {
-        StdLang.pushErr();
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<642>";
-        StdLang.popErr();
+        bb_std_lang.pushErr();
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<642>";
+        bb_std_lang.popErr();
         return collisionBox;
     }
 
     @Override
     public void onObstacleCollision() {
-        StdLang.pushErr();
-        StdLang.popErr();
+        bb_std_lang.pushErr();
+        bb_std_lang.popErr();
     }
 
     public int currentAction() {
-        StdLang.pushErr();
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<233>";
-        StdLang.popErr();
+        bb_std_lang.pushErr();
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<233>";
+        bb_std_lang.popErr();
         return currentAction;
     }
 
     public void setInDanger(boolean inDanger) {
-        StdLang.pushErr();
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<612>";
+        bb_std_lang.pushErr();
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<612>";
         this.inDanger = inDanger;
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<613>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<613>";
 
         // Switching between run and run_in_danger keeps sequenceFrameIndex, so the stride
         // continues. Both have 11 frames, so every index maps. Other sequences are left alone, and
         // runAnimation picks the right one on the next RUN.
         if (currentSequence().compareTo("run") == 0 && inDanger) {
-            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<614>";
+            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<614>";
             playSequence("run_in_danger", sequenceFrameIndex(), true);
         } else {
-            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<615>";
+            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<615>";
 
             if (currentSequence().compareTo("run_in_danger") == 0 && !inDanger) {
-                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<616>";
+                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<616>";
                 playSequence("run", sequenceFrameIndex(), true);
             }
         }
 
-        StdLang.popErr();
+        bb_std_lang.popErr();
     }
 
     public void simpleUpdate(int delta) {
-        StdLang.pushErr();
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<439>";
+        bb_std_lang.pushErr();
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<439>";
         // Advances only the animations of Joe and the mask, with no physics, input or mask
         // placement. The base onUpdate receives a null scene and layer.
         super.onUpdate(delta, null, null);
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<440>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<440>";
         mask.onUpdate(delta, null, null);
-        StdLang.popErr();
+        bb_std_lang.popErr();
     }
 
     public void syncMaskPosition() {
-        StdLang.pushErr();
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<468>";
-        float maskAnchorX = ScreenUtil.scale(40);
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<469>";
-        float maskAnchorY = ScreenUtil.scale(13);
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<470>";
-        float maskKnotWidth = ScreenUtil.scale(4);
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<472>";
+        bb_std_lang.pushErr();
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<468>";
+        float maskAnchorX = bb_screenutil_ScreenUtil.g_Scale(40);
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<469>";
+        float maskAnchorY = bb_screenutil_ScreenUtil.g_Scale(13);
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<470>";
+        float maskKnotWidth = bb_screenutil_ScreenUtil.g_Scale(4);
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<472>";
         // The cos and sin terms keep the point (maskAnchorX, maskAnchorY) of the mask in place
         // while it rotates. At angle 0 they cancel, leaving positionBox + maskCoords +
         // maskKnotWidth in x. mask.angle is in degrees and is converted with D2R for Math.cos and
         // Math.sin.
-        mask.positionBox.x = positionBox.x + ScreenUtil.scale(
+        mask.positionBox.x = positionBox.x + bb_screenutil_ScreenUtil.g_Scale(
                 maskCoords[currentFrame()].x) + (maskAnchorX - (float) Math.cos(
-                mask.angle * StdLang.D2R) *
-                maskAnchorX) - (float) Math.sin(mask.angle * StdLang.D2R) *
+                mask.angle * bb_std_lang.D2R) *
+                maskAnchorX) - (float) Math.sin(mask.angle * bb_std_lang.D2R) *
                 maskAnchorY + maskKnotWidth;
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<473>";
-        mask.positionBox.y = positionBox.y + ScreenUtil.scale(
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<473>";
+        mask.positionBox.y = positionBox.y + bb_screenutil_ScreenUtil.g_Scale(
                 maskCoords[currentFrame()].y) + (float) Math.sin(mask.angle *
-                StdLang.D2R) *
+                bb_std_lang.D2R) *
                 maskAnchorX + (maskAnchorY - (float) Math.cos(mask.angle *
-                StdLang.D2R) *
+                bb_std_lang.D2R) *
                 maskAnchorY);
-        StdLang.popErr();
+        bb_std_lang.popErr();
     }
 
     public void setActive(boolean active) {
-        StdLang.pushErr();
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<654>";
+        bb_std_lang.pushErr();
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<654>";
         isVisible = active;
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<655>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<655>";
         isEnabled = active;
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<656>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<656>";
         mask.isVisible = active;
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<657>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<657>";
         mask.isEnabled = active;
-        StdLang.popErr();
+        bb_std_lang.popErr();
     }
 
     /**
@@ -1227,72 +1227,72 @@ class PlayerJoe extends AnimatedSprite implements Collisionable {
      * not rejected as a repeat.
      */
     public void reset() {
-        StdLang.pushErr();
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<160>";
+        bb_std_lang.pushErr();
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<160>";
         speed.y = 0.0f;
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<161>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<161>";
         currentAction = ACTION_NONE;
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<162>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<162>";
         Object2D spawnPoint = theLevel.spawnpoint;
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<163>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<163>";
         // The spawn point sets collisionBox, lastPosition and positionBox alike, so the first
         // update starts from one consistent position.
         collisionBox.x = spawnPoint.x;
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<164>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<164>";
         collisionBox.y = spawnPoint.y;
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<165>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<165>";
         lastPosition.x = collisionBox.x;
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<166>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<166>";
         lastPosition.y = collisionBox.y;
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<167>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<167>";
         positionBox.x = collisionBox.x;
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<168>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<168>";
         positionBox.y = collisionBox.y;
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<169>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<169>";
         disableSpeedFx = theLevel.isStaticLevel();
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<170>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<170>";
         touchingGround = false;
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<171>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<171>";
         goalReached = false;
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<172>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<172>";
         forceDead = false;
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<173>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<173>";
         pushedBack = false;
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<174>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<174>";
         touchedByAStampede = false;
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<175>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<175>";
         inDanger = false;
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<176>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<176>";
         raptorsPassed = 0;
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<177>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<177>";
         raptorsEvaded = 0;
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<178>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<178>";
         setAction(ACTION_RUN, true);
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<179>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<179>";
         staminaBar.reset();
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<180>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<180>";
         joeReachedFinish = false;
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<181>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<181>";
         frozen = false;
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<182>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<182>";
 
         // Level type 2 uses the snow particle image for all dust; any other type uses the dust
         // image.
         if (theLevel.levelType == 2) {
-            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<183>";
+            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<183>";
             dustEmitter.setResource(snowParticleImage);
         } else {
-            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<185>";
+            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<185>";
             dustEmitter.setResource(dustParticleImage);
         }
 
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<187>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<187>";
         Gestures.reset();
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<188>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<188>";
         syncMaskPosition();
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<189>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<189>";
         setActive(true);
-        StdLang.popErr();
+        bb_std_lang.popErr();
     }
 
     /**
@@ -1300,12 +1300,12 @@ class PlayerJoe extends AnimatedSprite implements Collisionable {
      * moves Joe back to the spawn point.
      */
     public void setLevel(BaseLevel theLevel) {
-        StdLang.pushErr();
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<138>";
+        bb_std_lang.pushErr();
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<138>";
         this.theLevel = theLevel;
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<139>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<139>";
         reset();
-        StdLang.popErr();
+        bb_std_lang.popErr();
     }
 
     /**
@@ -1313,24 +1313,24 @@ class PlayerJoe extends AnimatedSprite implements Collisionable {
      * enabled only from level 1, matching the dash gate, the only action here that checks stamina.
      */
     public void setSkillLevel(int level) {
-        StdLang.pushErr();
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<144>";
+        bb_std_lang.pushErr();
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<144>";
         skillLevel = level;
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<145>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<145>";
 
         if (level < 1) {
-            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<146>";
+            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<146>";
             staminaBar.isVisible = false;
-            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<147>";
+            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<147>";
             staminaBar.isEnabled = false;
         } else {
-            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<149>";
+            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<149>";
             staminaBar.isVisible = true;
-            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<150>";
+            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<150>";
             staminaBar.isEnabled = true;
         }
 
-        StdLang.popErr();
+        bb_std_lang.popErr();
     }
 
     /**
@@ -1341,92 +1341,92 @@ class PlayerJoe extends AnimatedSprite implements Collisionable {
      * height when switching between them. Only jump_dash, at 25 + 0, differs.
      */
     public void setCollisionBoxFromSequence() {
-        StdLang.pushErr();
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<247>";
+        bb_std_lang.pushErr();
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<247>";
         collisionBox.x = positionBox.x;
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<248>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<248>";
         collisionBox.y = positionBox.y;
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<249>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<249>";
         String sequence = currentSequence();
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<250>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<250>";
 
         if (sequence.compareTo("jump_dash") == 0) {
-            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<251>";
-            collisionBox.halfWidth = ScreenUtil.scale(25);
-            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<252>";
-            collisionBox.halfHeight = ScreenUtil.scale(25);
-            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<253>";
+            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<251>";
+            collisionBox.halfWidth = bb_screenutil_ScreenUtil.g_Scale(25);
+            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<252>";
+            collisionBox.halfHeight = bb_screenutil_ScreenUtil.g_Scale(25);
+            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<253>";
             deltaCollision.x = 0.0f;
-            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<254>";
+            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<254>";
             deltaCollision.y = 0.0f;
         } else {
-            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<255>";
+            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<255>";
 
             if (sequence.compareTo("slide") == 0) {
-                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<256>";
-                collisionBox.halfWidth = ScreenUtil.scale(40);
-                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<257>";
-                collisionBox.halfHeight = ScreenUtil.scale(16);
-                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<258>";
+                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<256>";
+                collisionBox.halfWidth = bb_screenutil_ScreenUtil.g_Scale(40);
+                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<257>";
+                collisionBox.halfHeight = bb_screenutil_ScreenUtil.g_Scale(16);
+                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<258>";
                 deltaCollision.x = 0.0f;
-                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<259>";
-                deltaCollision.y = ScreenUtil.scale(24);
+                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<259>";
+                deltaCollision.y = bb_screenutil_ScreenUtil.g_Scale(24);
             } else {
-                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<260>";
+                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<260>";
 
                 if (sequence.compareTo("slide_kick") == 0) {
-                    StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<261>";
-                    collisionBox.halfWidth = ScreenUtil.scale(40);
-                    StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<262>";
-                    collisionBox.halfHeight = ScreenUtil.scale(16);
-                    StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<263>";
+                    bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<261>";
+                    collisionBox.halfWidth = bb_screenutil_ScreenUtil.g_Scale(40);
+                    bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<262>";
+                    collisionBox.halfHeight = bb_screenutil_ScreenUtil.g_Scale(16);
+                    bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<263>";
                     deltaCollision.x = 0.0f;
-                    StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<264>";
-                    deltaCollision.y = ScreenUtil.scale(24);
+                    bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<264>";
+                    deltaCollision.y = bb_screenutil_ScreenUtil.g_Scale(24);
                 } else {
-                    StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<265>";
+                    bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<265>";
 
                     if (sequence.compareTo("dash") == 0) {
-                        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<266>";
-                        collisionBox.halfWidth = ScreenUtil.scale(20);
-                        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<267>";
-                        collisionBox.halfHeight = ScreenUtil.scale(40);
-                        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<268>";
-                        deltaCollision.x = ScreenUtil.scale(20);
-                        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<269>";
+                        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<266>";
+                        collisionBox.halfWidth = bb_screenutil_ScreenUtil.g_Scale(20);
+                        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<267>";
+                        collisionBox.halfHeight = bb_screenutil_ScreenUtil.g_Scale(40);
+                        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<268>";
+                        deltaCollision.x = bb_screenutil_ScreenUtil.g_Scale(20);
+                        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<269>";
                         deltaCollision.y = 0.0f;
                     } else {
-                        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<270>";
+                        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<270>";
 
                         if (sequence.compareTo("kick") == 0) {
-                            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<271>";
-                            collisionBox.halfWidth = ScreenUtil.scale(40);
-                            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<272>";
-                            collisionBox.halfHeight = ScreenUtil.scale(40);
-                            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<273>";
+                            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<271>";
+                            collisionBox.halfWidth = bb_screenutil_ScreenUtil.g_Scale(40);
+                            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<272>";
+                            collisionBox.halfHeight = bb_screenutil_ScreenUtil.g_Scale(40);
+                            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<273>";
                             deltaCollision.x = 0.0f;
-                            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<274>";
-                            deltaCollision.y = ScreenUtil.scale(0);
+                            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<274>";
+                            deltaCollision.y = bb_screenutil_ScreenUtil.g_Scale(0);
                         } else {
-                            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<275>";
+                            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<275>";
 
                             if (sequence.compareTo("death") == 0) {
-                                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<276>";
-                                collisionBox.halfWidth = ScreenUtil.scale(40);
-                                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<277>";
-                                collisionBox.halfHeight = ScreenUtil.scale(16);
-                                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<278>";
+                                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<276>";
+                                collisionBox.halfWidth = bb_screenutil_ScreenUtil.g_Scale(40);
+                                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<277>";
+                                collisionBox.halfHeight = bb_screenutil_ScreenUtil.g_Scale(16);
+                                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<278>";
                                 deltaCollision.x = 0.0f;
-                                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<279>";
-                                deltaCollision.y = ScreenUtil.scale(24);
+                                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<279>";
+                                deltaCollision.y = bb_screenutil_ScreenUtil.g_Scale(24);
                             } else {
-                                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<281>";
-                                collisionBox.halfWidth = ScreenUtil.scale(20);
-                                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<282>";
-                                collisionBox.halfHeight = ScreenUtil.scale(40);
-                                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<283>";
-                                deltaCollision.x = ScreenUtil.scale(12);
-                                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<284>";
+                                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<281>";
+                                collisionBox.halfWidth = bb_screenutil_ScreenUtil.g_Scale(20);
+                                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<282>";
+                                collisionBox.halfHeight = bb_screenutil_ScreenUtil.g_Scale(40);
+                                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<283>";
+                                deltaCollision.x = bb_screenutil_ScreenUtil.g_Scale(12);
+                                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<284>";
                                 deltaCollision.y = 0.0f;
                             }
                         }
@@ -1435,11 +1435,11 @@ class PlayerJoe extends AnimatedSprite implements Collisionable {
             }
         }
 
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<287>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<287>";
         collisionBox.x += deltaCollision.x;
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<288>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<288>";
         collisionBox.y += deltaCollision.y;
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<289>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<289>";
         // The offset is negated after being applied so the Vector2D.add at the end of onUpdate
         // moves positionBox back by it. Here collisionBox = positionBox + offset; there
         // positionBox = collisionBox - offset. With the default offset scale(12) = 12 and
@@ -1447,41 +1447,41 @@ class PlayerJoe extends AnimatedSprite implements Collisionable {
         // collisions then move the box to 120, positionBox.x ends at 108. This must run before
         // that add on every update, or the sprite shifts the wrong way.
         deltaCollision.x = deltaCollision.x * -1.0f;
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<290>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<290>";
         deltaCollision.y = deltaCollision.y * -1.0f;
-        StdLang.popErr();
+        bb_std_lang.popErr();
     }
 
     public void onRaptorTouch(Velociraptor raptor) {
-        StdLang.pushErr();
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<445>";
+        bb_std_lang.pushErr();
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<445>";
 
         // A raptor with packSize above 1 marks a stampede. Any touch ends the evasion streak.
         if (raptor.packSize > 1) {
-            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<445>";
+            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<445>";
             touchedByAStampede = true;
         }
 
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<446>";
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<446>";
         raptorsEvaded = 0;
-        StdLang.popErr();
+        bb_std_lang.popErr();
     }
 
     public void onRaptorDeath(Velociraptor raptor) {
-        StdLang.pushErr();
-        StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<451>";
+        bb_std_lang.pushErr();
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<451>";
 
         // Only raptors that die behind Joe's box count. raptorsEvaded grows only for those that
         // never touched him, and onRaptorTouch zeroes it.
         if (raptor.collisionBox.x < collisionBox.x) {
-            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<452>";
+            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<452>";
             raptorsPassed += 1;
-            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<453>";
+            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<453>";
 
             if (!raptor.touchedJoe) {
-                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<454>";
+                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<454>";
                 raptorsEvaded += 1;
-                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<455>";
+                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<455>";
                 SceneManager game = SceneManager.getInstance();
 
                 if (game instanceof JoeGame) {
@@ -1494,25 +1494,25 @@ class PlayerJoe extends AnimatedSprite implements Collisionable {
                 1;
             }
 
-            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<459>";
+            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<459>";
 
             // Both thresholds use at-or-above, so the award call repeats on every later death
             // behind Joe while the count stays at or past it.
             if (raptorsEvaded >= 20) {
-                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<459>";
+                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<459>";
                 SessionData.achievements.awardAchievement(116,
                         false);
             }
 
-            StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<460>";
+            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<460>";
 
             if (raptorsPassed >= 50) {
-                StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<460>";
+                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<460>";
                 SessionData.achievements.awardAchievement(117,
                         false);
             }
         }
 
-        StdLang.popErr();
+        bb_std_lang.popErr();
     }
 }

@@ -46,107 +46,107 @@ class RectangleLabel
 	 * constructor alone draws invisible text.
 	 */
 	public RectangleLabel init(String txt /**:String*/, float w /**:Float*/ )
-	{StdLang.pushErr(); StdLang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<32>";
+	{bb_std_lang.pushErr(); bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<32>";
 		this.text =(txt);
-StdLang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<33>";
+bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<33>";
 		this.width =(w);
-StdLang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<34>";
+bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<34>";
 		this.origin =(new AVector2d().init(0.0f, 0.0f));
-StdLang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<35>";
+bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<35>";
 		this.textScale =(1.0f);
-StdLang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<36>";
+bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<36>";
 		this.textAlpha =(1.0f);
-StdLang.popErr();return this;
+bb_std_lang.popErr();return this;
 	}
 	/**
 	 * Leaves origin null, so setOrigin and render fail until init(txt, w) has run.
 	 */
 	public RectangleLabel init()
-	{StdLang.pushErr(); StdLang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<16>";
-StdLang.popErr();return this;
+	{bb_std_lang.pushErr(); bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<16>";
+bb_std_lang.popErr();return this;
 	}
 	public void setOrigin(float x /**:Float*/, float y /**:Float*/ )
-	{StdLang.pushErr(); StdLang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<40>";
+	{bb_std_lang.pushErr(); bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<40>";
 		origin.x=x;
-StdLang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<41>";
+bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<41>";
 		origin.y=y;
-StdLang.popErr();
+bb_std_lang.popErr();
 	}
 	public void setTextColor(int r /**:Int*/, int g /**:Int*/, int b /**:Int*/ )
-	{StdLang.pushErr(); StdLang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<45>";
+	{bb_std_lang.pushErr(); bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<45>";
 		this.txtColorR =(r);
-StdLang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<46>";
+bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<46>";
 		this.txtColorG =(g);
-StdLang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<47>";
+bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<47>";
 		this.txtColorB =(b);
-StdLang.popErr();
+bb_std_lang.popErr();
 	}
 	public void setBgColor(int r /**:Int*/, int g /**:Int*/, int b /**:Int*/ )
-	{StdLang.pushErr(); StdLang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<51>";
+	{bb_std_lang.pushErr(); bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<51>";
 		this.bgColorR =(r);
-StdLang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<52>";
+bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<52>";
 		this.bgColorG =(g);
-StdLang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<53>";
+bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<53>";
 		this.bgColorB =(b);
-StdLang.popErr();
+bb_std_lang.popErr();
 	}
 	public float width()
-	{StdLang.pushErr(); StdLang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<57>";
-StdLang.popErr();return this.width;
+	{bb_std_lang.pushErr(); bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<57>";
+bb_std_lang.popErr();return this.width;
 	}
 	public void render()
-	{StdLang.pushErr(); StdLang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<61>";
+	{bb_std_lang.pushErr(); bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<61>";
 		// Saved here because the bar forces alpha to 1; it is restored at the end.
 		float oldAlpha =(Graphics.getAlpha());
-StdLang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<62>";
+bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<62>";
 		Graphics.pushMatrix();
-StdLang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<63>";
+bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<63>";
 		Graphics.translate(this.origin.x, this.origin.y);
-StdLang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<64>";
+bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<64>";
 		Graphics.rotate(this.angle);
-StdLang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<65>";
+bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<65>";
 		Graphics.setColor(this.bgColorR, this.bgColorG, this.bgColorB);
-StdLang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<66>";
+bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<66>";
 		Graphics.setAlpha(1.0f);
-StdLang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<67>";
+bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<67>";
 		Graphics.drawRect(0.0f, 0.0f, this.width, this.thickness);
-StdLang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<68>";
+bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<68>";
 		// The matrix is popped before the text because the text position is computed by hand below
 		// and drawString applies its own rotation.
 		Graphics.popMatrix();
-StdLang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<71>";
+bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<71>";
 		float anchorX =(this.textAnchorX);
-StdLang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<72>";
+bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<72>";
 		float anchorY =(this.thickness / 2.0f);
 		// rotate the text anchor by the label's angle around the origin
-StdLang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<73>";
+bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<73>";
 		// Example: angle 90 with anchor (10, 4) gives cos = 0 and sin = -1, so tx = 4 and ty =
 		// -10.
-		float tx =(((float)Math.cos(-(this.angle) * StdLang.D2R)) * anchorX - ((float)Math.sin(-(this.angle) * StdLang.D2R)) * anchorY);
-StdLang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<74>";
-		float ty =(((float)Math.cos(-(this.angle) * StdLang.D2R)) * anchorY + ((float)Math.sin(-(this.angle) * StdLang.D2R)) * anchorX);
-StdLang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<75>";
+		float tx =(((float)Math.cos(-(this.angle) * bb_std_lang.D2R)) * anchorX - ((float)Math.sin(-(this.angle) * bb_std_lang.D2R)) * anchorY);
+bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<74>";
+		float ty =(((float)Math.cos(-(this.angle) * bb_std_lang.D2R)) * anchorY + ((float)Math.sin(-(this.angle) * bb_std_lang.D2R)) * anchorX);
+bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<75>";
 		float textAngle =(this.angle);
 		// keep the text from being drawn upside down
-StdLang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<76>";
+bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<76>";
 		// Only one subtraction happens, so 200 becomes 20 but 400 stays 220; negative angles are
 		// never changed.
 		if (textAngle >= 180.0f)
 		{
-StdLang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<76>";
+bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<76>";
 			textAngle -= 180.0f;
 		}
-StdLang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<78>";
+bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<78>";
 		Graphics.setColor(this.txtColorR, this.txtColorG, this.txtColorB);
-StdLang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<79>";
+bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<79>";
 		Graphics.setAlpha(this.textAlpha);
-StdLang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<80>";
+bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<80>";
 		SessionData.standardFont.drawString(this.text, this.origin.x + tx, this.origin.y + ty, this.textAlignment, this.textScale, -textAngle);
-StdLang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<81>";
+bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<81>";
 		// Color is reset to white rather than restored, while alpha goes back to its saved value.
 		Graphics.setColor(255.0f, 255.0f, 255.0f);
-StdLang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<82>";
+bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<82>";
 		Graphics.setAlpha(oldAlpha);
-StdLang.popErr();
+bb_std_lang.popErr();
 	}
 }

@@ -56,7 +56,7 @@ class RollingBoulder extends InteractiveObject{
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<23>";
 		
-		super.init(new AImage().init(ScreenUtil.imagePath("roundrock.png")),new ARectangle().init(0.0f,0.0f,0.0f,0.0f));	
+		super.init(new AImage().init(bb_screenutil_ScreenUtil.g_ImagePath("roundrock.png")),new ARectangle().init(0.0f,0.0f,0.0f,0.0f));	
 		// C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<24>
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<24>";
 		id=102;
@@ -81,10 +81,10 @@ class RollingBoulder extends InteractiveObject{
 		// The hit box is 10 scaled units smaller than the image on each half-axis, so contact
 		// starts slightly inside the drawn rock. At scale 0.5 a 40-unit half-width image gets a
 		// 35-unit hit half-width.
-		collisionBox.halfWidth=drawable.positionBox.halfWidth-ScreenUtil.scale(10.0f);
+		collisionBox.halfWidth=drawable.positionBox.halfWidth-bb_screenutil_ScreenUtil.g_Scale(10.0f);
 		// C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<30>
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<30>";
-		collisionBox.halfHeight=drawable.positionBox.halfHeight-ScreenUtil.scale(10.0f);
+		collisionBox.halfHeight=drawable.positionBox.halfHeight-bb_screenutil_ScreenUtil.g_Scale(10.0f);
 		// C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<31>
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<31>";
 		interpolateMotion=true;
@@ -153,10 +153,10 @@ class RollingBoulder extends InteractiveObject{
 			// At scale 1 it rises at 1000 units per second. Against the 3200 per second squared
 			// gravity in onUpdate, it peaks after about 0.31 s while drifting left at 600 per
 			// second.
-			speed.y=-ScreenUtil.scale(1000.0f);
+			speed.y=-bb_screenutil_ScreenUtil.g_Scale(1000.0f);
 			// C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<74>
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<74>";
-			speed.x=-ScreenUtil.scale(600.0f);	
+			speed.x=-bb_screenutil_ScreenUtil.g_Scale(600.0f);	
 			
 		}
 		// C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<76>
@@ -216,7 +216,7 @@ class RollingBoulder extends InteractiveObject{
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<50>";
 				// Amplitudes are truncated to int after scaling. At scale 0.375 they become 1 and
 				// 2. Camera 0 of the current scene must exist.
-				ASceneManager.getInstance().getCurrentScene().cameras.get(0).shake((int)ScreenUtil.scale(5.0f),(int)ScreenUtil.scale(7.0f),500);
+				ASceneManager.getInstance().getCurrentScene().cameras.get(0).shake((int)bb_screenutil_ScreenUtil.g_Scale(5.0f),(int)bb_screenutil_ScreenUtil.g_Scale(7.0f),500);
 				// C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<51>
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<51>";
 				AudioPlayer.playFx("rock_floor",1,false);
@@ -279,7 +279,7 @@ class RollingBoulder extends InteractiveObject{
 		if (active){	
 			// C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<96>
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<96>";
-			speed.y+=ScreenUtil.scale(3200.0f)*seconds;
+			speed.y+=bb_screenutil_ScreenUtil.g_Scale(3200.0f)*seconds;
 			// C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<97>
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<97>";
 			// Spin follows travel: leftward motion turns the angle up, rightward turns it down, at

@@ -12,7 +12,7 @@ class ScrollingChunks extends ADrawable
 		lightningFxCounter = 10;
 		// The counters drop by one per update, so at 60 updates per second they are doubled to
 		// span the same time.
-		thunderCounter = (int)(15 + Random.rnd2(0f, 10f));
+		thunderCounter = (int)(15 + bb_random.bb_random_Rnd2(0f, 10f));
 		if(App.updateRate() == 60)
 		{
 			lightningFxCounter *= 2;
@@ -83,7 +83,7 @@ class ScrollingChunks extends ADrawable
 		
 		if (enableTombstone)
 		{
-			tombstone = new AAnimatedSprite().init(ScreenUtil.imagePath("tombstone.png"), (int)ScreenUtil.scale(75), (int)ScreenUtil.scale(88), 0, 0);
+			tombstone = new AAnimatedSprite().init(bb_screenutil_ScreenUtil.g_ImagePath("tombstone.png"), (int)bb_screenutil_ScreenUtil.g_Scale(75), (int)bb_screenutil_ScreenUtil.g_Scale(88), 0, 0);
 			tombstone.addSequence("normal", new int [] {0, 1, 2});
 			tombstone.addSequence("fallen", new int [] {3, 4, 5, 6, 7, 8, 9});
 			tombstone.setFPS(12);
@@ -160,8 +160,8 @@ class ScrollingChunks extends ADrawable
 		if (tombstone != null)
 		{
 			ATileMap solidTmap = c.solidTileMap();
-			int tw = (int)ScreenUtil.scale(80);
-			int th = (int)ScreenUtil.scale(80);
+			int tw = (int)bb_screenutil_ScreenUtil.g_Scale(80);
+			int th = (int)bb_screenutil_ScreenUtil.g_Scale(80);
 			int oxt = (int)(offsetX / tw);
 			int chunkRows = solidTmap.rows();
 			int chunkCols = solidTmap.cols();
@@ -206,7 +206,7 @@ class ScrollingChunks extends ADrawable
 			chunks[i].setX(curX);
 			// Chunks are packed left to right with a gap of scale(160). Two chunks of half-width
 			// 400 starting at 0 are centred at 400 and 1360.
-			curX += ScreenUtil.scale(160) + chunkHW;
+			curX += bb_screenutil_ScreenUtil.g_Scale(160) + chunkHW;
 			
 			if (tombstone != null)
 			{
@@ -352,7 +352,7 @@ class ScrollingChunks extends ADrawable
 		}
 		else
 		{
-			theProb = Random.rnd2(0f, 1f);
+			theProb = bb_random.bb_random_Rnd2(0f, 1f);
 			probAcc = 0;
 			for (j = 0; j < chunkSelector.total; j++)
 			{
@@ -385,7 +385,7 @@ class ScrollingChunks extends ADrawable
 	public float getChunkStartingX(int index)
 	{
 		if(index >= 0 && index < totalChunks)
-			return chunks[index].getX() - chunks[index].hWidth() + ScreenUtil.scale(80);
+			return chunks[index].getX() - chunks[index].hWidth() + bb_screenutil_ScreenUtil.g_Scale(80);
 		
 		return -1f;
 	}
@@ -411,7 +411,7 @@ class ScrollingChunks extends ADrawable
 				AudioPlayer.playFx("thunder", 2, false);
 		}
 		
-		whiteBgAlpha = MathUtil.max(0f, whiteBgAlpha - (delta / 1000.f)) ;
+		whiteBgAlpha = bb_math.bb_math_Max2(0f, whiteBgAlpha - (delta / 1000.f)) ;
 		
 		if (player != null && player.isEnabled)
 			player.onUpdate(delta, scene, layer);
@@ -462,7 +462,7 @@ class ScrollingChunks extends ADrawable
 				
 				// Difficulty is floor(2·ln((swapCount + 2) / 3)), never below 0 and capped at
 				// maxDifficulty: swapCount 1 gives 0, 4 gives 1, 10 gives 2.
-				currentDifficulty = (int)MathUtil.max(2f * (float)Math.log((swapCount + 2f) / 3f), 0f);
+				currentDifficulty = (int)bb_math.bb_math_Max2(2f * (float)Math.log((swapCount + 2f) / 3f), 0f);
 				if (currentDifficulty > maxDifficulty)
 					currentDifficulty = maxDifficulty;
 				
@@ -479,9 +479,9 @@ class ScrollingChunks extends ADrawable
 		if (whiteBgAlpha > 0)
 		{
 			float oldAlpha = Graphics.getAlpha();
-			Graphics.setAlpha(MathUtil.min(whiteBgAlpha, 1f));
+			Graphics.setAlpha(bb_math.bb_math_Min2(whiteBgAlpha, 1f));
 			Graphics.setColor(255f, 255f, 255f);
-			Graphics.drawRect(0, 0, GameMain.dWidth(), GameMain.dHeight());
+			Graphics.drawRect(0, 0, GameMain.m_deviceWidth(), GameMain.m_deviceHeight());
 			Graphics.setAlpha(oldAlpha);
 		}
 		

@@ -25,7 +25,7 @@ class ScrollingSprite extends bb_alayer_ALayer{
 	public void m_Reset(){
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/scrollingsprite.monkey<52>";
-		this.f_sprite.f_positionBox.f_x=bb_.bb__DWidth()+this.f_sprite.f_positionBox.f_hwidth;
+		this.f_sprite.f_positionBox.f_x=GameMain.m_deviceWidth()+this.f_sprite.f_positionBox.f_hwidth;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/scrollingsprite.monkey<53>";
 		this.f_sprite.f_positionBox.f_y=f_baseY;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/scrollingsprite.monkey<54>";
@@ -63,7 +63,7 @@ class ScrollingSprite extends bb_alayer_ALayer{
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/scrollingsprite.monkey<27>";
 		this.f_minY=f_baseY;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/scrollingsprite.monkey<28>";
-		this.f_maxY=bb_.bb__DHeight();
+		this.f_maxY=GameMain.m_deviceHeight();
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/scrollingsprite.monkey<31>";
 		// Milliseconds per animation frame, e.g. fps 10 gives 100. Integer division: fps 0 throws,
 		// and fps above 1000 gives 0, which advances a frame every update.

@@ -24,7 +24,7 @@ class SplashScene extends AScene {
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<28>";
 		super.create();
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<29>";
-		this.logo=new AImage().create(ScreenUtil.imagePath("garrimex.png"));
+		this.logo=new AImage().create(bb_screenutil_ScreenUtil.g_ImagePath("garrimex.png"));
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<30>";
 		this.logo.positionBox.x=0.0f;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<31>";
@@ -93,7 +93,7 @@ class SplashScene extends AScene {
 		}
 		// Joe's x starts half his width plus a scaled 500 units left of 0, so he runs in from
 		// beyond the left edge.
-		positionBox.x=-((JoeGame)t_3).theJoe.positionBox.halfWidth-ScreenUtil.scale(500.0f);
+		positionBox.x=-((JoeGame)t_3).theJoe.positionBox.halfWidth-bb_screenutil_ScreenUtil.g_Scale(500.0f);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<56>";
 		ASceneManager t_5=ASceneManager.getInstance();
 		if ((t_5) instanceof JoeGame) {
@@ -101,10 +101,10 @@ class SplashScene extends AScene {
 		} else {
 			t_5=null;
 		}
-		((JoeGame)t_5).theJoe.positionBox.y=(float)(GameMain.deviceHeight()/2)+this.logo.positionBox.halfWidth/2.0f;
+		((JoeGame)t_5).theJoe.positionBox.y=(float)(GameMain.m_deviceHeight()/2)+this.logo.positionBox.halfWidth/2.0f;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<58>";
 		// The velociraptor chases Joe, placed right behind him
-		this.vrap=new AAnimatedSprite().create(ScreenUtil.themedImagePath("vrap_mirror"),(int)ScreenUtil.scale(160.0f),(int)ScreenUtil.scale(80.0f),0,0);
+		this.vrap=new AAnimatedSprite().create(bb_screenutil_ScreenUtil.g_ThemedImagePath("vrap_mirror"),(int)bb_screenutil_ScreenUtil.g_Scale(160.0f),(int)bb_screenutil_ScreenUtil.g_Scale(80.0f),0,0);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<59>";
 		// Frames play from last to first. At 20 fps, one six-frame cycle takes 300 ms.
 		this.vrap.addSequence("run",new int[]{5,4,3,2,1,0});
@@ -188,7 +188,7 @@ class SplashScene extends AScene {
 			} else {
 				t_=null;
 			}
-			((JoeGame)t_).theJoe.positionBox.x+=(float)delta*(float)GameMain.deviceWidth()/1200.0f;
+			((JoeGame)t_).theJoe.positionBox.x+=(float)delta*(float)GameMain.m_deviceWidth()/1200.0f;
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<85>";
 			ASceneManager t_2=ASceneManager.getInstance();
 			if ((t_2) instanceof JoeGame) {
@@ -333,7 +333,7 @@ class SplashScene extends AScene {
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<146>";
 		// The origin moves to the screen centre, so the logo's position of (0, 0) refers to the
 		// middle of the screen.
-		bb_graphics.bb_graphics_Translate((float)(GameMain.deviceWidth()/2),(float)(GameMain.deviceHeight()/2));
+		bb_graphics.bb_graphics_Translate((float)(GameMain.m_deviceWidth()/2),(float)(GameMain.m_deviceHeight()/2));
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<148>";
 		super.onRender();
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<149>";

@@ -41,15 +41,15 @@ class StaminaBar extends bb_adrawable_ADrawable{
 	
 		//“Self.positionBox.x = DWidth() - Scale(10) - Self.imageBack.Width”
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/staminabar.monkey<29>";
-		f_positionBox.f_x=(float)GameMain.bb__DWidth()-bb_screenutil_ScreenUtil.g_Scale(10.0f)-(float)imageBack.m_Width();
+		f_positionBox.f_x=(float)GameMain.m_deviceWidth()-bb_screenutil_ScreenUtil.g_Scale(10.0f)-(float)imageBack.m_Width();
 	
 		//“If SPECIAL_XLO_MODE”
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/staminabar.monkey<32>";
-		if(GameMain.bb__SPECIAL_XLO_MODE){
+		if(GameMain.g_specialXloMode){
 			//“Self.positionBox.y = DHeight() - 2*Self.positionBox.hheight - Scale(10)”
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/staminabar.monkey<33>";
 			// This must come after hheight is set, since it reads it.
-			f_positionBox.f_y=(float)GameMain.bb__DHeight()-2.0f*f_positionBox.f_hheight-bb_screenutil_ScreenUtil.g_Scale(10.0f);
+			f_positionBox.f_y=(float)GameMain.m_deviceHeight()-2.0f*f_positionBox.f_hheight-bb_screenutil_ScreenUtil.g_Scale(10.0f);
 		}else{
 			//“Self.positionBox.y = Scale(10)”
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/staminabar.monkey<35>";

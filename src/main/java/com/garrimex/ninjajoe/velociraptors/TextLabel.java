@@ -13,17 +13,17 @@ class TextLabel{
 	public TextLabel init( String txt,  float px,  float py,  float w,  float scale,  int alignRef ){
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/introscene.monkey<30>";
-		x=(int)ScreenUtil.scale(px);
+		x=(int)bb_screenutil_ScreenUtil.g_Scale(px);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/introscene.monkey<31>";
-		y=(int)ScreenUtil.scale(py);
+		y=(int)bb_screenutil_ScreenUtil.g_Scale(py);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/introscene.monkey<32>";
-		width=(int)ScreenUtil.scale(w);
+		width=(int)bb_screenutil_ScreenUtil.g_Scale(w);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/introscene.monkey<33>";
 		// A scaled width below 1 means full display width. For example, w=0 or a width that scales
 		// to 0.5 becomes 0.
 		if(width<1){
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/introscene.monkey<33>";
-			width=GameMain.dWidth();
+			width=GameMain.m_deviceWidth();
 		}
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/introscene.monkey<35>";
 		text=txt;
@@ -35,7 +35,7 @@ class TextLabel{
 		// A scale of zero or less is replaced by the screen scale factor.
 		if(txtScale<=0.0f){
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/introscene.monkey<38>";
-			txtScale=ScreenUtil.scaleFactor();
+			txtScale=bb_screenutil_ScreenUtil.g_ScaleFactor();
 		}
 		TextLabel return_ = this;
 		bb_std_lang.popErr();

@@ -7,16 +7,16 @@ class TweenEquationQuad extends TweenEquation
 	{
 		// super.init() runs first, so the three assignments below are the last writes to easeIn,
 		// easeOut and easeInOut here.
-		StdLang.pushErr();
-		StdLang.errInfo = "C:/MonkeyPro66/modules/libs/tween.monkey<562>";
+		bb_std_lang.pushErr();
+		bb_std_lang.errInfo = "C:/MonkeyPro66/modules/libs/tween.monkey<562>";
 		super.init();
-		StdLang.errInfo = "C:/MonkeyPro66/modules/libs/tween.monkey<563>";
+		bb_std_lang.errInfo = "C:/MonkeyPro66/modules/libs/tween.monkey<563>";
 		this.easeIn = new TweenEquationCallQuadEaseIn().init();
-		StdLang.errInfo = "C:/MonkeyPro66/modules/libs/tween.monkey<564>";
+		bb_std_lang.errInfo = "C:/MonkeyPro66/modules/libs/tween.monkey<564>";
 		this.easeOut = new TweenEquationCallQuadEaseOut().init();
-		StdLang.errInfo = "C:/MonkeyPro66/modules/libs/tween.monkey<565>";
+		bb_std_lang.errInfo = "C:/MonkeyPro66/modules/libs/tween.monkey<565>";
 		this.easeInOut = new TweenEquationCallQuadEaseInOut().init();
-		StdLang.popErr();
+		bb_std_lang.popErr();
 		return this;
 	}
 }

@@ -7,16 +7,16 @@ class TweenEquationQuint extends TweenEquation
 	{
 		// super.init() runs before the three curve slots are filled, so each slot ends up holding
 		// its own freshly initialised call object.
-		StdLang.pushErr();
-		StdLang.errInfo = "C:/MonkeyPro66/modules/libs/tween.monkey<632>";
+		bb_std_lang.pushErr();
+		bb_std_lang.errInfo = "C:/MonkeyPro66/modules/libs/tween.monkey<632>";
 		super.init();
-		StdLang.errInfo = "C:/MonkeyPro66/modules/libs/tween.monkey<633>";
+		bb_std_lang.errInfo = "C:/MonkeyPro66/modules/libs/tween.monkey<633>";
 		this.easeIn = new TweenEquationCallQuintEaseIn().init();
-		StdLang.errInfo = "C:/MonkeyPro66/modules/libs/tween.monkey<634>";
+		bb_std_lang.errInfo = "C:/MonkeyPro66/modules/libs/tween.monkey<634>";
 		this.easeOut = new TweenEquationCallQuintEaseOut().init();
-		StdLang.errInfo = "C:/MonkeyPro66/modules/libs/tween.monkey<635>";
+		bb_std_lang.errInfo = "C:/MonkeyPro66/modules/libs/tween.monkey<635>";
 		this.easeInOut = new TweenEquationCallQuintEaseInOut().init();
-		StdLang.popErr();
+		bb_std_lang.popErr();
 		return this;
 	}
 }

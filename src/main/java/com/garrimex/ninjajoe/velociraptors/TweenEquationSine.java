@@ -7,16 +7,16 @@ class TweenEquationSine extends TweenEquation
 	{
 		// super.init() comes first; each of the three slots then gets a new, separately
 		// initialised sine call object.
-		StdLang.pushErr();
-		StdLang.errInfo = "C:/MonkeyPro66/modules/libs/tween.monkey<233>";
+		bb_std_lang.pushErr();
+		bb_std_lang.errInfo = "C:/MonkeyPro66/modules/libs/tween.monkey<233>";
 		super.init();
-		StdLang.errInfo = "C:/MonkeyPro66/modules/libs/tween.monkey<234>";
+		bb_std_lang.errInfo = "C:/MonkeyPro66/modules/libs/tween.monkey<234>";
 		this.easeIn = new TweenEquationCallSineEaseIn().init();
-		StdLang.errInfo = "C:/MonkeyPro66/modules/libs/tween.monkey<235>";
+		bb_std_lang.errInfo = "C:/MonkeyPro66/modules/libs/tween.monkey<235>";
 		this.easeOut = new TweenEquationCallSineEaseOut().init();
-		StdLang.errInfo = "C:/MonkeyPro66/modules/libs/tween.monkey<236>";
+		bb_std_lang.errInfo = "C:/MonkeyPro66/modules/libs/tween.monkey<236>";
 		this.easeInOut = new TweenEquationCallSineEaseInOut().init();
-		StdLang.popErr();
+		bb_std_lang.popErr();
 		return this;
 	}
 }

@@ -17,172 +17,172 @@ class Velociraptor extends InteractiveObject
 	@Override
 	public void reset()
 	{
-		StdLang.pushErr();
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<87>";
+		bb_std_lang.pushErr();
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<87>";
 		super.reset();
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<88>";
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<88>";
 		this.speed.x = 0.0f;
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<89>";
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<89>";
 		this.timeCounter = 0;
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<90>";
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<90>";
 		this.theSprite.isVisible = true;
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<91>";
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<91>";
 		this.touchedJoe = false;
-		StdLang.popErr();
+		bb_std_lang.popErr();
 	}
 
 	public Velociraptor init(float t_x, float t_y)
 	{
-		StdLang.pushErr();
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<16>";
-		super.init(new ASprite().init(ScreenUtil.themedImagePath("vrap"), (int)ScreenUtil.scale(160.0f), (int)ScreenUtil.scale(80.0f), 0, 0), new ARectangle().init2(t_x, t_y, 0.0f, 0.0f));
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<17>";
+		bb_std_lang.pushErr();
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<16>";
+		super.init(new ASprite().init(bb_screenutil_ScreenUtil.g_ThemedImagePath("vrap"), (int)bb_screenutil_ScreenUtil.g_Scale(160.0f), (int)bb_screenutil_ScreenUtil.g_Scale(80.0f), 0, 0), new ARectangle().init2(t_x, t_y, 0.0f, 0.0f));
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<17>";
 		ADrawable t_drawable = this.drawable;
 		// theSprite stays null if the drawable is not an ASprite, and it is dereferenced below, so
 		// the drawable passed to super.init must be an ASprite.
 		this.theSprite = (t_drawable instanceof ASprite ? (ASprite)t_drawable : null);
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<19>";
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<19>";
 		this.id = 7;
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<20>";
-		this.collisionBox.halfWidth = ScreenUtil.scale(55.0f);
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<21>";
-		this.collisionBox.halfHeight = ScreenUtil.scale(30.0f);
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<22>";
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<20>";
+		this.collisionBox.halfWidth = bb_screenutil_ScreenUtil.g_Scale(55.0f);
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<21>";
+		this.collisionBox.halfHeight = bb_screenutil_ScreenUtil.g_Scale(30.0f);
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<22>";
 		this.theSprite.looped = true;
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<23>";
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<23>";
 		this.firstOfThePack = true;
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<24>";
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<24>";
 		this.packSize = 1;
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<25>";
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<25>";
 		// reset() goes last because it dereferences theSprite, which is assigned above.
 		this.reset();
-		StdLang.popErr();
+		bb_std_lang.popErr();
 		return this;
 	}
 
 	@Override
 	public Velociraptor init2()
 	{
-		StdLang.pushErr();
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<8>";
+		bb_std_lang.pushErr();
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<8>";
 		super.init2();
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<8>";
-		StdLang.popErr();
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<8>";
+		bb_std_lang.popErr();
 		return this;
 	}
 
 	@Override
 	public void onObstacleCollision()
 	{
-		StdLang.pushErr();
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<29>";
+		bb_std_lang.pushErr();
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<29>";
 		this.speed.y = 0.0f;
-		StdLang.popErr();
+		bb_std_lang.popErr();
 	}
 
 	@Override
 	public void onUpdate(Joe t_theJoe, int t_delta, ACamera t_cam)
 	{
-		StdLang.pushErr();
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<34>";
+		bb_std_lang.pushErr();
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<34>";
 		if (!this.isAlive)
 		{
 			// Every return pops the error frame first, which keeps pushErr and popErr balanced.
-			StdLang.popErr();
+			bb_std_lang.popErr();
 			return;
 		}
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<35>";
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<35>";
 		// Physics uses a step of at most 33 ms, so a long frame cannot move the raptor too far.
 		// For a 100 ms frame, t_seconds is 0.033.
-		int t_cDelta = GameMath.clamp(t_delta, 0, 33);
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<36>";
+		int t_cDelta = bb_math.bb_math_Clamp(t_delta, 0, 33);
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<36>";
 		float t_seconds = (float)t_cDelta / 1000.0f;
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<38>";
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<38>";
 		// The animation timer uses the unclamped delta, so the frame rate follows real time.
 		this.timeCounter += t_delta;
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<42>";
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<42>";
 		// Gap from the raptor's left edge to Joe's right edge; the second value is the raptor's
 		// right edge minus Joe's left edge.
 		float t_raptorDeltaFront = (this.drawable.positionBox.x - this.drawable.positionBox.halfWidth) - (t_theJoe.positionBox.x + t_theJoe.positionBox.halfWidth);
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<43>";
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<43>";
 		float t_raptorDeltaBehind = (this.drawable.positionBox.x + this.drawable.positionBox.halfWidth) - (t_theJoe.positionBox.x - t_theJoe.positionBox.halfWidth);
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<45>";
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<45>";
 		// The raptor runs while it is within a screen width ahead of Joe and not too far behind him
-		if (t_raptorDeltaFront <= ((float)GameMain.getDWidth()) && t_raptorDeltaBehind > (-GameMain.getDWidth() / 3))
+		if (t_raptorDeltaFront <= ((float)GameMain.m_deviceWidth()) && t_raptorDeltaBehind > (-GameMain.m_deviceWidth() / 3))
 		{
-			StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<46>";
+			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<46>";
 			// Sound plays only on the first frame the raptor starts running.
 			if (this.speed.x == 0.0f)
 			{
-				StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<48>";
+				bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<48>";
 				if (this.packSize == 1)
 				{
-					StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<49>";
+					bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<49>";
 					AudioPlayer.playFx("one_raptor", 1, false);
 				}
 				else
 				{
-					StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<50>";
+					bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<50>";
 					if (this.firstOfThePack)
 					{
-						StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<51>";
+						bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<51>";
 						AudioPlayer.playFx("raptor_stampede", 1, false);
 					}
 				}
 			}
-			StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<54>";
-			this.speed.x = -ScreenUtil.scale(333.0f);
+			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<54>";
+			this.speed.x = -bb_screenutil_ScreenUtil.g_Scale(333.0f);
 		}
 		else
 		{
-			StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<56>";
+			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<56>";
 			// Only a raptor that has been running dies on leaving the range. One still waiting
 			// ahead stays alive. After this, isAlive is false, so onRaptorDeath is called just
 			// once.
 			if (this.speed.x != 0.0f)
 			{
-				StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<57>";
+				bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<57>";
 				this.isAlive = false;
-				StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<59>";
+				bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<59>";
 				this.theSprite.isVisible = false;
-				StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<61>";
+				bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<61>";
 				t_theJoe.onRaptorDeath(this);
 			}
 		}
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<66>";
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<66>";
 		// The sprite advances one frame per 50 ms or more. Resetting to 0 drops any overshoot.
 		if (this.timeCounter >= 50)
 		{
-			StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<67>";
+			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<67>";
 			this.timeCounter = 0;
-			StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<68>";
+			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<68>";
 			this.theSprite.nextFrame();
 		}
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<72>";
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<72>";
 		// Acceleration is 4800 scaled units/s², capped at 1600. With 33 ms steps from rest, each
 		// step adds 158.4, so the cap is reached on the 11th step.
-		float t_gravityPull = t_seconds * ScreenUtil.scale(4800.0f);
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<73>";
-		this.speed.y = GameMath.min2(this.speed.y + t_gravityPull, ScreenUtil.scale(1600.0f));
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<76>";
+		float t_gravityPull = t_seconds * bb_screenutil_ScreenUtil.g_Scale(4800.0f);
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<73>";
+		this.speed.y = bb_math.bb_math_Min2(this.speed.y + t_gravityPull, bb_screenutil_ScreenUtil.g_Scale(1600.0f));
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<76>";
 		// The sprite is drawn offset from the collision box: 16 scaled units right and 10 up.
-		this.drawable.positionBox.x = this.collisionBox.x + ScreenUtil.scale(16.0f);
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<77>";
-		this.drawable.positionBox.y = this.collisionBox.y - ScreenUtil.scale(10.0f);
-		StdLang.popErr();
+		this.drawable.positionBox.x = this.collisionBox.x + bb_screenutil_ScreenUtil.g_Scale(16.0f);
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<77>";
+		this.drawable.positionBox.y = this.collisionBox.y - bb_screenutil_ScreenUtil.g_Scale(10.0f);
+		bb_std_lang.popErr();
 	}
 
 	@Override
 	public boolean onPlayerCollision(Joe t_theJoe)
 	{
-		StdLang.pushErr();
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<81>";
+		bb_std_lang.pushErr();
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<81>";
 		// touchedJoe is set before Joe's handler runs. The method always returns true.
 		this.touchedJoe = true;
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<82>";
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<82>";
 		t_theJoe.onRaptorTouch(this);
-		StdLang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<83>";
-		StdLang.popErr();
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<83>";
+		bb_std_lang.popErr();
 		return true;
 	}
 }

@@ -7,20 +7,20 @@ class XMLAttribute
 
 	public XMLAttribute init(String t_name, String t_value)
 	{
-		StdLang.pushErr();
-		StdLang.errInfo = "C:/MonkeyPro66/modules/libs/xml.monkey<400>";
+		bb_std_lang.pushErr();
+		bb_std_lang.errInfo = "C:/MonkeyPro66/modules/libs/xml.monkey<400>";
 		this.name = t_name;
-		StdLang.errInfo = "C:/MonkeyPro66/modules/libs/xml.monkey<401>";
+		bb_std_lang.errInfo = "C:/MonkeyPro66/modules/libs/xml.monkey<401>";
 		this.value = t_value;
-		StdLang.popErr();
+		bb_std_lang.popErr();
 		return this;
 	}
 	public XMLAttribute init2()
 	{
 		// init2 leaves name and value as empty strings.
-		StdLang.pushErr();
-		StdLang.errInfo = "C:/MonkeyPro66/modules/libs/xml.monkey<393>";
-		StdLang.popErr();
+		bb_std_lang.pushErr();
+		bb_std_lang.errInfo = "C:/MonkeyPro66/modules/libs/xml.monkey<393>";
+		bb_std_lang.popErr();
 		return this;
 	}
 }

@@ -1,6 +1,107 @@
 package com.garrimex.ninjajoe.velociraptors;
 
+/**
+ * Game-level scene manager that tracks the current scene, pause state and per-run flags. Also
+ * receives UI events through bb_auieventmanager_AUIEventManager, and acts as the UI event manager
+ * for its own popup buttons, which receive this instance in m_OnCreate. It keeps the current scene
+ * id, the player and the camera that follows the player horizontally. Its render pass draws the
+ * current scene, then layers the overlays on top in a fixed order, each one covering the ones
+ * drawn before it.
+ */
 class bb__JoeGame extends bb_ascenemanager_ASceneManager implements bb_auieventmanager_AUIEventManager{
+	int f_currentSceneId=0;
+	/**
+	 * Holds 0 or another pause value. m_SwitchToScene clears every value except 2, so a pause of 2
+	 * survives scene changes.
+	 */
+	int f_gamePause=0;
+	bb_baselevel_BaseLevel f_currentSceneAsLevel=null;
+	boolean f_inGame=false;
+	float f_joeDefaultPositionOnScreen=.0f;
+	float f_joePosOnScreen=.0f;
+	boolean f_isJoeDead=false;
+	boolean f_cameraOk=false;
+	float f_blackScreenAlpha=.0f;
+	boolean f_isLoaded=false;
+	boolean f_isCountdown=false;
+	int f_correctUpdatesCounter=0;
+	/**
+	 * Only read in this class. The dash easing in m_CalculateCameraPosition applies only while
+	 * this is negative.
+	 */
+	float f_currentJoeScreenDelta = 0.0f;
+	boolean f_continueToNextLevel=false;
+
+	boolean f_popupShowing = false;
+	boolean f_isPopupBlocking = false;
+
+	bb_label_Label f_popupTitle = null;
+	bb_aimage_AImage f_popupImage = null;
+	bb_label_Label f_popupLabel = null;
+
+	boolean f_popup2Lines = false;
+	bb_label_Label f_popupLabel2 = null;
+
+	boolean f_popupDelayQueued = false;
+
+	bb_joe_Joe f_theJoe = null;
+	boolean f_fromLogo = false;
+
+	int f_cameraType = 0;
+
+	/** Camera position. */
+	bb_avector2d_AVector2d f_cameraPos = null;
+	bb_avector2d_AVector2d f_cameraBottomLeftLimits = null;
+
+	boolean f_firstRender = false;
+
+	bb_label_Label f_loadingLabel = null;
+	bb_graphics_Image f_loadingJump = null;
+	bb_graphics_Image f_loadingDash = null;
+	bb_graphics_Image f_loadingSlide = null;
+	bb_graphics_Image f_loadingKick = null;
+	bb_aimage_AImage f_popupInstructionsImage = null;
+
+	bb_graphics_Image f_rewindIcon = null;
+	bb_graphics_Image f_rewindNoise = null;
+
+	bb_aobject2d_AObject2d f_loadingJumpPos = null;
+	bb_aobject2d_AObject2d f_loadingDashPos = null;
+	bb_aobject2d_AObject2d f_loadingSlidePos = null;
+	bb_aobject2d_AObject2d f_loadingKickPos = null;
+
+	bb_alabelbutton_ALabelButton f_popupDemoButton = null;
+	bb_alabelbutton_ALabelButton f_popupDemoNotTodayButton = null;
+
+	boolean f_blockForKeyboard = false; // true while keyboard input is active
+
+	boolean f_loadingDimShowing = false;
+	bb_label_Label f_loadingDimLabel = null;
+
+	bb_label_Label f_labelCountdown = null;
+
+	bb_label_Label f_frozenText = null;
+
+	/**
+	 * m_FinalScreenEntered sets this, and only m_RestartLevel clears it.
+	 */
+	boolean f_isFinalScreenEntered = false;
+	/**
+	 * Joe's x from an earlier frame, and the base for the per-frame jump. This class never writes
+	 * it, so the caller must store Joe's x after each camera update or the jump keeps growing.
+	 */
+	float f_oldJoeX = 0.0f;
+
+	boolean f_joeReachedFinish=false;
+
+	boolean f_isRewinding = false; // true while the level restarts with the rewind effect
+
+	int f_rewindTime = 0; // time in milliseconds when the rewind started
+	int f_timeReached=0;
+	float f_oldCameraX=.0f;
+
+	boolean f_isPopupInstructions = false;
+	boolean f_isPopupDemo = false;
 
 	/**
 	 * Loads the story level for the given scene and attaches its in-game conversations. Every call
@@ -200,6 +301,1675 @@ class bb__JoeGame extends bb_ascenemanager_ASceneManager implements bb_auieventm
 		bb_std_lang.popErr();
 		return t_newScene;
 	}
+
+	@Override
+	public void m_SwitchToScene(int t_id){
+		bb_std_lang.pushErr();
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<2051>";
+		f_currentSceneId=t_id;
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<2052>";
+		// A new scene always starts unloaded. Code that waits on f_isLoaded will not act on the
+		// old scene after the switch.
+		f_isLoaded=false;
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<2053>";
+		// A pause value of 2 is kept through the switch. Any other value, including 1, is reset to
+		// 0 so the new scene starts unpaused.
+		if(f_gamePause!=2){
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<2053>";
+			f_gamePause=0;
+		}
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<2054>";
+		super.m_SwitchToScene(t_id);
+		bb_std_lang.popErr();
+	}
+
+	/**
+	 * Returns the per-run state to its starting values. When f_inGame is true,
+	 * f_currentSceneAsLevel must be non-null, or the fade-in call throws a NullPointerException.
+	 */
+	public void m_Reset(){
+		bb_std_lang.pushErr();
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1958>";
+		if(f_inGame){
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1959>";
+			// The inherited f_maxDeltaDelay is 0 while in game and -1 otherwise. Code reading it
+			// must handle both values.
+			f_maxDeltaDelay=0;
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1960>";
+			f_currentSceneAsLevel.m_SetFadeInEnabled(false);
+		}else{
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1962>";
+			f_maxDeltaDelay=-1;
+		}
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1964>";
+		f_cameraOk=false;
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1965>";
+		f_correctUpdatesCounter=0;
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1966>";
+		f_currentJoeScreenDelta=.0f;
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1967>";
+		// The on-screen position goes back to the stored default and the screen delta goes back to
+		// zero. The camera therefore starts from the default spot, with f_cameraOk false until it
+		// is set again.
+		f_joePosOnScreen=f_joeDefaultPositionOnScreen;
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1968>";
+		f_continueToNextLevel=false;
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1969>";
+		f_isJoeDead=false;
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1970>";
+		// This is -1 rather than 0, so readers of f_blackScreenAlpha can tell a reset state from a
+		// fully transparent one.
+		f_blackScreenAlpha=-1.0f;
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1971>";
+		f_isCountdown=false;
+		bb_std_lang.popErr();
+	}
+
+	/**
+	 * Loads saved achievement data, then replaces g_achievements with a new manager and registers
+	 * every achievement. Calling this again discards the previous manager and any state it held.
+	 */
+	public void m_InitAchievements(){
+		bb_std_lang.pushErr();
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<801>";
+		bb_sessiondata_SessionData.g_LoadAchievementData();
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<803>";
+		// The new manager is created after g_LoadAchievementData returns. Keep that order when
+		// moving either call.
+		bb_sessiondata_SessionData.g_achievements=new bb_achievementsmanager_AchievementsManager().g_new();
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<805>";
+		// Ids 0 to 9 cover story mode and 101 to 120 cover Endless mode, so the ids are not
+		// contiguous. Titles and descriptions pass through bb_locale_T, so changing the English
+		// text also changes the lookup key.
+		bb_sessiondata_SessionData.g_achievements.m_AddAchievement(0,bb_locale.bb_locale_T("You are AWESOME!"),bb_locale.bb_locale_T("Download and play this game"),0);
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<806>";
+		bb_sessiondata_SessionData.g_achievements.m_AddAchievement(1,bb_locale.bb_locale_T("Mission Start"),bb_locale.bb_locale_T("Begin your adventure"),0);
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<807>";
+		bb_sessiondata_SessionData.g_achievements.m_AddAchievement(2,bb_locale.bb_locale_T("Welcome to the Jungle"),bb_locale.bb_locale_T("Reach the Dark Jungle"),0);
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<808>";
+		bb_sessiondata_SessionData.g_achievements.m_AddAchievement(3,bb_locale.bb_locale_T("Ice Ice Baby"),bb_locale.bb_locale_T("Make it to the White Peaks"),0);
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<809>";
+		bb_sessiondata_SessionData.g_achievements.m_AddAchievement(4,bb_locale.bb_locale_T("That's all folks!"),bb_locale.bb_locale_T("Finish story mode"),0);
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<810>";
+		bb_sessiondata_SessionData.g_achievements.m_AddAchievement(5,bb_locale.bb_locale_T("Desert Traveller"),bb_locale.bb_locale_T("Collect all gems from the Desert Cliffs"),0);
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<811>";
+		bb_sessiondata_SessionData.g_achievements.m_AddAchievement(6,bb_locale.bb_locale_T("Jungle Explorer"),bb_locale.bb_locale_T("Collect all gems from the Dark Forest"),0);
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<812>";
+		bb_sessiondata_SessionData.g_achievements.m_AddAchievement(7,bb_locale.bb_locale_T("Mountains Adventurer"),bb_locale.bb_locale_T("Collect all gems from the White Peaks"),0);
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<813>";
+		bb_sessiondata_SessionData.g_achievements.m_AddAchievement(8,bb_locale.bb_locale_T("Completionist"),bb_locale.bb_locale_T("Get three gems on all levels"),0);
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<814>";
+		bb_sessiondata_SessionData.g_achievements.m_AddAchievement(9,bb_locale.bb_locale_T("A girl's best friend"),bb_locale.bb_locale_T("Watch the secret ending"),0);
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<815>";
+		bb_sessiondata_SessionData.g_achievements.m_AddAchievement(101,bb_locale.bb_locale_T("Baby steps"),bb_locale.bb_locale_T("Reach 1000 m in Endless Mode"),0);
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<816>";
+		bb_sessiondata_SessionData.g_achievements.m_AddAchievement(102,bb_locale.bb_locale_T("5K"),bb_locale.bb_locale_T("Reach 5000 m in Endless Mode"),0);
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<817>";
+		bb_sessiondata_SessionData.g_achievements.m_AddAchievement(103,bb_locale.bb_locale_T("It's over 9000!"),bb_locale.bb_locale_T("Reach 9 Km in Endless Mode"),0);
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<818>";
+		bb_sessiondata_SessionData.g_achievements.m_AddAchievement(104,bb_locale.bb_locale_T("IRON-MAN"),bb_locale.bb_locale_T("Reach 21 Km in Endless mode"),0);
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<819>";
+		bb_sessiondata_SessionData.g_achievements.m_AddAchievement(105,bb_locale.bb_locale_T("My name is Forrest"),bb_locale.bb_locale_T("Run 3782 Km"),0);
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<820>";
+		bb_sessiondata_SessionData.g_achievements.m_AddAchievement(106,bb_locale.bb_locale_T("Bird is the word"),bb_locale.bb_locale_T("Spend more than 5 minutes on the air"),0);
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<821>";
+		// The last argument is nonzero only for 107, 108, 112 and 118. Each time it equals the
+		// count named in the description: 5, 50, 10 and 100. Update both together.
+		bb_sessiondata_SessionData.g_achievements.m_AddAchievement(107,bb_locale.bb_locale_T("No Retreat, No Surrender"),bb_locale.bb_locale_T("Complete 5 stages without being pushed back"),5);
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<822>";
+		bb_sessiondata_SessionData.g_achievements.m_AddAchievement(108,bb_locale.bb_locale_T("Bruce Joe"),bb_locale.bb_locale_T("Destroy 50 obstacles"),50);
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<823>";
+		bb_sessiondata_SessionData.g_achievements.m_AddAchievement(109,bb_locale.bb_locale_T("Hop little plumber! Hop, Hop!!"),bb_locale.bb_locale_T("Fail to perform the first jump in Endless mode"),0);
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<824>";
+		bb_sessiondata_SessionData.g_achievements.m_AddAchievement(110,bb_locale.bb_locale_T("I believe I can Fly"),bb_locale.bb_locale_T("Stay on the air for 3 seconds"),0);
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<825>";
+		bb_sessiondata_SessionData.g_achievements.m_AddAchievement(111,bb_locale.bb_locale_T("You Shall Not Pass!"),bb_locale.bb_locale_T("Die 5 times in a row on the same spot"),0);
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<826>";
+		bb_sessiondata_SessionData.g_achievements.m_AddAchievement(112,bb_locale.bb_locale_T("Joe E. Coyote"),bb_locale.bb_locale_T("Die 10 times crushed under a rock. Meep Meep!"),10);
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<827>";
+		bb_sessiondata_SessionData.g_achievements.m_AddAchievement(113,bb_locale.bb_locale_T("Target Lost"),bb_locale.bb_locale_T("Stay out of camera for 5 seconds"),0);
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<828>";
+		bb_sessiondata_SessionData.g_achievements.m_AddAchievement(114,bb_locale.bb_locale_T("Adrenaline Junkie"),bb_locale.bb_locale_T("Stay on the verge of death for 30 seconds"),0);
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<829>";
+		bb_sessiondata_SessionData.g_achievements.m_AddAchievement(115,bb_locale.bb_locale_T("Simba ... What have you done?"),bb_locale.bb_locale_T("Get killed by a stampede"),0);
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<830>";
+		bb_sessiondata_SessionData.g_achievements.m_AddAchievement(116,bb_locale.bb_locale_T("You Can't Touch This!"),bb_locale.bb_locale_T("Succesfully evade 20 velociraptors in a row"),0);
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<831>";
+		bb_sessiondata_SessionData.g_achievements.m_AddAchievement(117,bb_locale.bb_locale_T("Sole Survivor"),bb_locale.bb_locale_T("Survive 50 velociraptors on a single Run"),0);
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<832>";
+		bb_sessiondata_SessionData.g_achievements.m_AddAchievement(118,bb_locale.bb_locale_T("The Destroyer"),bb_locale.bb_locale_T("Destroy 100 obstacles"),100);
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<833>";
+		bb_sessiondata_SessionData.g_achievements.m_AddAchievement(119,bb_locale.bb_locale_T("Cadillacs Or Dinosaurs"),bb_locale.bb_locale_T("Ride a stampede of velociraptors"),0);
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<834>";
+		bb_sessiondata_SessionData.g_achievements.m_AddAchievement(120,bb_locale.bb_locale_T("The Final Countdown"),bb_locale.bb_locale_T("Get all awards and 100% completion"),0);
+		bb_std_lang.popErr();
+	}
+
+	@Override
+	public int m_OnCreate(){
+// Must stay paired with popErr() just before the return. An exception thrown in between skips
+// popErr().
+bb_std_lang.pushErr();
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<506>";
+		f_cameraType=0;
+		
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<507>";
+		f_isLoaded=false;
+		
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<508>";
+		f_cameraPos=new bb_avector2d_AVector2d().g_new2(0.0F,0.0F);
+		
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<509>";
+		f_cameraBottomLeftLimits=new bb_avector2d_AVector2d().g_new2(0.0F,0.0F);
+		
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<510>";
+		f_theJoe=new bb_joe_Joe().g_new();
+		
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<511>";
+		f_inGame=false;
+		
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<512>";
+		bb_sessiondata_SessionData.g_chartboostFromLogo=true;
+		
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<514>";
+		f_firstRender=true;
+		
+
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<517>";
+		f_gamePause=0;
+		
+	
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<522>";
+		// The language code is lowercased before comparing, so "ES" also selects locale 2. Every
+		// other language, including an empty code, falls back to locale 1.
+		if(extraAndroid.GetLanguageCode().toLowerCase().compareTo("es")==0){
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<523>";
+			// The locale is chosen before any bb_locale_T() call below, so "Loading", "Buy Now",
+			// "No thanks" and the resume text are looked up after it is set.
+			bb_locale_Locale.g_SetLocale(2);
+		}else{
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<525>";
+			bb_locale_Locale.g_SetLocale(1);
+		}
+		
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<529>";
+		m_SwitchToScene(0);
+			
+
+		// Loading messages
+		
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<532>";
+		f_loadingLabel=new bb_label_Label().g_new(bb_sessiondata_SessionData.g_standardFont);
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<533>";
+		f_loadingLabel.m_SetScaleFactor(bb_screenutil_ScreenUtil.g_ScaleFactor());
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<534>";
+		f_loadingLabel.m_SetText(bb_locale.bb_locale_T("Loading"));
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<535>";
+		f_loadingLabel.m_SetHorizontalAlign(1);
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<536>";
+		f_loadingLabel.m_SetFontColor(255,255,255);
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<537>";
+		// x uses the unscaled font height, while y uses the scaled one. With a font height of 40
+		// and a scale giving 80, y is DHeight - 40.
+		f_loadingLabel.m_SetPosition(bb_sessiondata_SessionData.g_standardFont.m_FontHeight()/2, GameMain.m_deviceHeight()-bb_screenutil_ScreenUtil.g_Scale(bb_sessiondata_SessionData.g_standardFont.m_FontHeight())/2.0F);
+
+		
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<545>";
+		// These four images must be loaded before the position block below, which reads their
+		// width and height. A load that yields null would fail there.
+		f_loadingJump= bb_graphics.bb_graphics_LoadImage(bb_screenutil_ScreenUtil.g_ImagePath("loading_jump.png"),1,bb_graphics_Image.g_DefaultFlags);
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<546>";
+		f_loadingDash= bb_graphics.bb_graphics_LoadImage(bb_screenutil_ScreenUtil.g_ImagePath("loading_dash.png"),1,bb_graphics_Image.g_DefaultFlags);
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<547>";
+		f_loadingSlide= bb_graphics.bb_graphics_LoadImage(bb_screenutil_ScreenUtil.g_ImagePath("loading_slide.png"),1,bb_graphics_Image.g_DefaultFlags);
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<548>";
+		f_loadingKick= bb_graphics.bb_graphics_LoadImage(bb_screenutil_ScreenUtil.g_ImagePath("loading_kick.png"),1,bb_graphics_Image.g_DefaultFlags);
+		
+		// Popup images and labels
+		
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<551>";
+		f_popupInstructionsImage=new bb_aimage_AImage().g_new(bb_screenutil_ScreenUtil.g_ImagePath("screen_nextgame.png"));
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<552>";
+		f_popupInstructionsImage.f_positionBox.f_x=GameMain.m_deviceWidth()/2;
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<553>";
+		f_popupInstructionsImage.f_positionBox.f_y=GameMain.m_deviceHeight()/2;
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<554>";
+		bb_aimagelibrary_AImageLibrary.g_SetPermanent(bb_screenutil_ScreenUtil.g_ImagePath("screen_nextgame.png"),true);
+		
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<556>";
+		f_rewindIcon=bb_graphics.bb_graphics_LoadImage(bb_screenutil_ScreenUtil.g_ImagePath("rewind.png"),1,bb_graphics_Image.g_DefaultFlags);
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<557>";
+		f_rewindNoise=bb_graphics.bb_graphics_LoadImage(bb_screenutil_ScreenUtil.g_ImagePath("rewind_noise.png"),1,bb_graphics_Image.g_DefaultFlags);
+		
+		
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<559>";
+		f_loadingJumpPos=new bb_aobject2d_AObject2d().g_new();
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<560>";
+		f_loadingJumpPos.f_x=GameMain.m_deviceWidth()/2;
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<561>";
+		// Jump sits above centre by its own height plus a scaled gap. With DHeight 480, a height
+		// of 100 and Scale(20) = 20, y = 240 - 100 - 20 = 120.
+		f_loadingJumpPos.f_y=GameMain.m_deviceHeight()/2-f_loadingJump.m_Height()-bb_screenutil_ScreenUtil.g_Scale(20.0F);
+		
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<563>";
+		f_loadingDashPos=new bb_aobject2d_AObject2d().g_new();
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<564>";
+		// Dash is shifted left of centre by its width plus a scaled 10, and its y is centre minus
+		// its height plus a scaled 20.
+		f_loadingDashPos.f_x=GameMain.m_deviceWidth()/2-f_loadingDash.m_Width()-bb_screenutil_ScreenUtil.g_Scale(10.0F);
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<565>";
+		f_loadingDashPos.f_y=GameMain.m_deviceHeight()/2-f_loadingDash.m_Height()+bb_screenutil_ScreenUtil.g_Scale(20.0F);
+		
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<567>";
+		f_loadingSlidePos=new bb_aobject2d_AObject2d().g_new();
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<568>";
+		f_loadingSlidePos.f_x=GameMain.m_deviceWidth()/2;
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<569>";
+		f_loadingSlidePos.f_y=GameMain.m_deviceHeight()/2+bb_screenutil_ScreenUtil.g_Scale(20.0F);
+		
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<571>";
+		f_loadingKickPos=new bb_aobject2d_AObject2d().g_new();
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<572>";
+		// Kick is shifted left by its full width and placed a scaled 50 below centre, lower than
+		// slide at a scaled 20.
+		f_loadingKickPos.f_x=GameMain.m_deviceWidth()/2-f_loadingKick.m_Width();
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<573>";
+		f_loadingKickPos.f_y=GameMain.m_deviceHeight()/2+bb_screenutil_ScreenUtil.g_Scale(50.0F);
+		
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<584>";
+			// 30 updates per second.
+			bb_app.bb_app_SetUpdateRate(30);
+			
+			// Reset
+			
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<588>";
+			m_Reset();
+			
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<589>";
+			// Seeding happens after m_Reset(), so nothing inside m_Reset() sees this timestamp
+			// seed.
+			bb_random.bb_random_Seed=extraAndroid.Timestamp();
+			
+			// Achievement setup
+			
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<592>";
+			m_InitAchievements();
+			
+			// Setup notifications
+			
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<593>";
+			bb_sessiondata_SessionData.g_notifications=new bb_notificationsmanager_NotificationsManager().g_new();
+
+			// Popup
+			
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<602>";
+			// Set together with g_chartboostFromLogo above. Both start true on creation.
+			f_fromLogo=true;
+			
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<604>";
+			// f_popupImage has to exist before f_popupTitle is positioned, because the title's y
+			// reads its half-height.
+			f_popupImage=new bb_aimage_AImage().g_new(bb_screenutil_ScreenUtil.g_ImagePath("popup.png"));
+			
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<605>";
+			f_popupImage.f_positionBox.f_x=GameMain.m_deviceWidth()/2;
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<606>";
+			f_popupImage.f_positionBox.f_y=GameMain.m_deviceHeight()/2;
+			
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<607>";
+			bb_aimagelibrary_AImageLibrary.g_SetPermanent(bb_screenutil_ScreenUtil.g_ImagePath("popup.png"),true);
+							
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<609>";
+			f_popupTitle=new bb_label_Label().g_new(bb_sessiondata_SessionData.g_secondaryFont);
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<610>";
+			f_popupTitle.m_SetScaleFactor(bb_screenutil_ScreenUtil.g_ScaleFactor());
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<611>";
+			f_popupTitle.m_SetHorizontalAlign(0);
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<612>";
+			f_popupTitle.m_SetFontColor(47,28,26);
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<613>";
+			f_popupTitle.m_SetFX(1);
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<614>";
+			f_popupTitle.m_SetShadowColor(255,255,255);
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<615>";
+			// With DHeight 480, a popup half-height of 150 and a title half-height of 10, y = 240
+			// - 150 + 30 = 120. The title's half-height is read before any text is set on it.
+			f_popupTitle.m_SetPosition(GameMain.m_deviceWidth()/2,GameMain.m_deviceHeight()/2-f_popupImage.f_positionBox.f_hheight+3.0F*f_popupTitle.f_positionBox.f_hheight);
+
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<617>";
+			f_popupLabel=new bb_label_Label().g_new(bb_sessiondata_SessionData.g_standardFont);
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<618>";
+			// Both popup body labels use 0.7 of the screen scale factor and share one colour and
+			// one centre position. f_popup2Lines starts false.
+			f_popupLabel.m_SetScaleFactor(bb_screenutil_ScreenUtil.g_ScaleFactor()*0.7F);
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<619>";
+			f_popupLabel.m_SetHorizontalAlign(0);
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<620>";
+			f_popupLabel.m_SetFontColor(84,50,47);
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<621>";
+			f_popupLabel.m_SetFX(1);
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<622>";
+			f_popupLabel.m_SetShadowColor(255,255,255);
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<623>";
+			f_popupLabel.m_SetPosition(GameMain.m_deviceWidth()/2,GameMain.m_deviceHeight()/2);
+
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<625>";
+			f_popupLabel2=new bb_label_Label().g_new(bb_sessiondata_SessionData.g_standardFont);
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<626>";
+			f_popupLabel2.m_SetScaleFactor(bb_screenutil_ScreenUtil.g_ScaleFactor()*0.7F);
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<627>";
+			f_popupLabel2.m_SetHorizontalAlign(0);
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<628>";
+			f_popupLabel2.m_SetFontColor(84,50,47);
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<629>";
+			f_popupLabel2.m_SetFX(1);
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<630>";
+			f_popupLabel2.m_SetShadowColor(255,255,255);
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<631>";
+			f_popupLabel2.m_SetPosition(GameMain.m_deviceWidth()/2,GameMain.m_deviceHeight()/2);
+			
+			// Init DemoButton
+			
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<633>";
+			// The normal image sets both buttons' width (2 × half-width) and is assigned to
+			// graphics slots 1 and 3. All of this must happen before t_tempImage is reassigned
+			// below.
+			bb_aimage_AImage t_tempImage=new bb_aimage_AImage().g_new(bb_screenutil_ScreenUtil.g_ImagePath("btn_labellong_normal.png"));
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<634>";
+			bb_aimagelibrary_AImageLibrary.g_SetPermanent(bb_screenutil_ScreenUtil.g_ImagePath("btn_labellong_normal.png"),true);
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<635>";
+			// The two buttons differ only in id (12345 vs 54321) and text. Font, scale of 0.8,
+			// width and images are shared.
+			f_popupDemoButton=new bb_alabelbutton_ALabelButton().g_new(this, 12345, bb_sessiondata_SessionData.g_standardFont, 0.8F*bb_screenutil_ScreenUtil.g_ScaleFactor(), t_tempImage.f_positionBox.f_hwidth*2.0F);
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<636>";
+			f_popupDemoButton.m_SetGraphics(1, t_tempImage);
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<637>";
+			f_popupDemoButton.m_SetGraphics(3, t_tempImage);
+
+			
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<639>";
+			f_popupDemoNotTodayButton=new bb_alabelbutton_ALabelButton().g_new(this, 54321, bb_sessiondata_SessionData.g_standardFont, 0.8F*bb_screenutil_ScreenUtil.g_ScaleFactor(), t_tempImage.f_positionBox.f_hwidth*2.0F);
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<640>";
+			f_popupDemoNotTodayButton.m_SetGraphics(1, t_tempImage);
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<641>";
+			f_popupDemoNotTodayButton.m_SetGraphics(3, t_tempImage);
+
+			
+			
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<643>";
+			// Reassigning t_tempImage does not change the references already passed for slots 1
+			// and 3. This pressed image goes only into slot 2 of each button.
+			t_tempImage=new bb_aimage_AImage().g_new(bb_screenutil_ScreenUtil.g_ImagePath("btn_labellong_pressed.png"));
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<644>";
+			bb_aimagelibrary_AImageLibrary.g_SetPermanent(bb_screenutil_ScreenUtil.g_ImagePath("btn_labellong_pressed.png"),true);
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<645>";
+			f_popupDemoButton.m_SetGraphics(2,t_tempImage);
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<646>";
+			f_popupDemoButton.m_SetText2(bb_locale.bb_locale_T("Buy Now"),-1.0F);
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<647>";
+			f_popupDemoButton.m_SetTextHorizontalAlign(0);
+			
+		
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<649>";
+			f_popupDemoNotTodayButton.m_SetGraphics(2,t_tempImage);
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<650>";
+			f_popupDemoNotTodayButton.m_SetText2(bb_locale.bb_locale_T("No thanks"),-1.0F);
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<651>";
+			f_popupDemoNotTodayButton.m_SetTextHorizontalAlign(0);
+			
+			// Popup flags
+
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<655>";
+			f_popupShowing=false;
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<656>";
+			f_blockForKeyboard=false;
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<657>";
+			f_popup2Lines=false;
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<658>";
+			f_isPopupBlocking=false;
+			
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<660>";
+			f_popupDelayQueued=false;
+
+			// Loading Dim
+			
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<662>";
+			f_loadingDimShowing=false;
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<663>";
+			f_loadingDimLabel=new bb_label_Label().g_new(bb_sessiondata_SessionData.g_standardFont);
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<664>";
+			f_loadingDimLabel.m_SetScaleFactor(bb_screenutil_ScreenUtil.g_ScaleFactor());
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<665>";
+			f_loadingDimLabel.m_SetHorizontalAlign(0);
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<666>";
+			f_loadingDimLabel.m_SetFontColor(84,50,47);
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<667>";
+			// This text is set directly, not through bb_locale_T, so it shows the same in every
+			// locale.
+			f_loadingDimLabel.m_SetText("Loading...");
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<668>";
+			f_loadingDimLabel.m_SetFX(1);
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<669>";
+			f_loadingDimLabel.m_SetShadowColor(255,255,255);
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<670>";
+			f_loadingDimLabel.m_SetPosition(GameMain.m_deviceWidth()/2,GameMain.m_deviceHeight()/2);
+			
+			// Labels
+			
+			// Countdown label
+		
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<672>";
+			f_labelCountdown=new bb_label_Label().g_new(bb_sessiondata_SessionData.g_secondaryFont);
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<673>";
+			f_labelCountdown.m_SetScaleFactor(bb_screenutil_ScreenUtil.g_ScaleFactor());
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<674>";
+			f_labelCountdown.m_SetHorizontalAlign(0);
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<675>";
+			f_labelCountdown.m_SetFontColor(255,255,255);
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<676>";
+			// Starts at "3".
+			f_labelCountdown.m_SetText("3");
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<677>";
+			f_labelCountdown.m_SetPosition(GameMain.m_deviceWidth()/2,GameMain.m_deviceHeight()/2);
+
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<688>";
+			f_frozenText=new bb_label_Label().g_new(bb_sessiondata_SessionData.g_secondaryFont);
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<689>";
+			// The scale factor set here is read back by m_ScaleFactor() when positioning, so this
+			// line must stay first. With a font height of 40 and a scale factor of 2 × 0.8 = 1.6,
+			// y = DHeight/2 - 32.
+			f_frozenText.m_SetScaleFactor(bb_screenutil_ScreenUtil.g_ScaleFactor()*0.8F);
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<690>";
+			f_frozenText.m_SetHorizontalAlign(0);
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<691>";
+			f_frozenText.m_SetFontColor(255,255,255);
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<692>";
+			f_frozenText.m_SetText(bb_locale.bb_locale_T("Touch the Screen to Resume"));
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<693>";
+			f_frozenText.m_SetPosition(GameMain.m_deviceWidth()/2,GameMain.m_deviceHeight()/2-bb_sessiondata_SessionData.g_secondaryFont.m_FontHeight()*f_frozenText.m_ScaleFactor()/2.0F);
+	
+
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<695>";
+		// These session flags are reset on every creation, regardless of earlier state.
+		bb_sessiondata_SessionData.g_isInstructionsShowed=false;
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<696>";
+		bb_sessiondata_SessionData.g_isExitingDemo=false;
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<697>";
+		bb_sessiondata_SessionData.g_showedAd=false;
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<698>";
+		bb_sessiondata_SessionData.g_showedRating=false;
+		
+										
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<774>";
+			bb_sessiondata_SessionData.g_inSpecialBundlePurchase=false;
+
+			// Smaller ad banner on short screens
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<779>";
+			// Uses the physical device height, not DHeight, as used for layout above. Below 580
+			// the small banner size code is used, otherwise the large one.
+			if(bb_graphics.bb_graphics_DeviceHeight()<580){
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<780>";
+				bb_std_lang.print("ADMOB: AdSize Small");
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<781>";
+				AdMob.SetupAds("YOUR_ADMOB_PUBLISHER_ID",1001);
+			}else{
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<783>";
+				bb_std_lang.print("ADMOB: AdSize Large");
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<784>";
+				AdMob.SetupAds("YOUR_ADMOB_PUBLISHER_ID",3003);
+			}
+
+
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<789>";
+			// Ads are set up hidden, so the banner does not appear until it is made visible.
+			AdMob.SetVisible(false);
+
+bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<792>";
+bb_std_lang.popErr();
+return 0;
+	}
+
+	/**
+	 * Maps the current scene id to the scene to open next. Within the 100, 200 and 300 series most
+	 * ids step to id + 1. 101 goes to 20, 107 to 22, 108 to 23, 209 to 24, 210 to 25, 310 to 26
+	 * and 311 to 27. Any other id, including the initial 0, gives 1.
+	 */
+	public int m_NextLevel() {
+		// Fallback for ids not listed below. The last else branch also sets it explicitly.
+		int t_next = 1;
+		bb_std_lang.pushErr();
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1981>";
+		int t_curSceneId = f_currentSceneId;
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1982>";
+		if (t_curSceneId == 101) {
+			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1983>";
+			// Every branch pops exactly once, which balances the single pushErr above. A new
+			// branch must do the same or the error stack drifts.
+			bb_std_lang.popErr();
+			t_next = 20;
+		} else {
+			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1984>";
+			if (t_curSceneId == 102) {
+				bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1985>";
+				bb_std_lang.popErr();
+				t_next = 103;
+			} else {
+				bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1986>";
+				if (t_curSceneId == 103) {
+					bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1987>";
+					bb_std_lang.popErr();
+					t_next = 104;
+				} else {
+					bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1988>";
+					if (t_curSceneId == 104) {
+						bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1989>";
+						bb_std_lang.popErr();
+						t_next = 105;
+					} else {
+						bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1990>";
+						if (t_curSceneId == 105) {
+							bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1991>";
+							bb_std_lang.popErr();
+							t_next = 106;
+						} else {
+							bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1992>";
+							if (t_curSceneId == 106) {
+								bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1993>";
+								bb_std_lang.popErr();
+								t_next = 107;
+							} else {
+								bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1994>";
+								if (t_curSceneId == 107) {
+									bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1995>";
+									bb_std_lang.popErr();
+									t_next = 22;
+								} else {
+									bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1996>";
+									if (t_curSceneId == 108) {
+										bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1997>";
+										bb_std_lang.popErr();
+										t_next = 23;
+									} else {
+										bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1998>";
+										if (t_curSceneId == 201) {
+											bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1999>";
+											bb_std_lang.popErr();
+											t_next = 202;
+										} else {
+											bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<2000>";
+											if (t_curSceneId == 202) {
+												bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<2001>";
+												bb_std_lang.popErr();
+												t_next = 203;
+											} else {
+												bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<2002>";
+												if (t_curSceneId == 203) {
+													bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<2003>";
+													bb_std_lang.popErr();
+													t_next = 204;
+												} else {
+													bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<2004>";
+													if (t_curSceneId == 204) {
+														bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<2005>";
+														bb_std_lang.popErr();
+														t_next = 205;
+													} else {
+														bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<2006>";
+														if (t_curSceneId == 205) {
+															bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<2007>";
+															bb_std_lang.popErr();
+															t_next = 206;
+														} else {
+															bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<2008>";
+															if (t_curSceneId == 206) {
+																bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<2009>";
+																bb_std_lang.popErr();
+																t_next = 207;
+															} else {
+																bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<2010>";
+																if (t_curSceneId == 206) {
+																	bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<2011>";
+																	bb_std_lang.popErr();
+																	t_next = 207;
+																} else {
+																	bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<2012>";
+																	if (t_curSceneId == 207) {
+																		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<2013>";
+																		bb_std_lang.popErr();
+																		t_next = 208;
+																	} else {
+																		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<2014>";
+																		if (t_curSceneId == 208) {
+																			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<2015>";
+																			bb_std_lang.popErr();
+																			t_next = 209;
+																		} else {
+																			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<2016>";
+																			if (t_curSceneId == 209) {
+																				bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<2017>";
+																				bb_std_lang.popErr();
+																				t_next = 24;
+																			} else {
+																				bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<2018>";
+																				if (t_curSceneId == 210) {
+																					bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<2019>";
+																					bb_std_lang.popErr();
+																					t_next = 25;
+																				} else {
+																					bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<2020>";
+																					if (t_curSceneId == 301) {
+																						bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<2021>";
+																						bb_std_lang.popErr();
+																						t_next = 302;
+																					} else {
+																						bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<2022>";
+																						if (t_curSceneId == 302) {
+																							bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<2023>";
+																							bb_std_lang.popErr();
+																							t_next = 303;
+																						} else {
+																							bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<2024>";
+																							if (t_curSceneId == 303) {
+																								bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<2025>";
+																								bb_std_lang.popErr();
+																								t_next = 304;
+																							} else {
+																								bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<2026>";
+																								if (t_curSceneId == 304) {
+																									bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<2027>";
+																									bb_std_lang.popErr();
+																									t_next = 305;
+																								} else {
+																									bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<2028>";
+																									if (t_curSceneId == 305) {
+																										bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<2029>";
+																										bb_std_lang.popErr();
+																										t_next = 306;
+																									} else {
+																										bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<2030>";
+																										if (t_curSceneId == 306) {
+																											bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<2031>";
+																											bb_std_lang.popErr();
+																											t_next = 307;
+																										} else {
+																											bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<2032>";
+																											if (t_curSceneId == 306) {
+																												bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<2033>";
+																												bb_std_lang.popErr();
+																												t_next = 307;
+																											} else {
+																												bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<2034>";
+																												if (t_curSceneId == 307) {
+																													bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<2035>";
+																													bb_std_lang.popErr();
+																													t_next = 308;
+																												} else {
+																													bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<2036>";
+																													if (t_curSceneId == 308) {
+																														bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<2037>";
+																														bb_std_lang.popErr();
+																														t_next = 309;
+																													} else {
+																														bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<2038>";
+																														if (t_curSceneId == 309) {
+																															bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<2039>";
+																															bb_std_lang.popErr();
+																															t_next = 310;
+																														} else {
+																															bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<2040>";
+																															if (t_curSceneId == 310) {
+																																bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<2041>";
+																																bb_std_lang.popErr();
+																																t_next = 26;
+																															} else {
+																																bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<2042>";
+																																if (t_curSceneId == 311) {
+																																	bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<2043>";
+																																	bb_std_lang.popErr();
+																																	t_next = 27;
+																																} else {
+																																	bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<2045>";
+																																	bb_std_lang.popErr();
+																																	t_next = 1;
+																																}
+																															}
+																														}
+																													}
+																												}
+																											}
+																										}
+																									}
+																								}
+																							}
+																						}
+																					}
+																				}
+																			}
+																		}
+																	}
+																}
+															}
+														}
+													}
+												}
+											}
+										}
+									}
+								}
+							}
+						}
+					}
+				}
+			}
+		}
+		return t_next;
+	}
+
+	/**
+	 * Static entry point that needs no reference to the game. The registered scene manager must be
+	 * a bb__JoeGame. Otherwise mgr is null and the call below throws a NullPointerException.
+	 */
+	public static void g_GoToNextLevel() {
+		bb_std_lang.pushErr();
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1705>";
+		bb_ascenemanager_ASceneManager scenemgr = bb_ascenemanager_ASceneManager.g_GetInstance();
+		bb__JoeGame mgr;
+		if ((scenemgr instanceof bb__JoeGame)) {
+			mgr = (bb__JoeGame)(scenemgr);
+		} else {
+			mgr = null;
+		}
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1706>";
+		// The next id is computed from f_currentSceneId before the switch, so the mapping in
+		// m_NextLevel is read against the scene being left.
+		mgr.m_SwitchToScene(mgr.m_NextLevel());
+		bb_std_lang.popErr();
+	}
+
+	/** Calculate camera position. */
+	public void m_CalculateCameraPosition(boolean t_isReset) {
+		bb_std_lang.pushErr();
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1932>";
+		float t_joeScreenDeltaJump = 0.0f;
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1933>";
+		// On reset the jump is zero. The camera then moves only by the base scroll below and does
+		// not leap to cover the gap.
+		if (t_isReset) {
+			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1934>";
+			t_joeScreenDeltaJump = 0.0f;
+		} else {
+			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1936>";
+			// How far Joe moved in x since f_oldJoeX was stored. It is positive when he moved
+			// right.
+			t_joeScreenDeltaJump = f_theJoe.f_positionBox.f_x - f_oldJoeX;
+		}
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1938>";
+		float t_joeScreenDeltaNext = 0.0f;
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1939>";
+		// Only while dashing right, with the screen delta negative, does the camera ease toward
+		// Joe instead of scrolling. Each call closes 0.5% of the gap, so the camera lags smoothly
+		// instead of jumping with the dash.
+		if (f_theJoe.m_PerformingDash() && f_currentJoeScreenDelta < 0.0f && t_joeScreenDeltaJump > 0.0f) {
+			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1940>";
+			// Example: Joe at x = 1200 and camera at x = 1000 gives 200 * 0.005 = 1.0, so the
+			// camera moves to 1001. A Joe left of the camera would give a negative step.
+			t_joeScreenDeltaNext = (f_theJoe.f_positionBox.f_x - f_cameraPos.f_x) * 0.005f;
+			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1941>";
+			f_cameraPos.f_x += t_joeScreenDeltaNext;
+		} else {
+			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1944>";
+			// Base scroll of 533 units per second, scaled for the screen and converted from the
+			// frame time in milliseconds. Example: with a scale of 1 and a 16 ms frame, 533 *
+			// 0.016 = 8.528 units.
+			float t_joeScreenDeltaNext2 = bb_screenutil_ScreenUtil.g_Scale(533.0f) * (m_DeltaTime() / 1000.0f);
+			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1945>";
+			// The camera moves by the larger of Joe's own move and the base scroll. If Joe steps
+			// back or stands still, the camera keeps scrolling at the base rate and is not pulled
+			// back. If he outruns the scroll, the camera keeps pace with him.
+			f_cameraPos.f_x += bb_math.bb_math_Max2(t_joeScreenDeltaJump, t_joeScreenDeltaNext2);
+		}
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1947>";
+		// Vertical tracking has no smoothing. The camera y always equals Joe's y after this call.
+		f_cameraPos.f_y = f_theJoe.f_positionBox.f_y;
+		bb_std_lang.popErr();
+	}
+
+	/** Handler for when the final screen is entered.
+	 * Records the fact that this has happened.
+	*/
+	public void m_FinalScreenEntered() {
+		bb_std_lang.pushErr();
+		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<2138>";
+		f_isFinalScreenEntered = true;
+		bb_std_lang.popErr();
+	}
+
+	/**
+	 * Per-frame game logic, checked in a fixed order: open dialog, Joe dead, level not started,
+	 * finish reached, first camera snap, then normal play. It returns false only while a dialog is
+	 * open and true on every other path. Every return pops the error frame pushed on entry, so any
+	 * new early return must pop it too.
+	 */
+	public boolean m_UpdateGame()
+	{
+		bb_std_lang.pushErr();
+		float joeDelta;
+		bb_acamera_ACamera defaultCam=null;
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1760>";
+		if(f_currentSceneAsLevel.f_currentDialog!=null)
+		{
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1760>";
+			bb_std_lang.popErr();
+			return false;
+		}
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1768>";
+		if(f_isJoeDead)
+		{
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1768>";
+			bb_std_lang.popErr();
+			return true;
+		}
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1770>";
+		// f_oldJoeX is not written in this method, so this delta is measured from whatever value
+		// was last stored there.
+		joeDelta=f_theJoe.f_positionBox.f_x-f_oldJoeX;
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1771>";
+		defaultCam=m_GetCurrentScene().f_cameras.m_Get2(0);
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1772>";
+		boolean levelStarted=f_currentSceneAsLevel.m_IsLevelStarted();
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1774>";
+		if(!levelStarted)
+		{
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1775>";
+			if(!f_isRewinding)
+			{
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1776>";
+				// The level is flagged as started, but this frame still returns early, so play
+				// begins on the next call.
+				f_currentSceneAsLevel.m_SetLevelStarted(true);
+			}else
+			{
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1778>";
+				f_cameraPos.f_x=f_theJoe.f_positionBox.f_x+((GameMain.m_deviceWidth()/2)-f_joeDefaultPositionOnScreen);
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1779>";
+				f_cameraPos.f_y=f_theJoe.f_positionBox.f_y-bb_screenutil_ScreenUtil.g_Scale(100.0f);
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1780>";
+				boolean wasMovement=defaultCam.m_Follow(f_cameraPos,0.5f,bb_screenutil_ScreenUtil.g_Scale(300.0f),0.05f);
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1781>";
+				// Rewinding ends when the camera stops moving or 1000 ms after f_rewindTime,
+				// whichever comes first. The timeout stops a follow that never settles from
+				// holding the level unstarted. The level is not marked started here; the next
+				// frame takes the branch above.
+				if(!wasMovement || bb_app.bb_app_Millisecs()-f_rewindTime>1000)
+				{
+					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1782>";
+					f_isRewinding=false;
+					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1783>";
+					bb_audioplayer_AudioPlayer.g_StopFxs();
+					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1784>";
+					bb_audioplayer_AudioPlayer.g_ResumeSound();
+				}
+			}
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1787>";
+			bb_std_lang.popErr();
+			return true;
+		}
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1789>";
+		// These run on every started frame, so each award call repeats while the scene stays
+		// active.
+		if(f_currentSceneId==102)
+		{
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1789>";
+			bb_sessiondata_SessionData.g_achievements.m_AwardAchievement(1,false);
+		}
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1790>";
+		if(f_currentSceneId==201)
+		{
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1790>";
+			bb_sessiondata_SessionData.g_achievements.m_AwardAchievement(2,false);
+		}
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1791>";
+		if(f_currentSceneId==301)
+		{
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1791>";
+			bb_sessiondata_SessionData.g_achievements.m_AwardAchievement(3,false);
+		}
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1792>";
+		// After the finish, nothing moves until f_continueToNextLevel is set. Both flags are
+		// cleared before g_GoToNextLevel so the next level does not start in a finished state;
+		// Joe's own flag is cleared after.
+		if(f_joeReachedFinish)
+		{
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1793>";
+			if(f_continueToNextLevel)
+			{
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1794>";
+				f_joeReachedFinish=false;
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1795>";
+				f_continueToNextLevel=false;
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1796>";
+				g_GoToNextLevel();
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1797>";
+				f_theJoe.f_joeReachedFinish=false;
+			}
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1800>";
+			bb_std_lang.popErr();
+			return true;
+		}
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1803>";
+		// The first started frame snaps the view straight to f_cameraPos instead of following,
+		// then returns. This keeps the camera from sweeping in from its old spot. The y used is
+		// whatever f_cameraPos.f_y already holds.
+		if(!f_cameraOk)
+		{
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1804>";
+			f_cameraOk=true;
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1805>";
+			f_cameraPos.f_x=f_theJoe.f_positionBox.f_x+((GameMain.m_deviceWidth()/2)-f_joeDefaultPositionOnScreen);
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1806>";
+			defaultCam.m_SetViewX(f_cameraPos.f_x);
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1807>";
+			defaultCam.m_SetViewY(f_cameraPos.f_y);
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1808>";
+			bb_std_lang.popErr();
+			return true;
+		}
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1811>";
+		// Joe's x relative to the left screen edge; f_currentJoeScreenDelta is how far he has
+		// drifted from his default spot.
+		f_joePosOnScreen=f_theJoe.f_positionBox.f_x-(defaultCam.m_ViewX()-GameMain.m_deviceWidth()/2);
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1812>";
+		f_currentJoeScreenDelta=f_joePosOnScreen-f_joeDefaultPositionOnScreen;
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1814>";
+		if(f_currentSceneAsLevel.m_IsStaticLevel())
+		{
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1815>";
+			// A static level locks the camera to Joe every frame, floored to a whole unit. Camera
+			// type 1 computes its own position. Any other type shifts by Joe's movement so the
+			// screen offset stays fixed.
+			f_cameraPos.f_x=(float) Math.floor(f_theJoe.f_positionBox.f_x+((GameMain.m_deviceWidth()/2)-f_joeDefaultPositionOnScreen));
+		}else
+		{
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1816>";
+			if(f_cameraType==1)
+			{
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1817>";
+				m_CalculateCameraPosition(false);
+			}else
+			{
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1820>";
+				f_cameraPos.f_x+=joeDelta;
+			}
+		}
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1823>";
+		if(f_theJoe.m_IsWinner())
+		{
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1824>";
+			// Achievement 107 is awarded only when the win came without Joe being pushed back.
+			if(!f_theJoe.m_WasPushedBack())
+			{
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1825>";
+				bb_sessiondata_SessionData.g_achievements.m_AwardAchievement(107,false);
+			}
+			bb_bosslevel2_BossLevel2 bossLevel=null;
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1829>";
+			// For scene 210 a win only counts if the boss level reports Joe ahead. Otherwise it is
+			// handled as a death with the loss sound, and the method returns before the shared
+			// exit.
+			if(f_currentSceneId==210)
+			{
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1830>";
+				if(f_currentSceneAsLevel instanceof bb_bosslevel2_BossLevel2)
+				{
+					bossLevel=(bb_bosslevel2_BossLevel2) f_currentSceneAsLevel;
+				}
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1831>";
+				if(bossLevel.m_IsJoeAhead())
+				{
+					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1832>";
+					f_joeReachedFinish=true;
+					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1833>";
+					f_theJoe.f_joeReachedFinish=true;
+					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1834>";
+					f_theJoe.m_ForceDefaultAction();
+					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1835>";
+					f_timeReached=bb_app.bb_app_Millisecs();
+					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1836>";
+					f_currentSceneAsLevel.f_levelTimeCompleted=bb_app.bb_app_Millisecs();
+					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1837>";
+					f_currentSceneAsLevel.m_EnableBackgroundMovement(false);
+					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1838>";
+					// Progress is saved only when higher than the stored value, so replaying an
+					// earlier level never lowers it.
+					if(f_currentSceneId>bb_userdata_UserData.g_GetGameProgress())
+					{
+						bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1838>";
+						bb_userdata_UserData.g_SaveGameProgress(f_currentSceneId);
+					}
+					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1840>";
+					bb_audioplayer_AudioPlayer.g_StopBGMusic();
+					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1841>";
+					bb_audioplayer_AudioPlayer.g_PlayBGMusic("boss2_win",false);
+				}else
+				{
+					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1845>";
+					f_currentSceneAsLevel.m_OnJoeDeath();
+					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1846>";
+					f_isJoeDead=true;
+					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1847>";
+					m_GetCurrentScene().f_cameras.m_Get2(0).m_PauseEffect();
+					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1848>";
+					f_currentSceneAsLevel.m_ResetRetryScreen();
+					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1849>";
+					bb_audioplayer_AudioPlayer.g_PlayFx("boss2_lost",1,false);
+					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1850>";
+					bb_audioplayer_AudioPlayer.g_StopBGMusic();
+					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1851>";
+					bb_std_lang.popErr();
+					return true;
+				}
+			}else
+			{
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1855>";
+				f_joeReachedFinish=true;
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1856>";
+				f_theJoe.f_joeReachedFinish=true;
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1857>";
+				f_theJoe.m_ForceDefaultAction();
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1858>";
+				f_timeReached=bb_app.bb_app_Millisecs();
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1859>";
+				if(f_currentSceneAsLevel.m_LevelType()==0)
+				{
+					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1860>";
+					bb_standardlevel_StandardLevel standardLevel=null;
+					if(f_currentSceneAsLevel instanceof bb_standardlevel_StandardLevel)
+					{
+						standardLevel=(bb_standardlevel_StandardLevel) f_currentSceneAsLevel;
+					}
+					standardLevel.m_SaveCollectedGems();
+				}
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1862>";
+				f_currentSceneAsLevel.f_levelTimeCompleted=bb_app.bb_app_Millisecs();
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1863>";
+				f_currentSceneAsLevel.m_EnableBackgroundMovement(false);
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1864>";
+				int currentProgress = bb_userdata_UserData.g_GetGameProgress();
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1865>";
+				// Same rule as the scene 210 branch: stored progress only ever increases.
+				if(f_currentSceneId>currentProgress)
+				{
+					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1865>";
+					bb_userdata_UserData.g_SaveGameProgress(f_currentSceneId);
+				}
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1866>";
+				// Scene 311 also marks the whole game finished, in addition to the progress save
+				// above.
+				if(f_currentSceneId==311)
+				{
+					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1866>";
+					bb_userdata_UserData.g_SaveGameFinished(true);
+				}
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1868>";
+				if(f_currentSceneId==108)
+				{
+					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1869>";
+					bb_audioplayer_AudioPlayer.g_StopBGMusic();
+					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1870>";
+					bb_audioplayer_AudioPlayer.g_PlayBGMusic("boss1_win",false);
+				}
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1872>";
+				if(f_currentSceneId==311)
+				{
+					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1873>";
+					bb_audioplayer_AudioPlayer.g_StopBGMusic();
+					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1874>";
+					bb_audioplayer_AudioPlayer.g_PlayBGMusic("boss3_win",false);
+				}
+			}
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1879>";
+			bb_std_lang.popErr();
+			return true;
+		}
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1881>";
+		// Joe counts as lost when he is dead or his screen x drops below minus his half-width.
+		// With hwidth 16, a screen x of -17 triggers it.
+		if(f_theJoe.m_IsDead() || f_joePosOnScreen<-f_theJoe.f_positionBox.f_hwidth)
+		{
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1883>";
+			f_currentSceneAsLevel.m_OnJoeDeath();
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1885>";
+			// Level type 1 records the death time and switches to scene 2 instead of showing the
+			// retry screen. f_isJoeDead stays false on this path.
+			if(f_currentSceneAsLevel.m_LevelType()==1)
+			{
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1886>";
+				f_currentSceneAsLevel.f_levelTimeEndlessDeath=bb_app.bb_app_Millisecs();
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1887>";
+				bb_ascenemanager_ASceneManager.g_GetInstance().m_SwitchToScene(2);
+			}else
+			{
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1890>";
+				f_isJoeDead=true;
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1891>";
+				m_GetCurrentScene().f_cameras.m_Get2(0).m_PauseEffect();
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1892>";
+				f_currentSceneAsLevel.m_ResetRetryScreen();
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1893>";
+				if(f_currentSceneId==108)
+				{
+					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1894>";
+					bb_audioplayer_AudioPlayer.g_PlayFx("boss1_lost",1,false);
+					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1895>";
+					bb_audioplayer_AudioPlayer.g_StopBGMusic();
+				}else
+				{
+					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1896>";
+					if(f_currentSceneId==210)
+					{
+						bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1897>";
+						bb_audioplayer_AudioPlayer.g_PlayFx("boss2_lost",1,false);
+						bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1898>";
+						bb_audioplayer_AudioPlayer.g_StopBGMusic();
+					}else
+					{
+						bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1899>";
+						if(f_currentSceneId==311)
+						{
+							bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1900>";
+							bb_audioplayer_AudioPlayer.g_PlayFx("boss3_lost",1,false);
+							bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1901>";
+							bb_audioplayer_AudioPlayer.g_StopBGMusic();
+						}
+					}
+				}
+			}
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1904>";
+			bb_std_lang.popErr();
+			return true;
+		}
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1906>";
+		f_cameraPos.f_y=f_theJoe.f_positionBox.f_y-bb_screenutil_ScreenUtil.g_Scale(100.0f);
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1908>";
+		if(f_cameraOk)
+		{
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1909>";
+			f_oldCameraX=defaultCam.m_ViewX();
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1910>";
+			defaultCam.m_Follow(f_cameraPos,0.75f,bb_screenutil_ScreenUtil.g_Scale(300.0f),0.05f);
+		}
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1914>";
+		// For any level type but 0, the view y is kept at or below the bottom limit and the view x
+		// at or above the left limit. This runs after the follow so it overrides it.
+		if(f_currentSceneAsLevel.m_LevelType()!=0)
+		{
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1915>";
+			if(defaultCam.m_ViewY()>f_cameraBottomLeftLimits.f_y)
+			{
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1915>";
+				defaultCam.m_SetViewY(f_cameraBottomLeftLimits.f_y);
+			}
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1916>";
+			if(defaultCam.m_ViewX()<f_cameraBottomLeftLimits.f_x)
+			{
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1916>";
+				defaultCam.m_SetViewX(f_cameraBottomLeftLimits.f_x);
+			}
+		}
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1920>";
+		// The background scrolls only when the camera moved right this frame, the level is not
+		// static, and either the camera type is nonzero or Joe moved. The inner test repeats part
+		// of this condition, so it always holds when reached.
+		if(!((defaultCam.m_ViewX()-f_oldCameraX)<=0.0f) && (f_cameraType!=0 || joeDelta!=0.0f) && !f_currentSceneAsLevel.m_IsStaticLevel())
+		{
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1922>";
+			if(joeDelta!=0.0f || f_cameraType!=0)
+			{
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1923>";
+				f_currentSceneAsLevel.m_EnableBackgroundMovement(true);
+			}
+		}else
+		{
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1921>";
+			f_currentSceneAsLevel.m_EnableBackgroundMovement(false);
+		}
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1927>";
+		bb_std_lang.popErr();
+		return true;
+	}
+
+	/**
+	 * Mirrors m_PauseGame: sound, pause flag and camera effect are each restored.
+	 */
+	public void m_UnPause()
+	{
+		bb_std_lang.pushErr();
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1465>";
+		bb_audioplayer_AudioPlayer.g_ResumeSound();
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1466>";
+		f_gamePause=0;
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1467>";
+		m_GetCurrentScene().f_cameras.m_Get2(0).m_ResumeEffect();
+		bb_std_lang.popErr();
+	}
+
+	public void m_PauseGame()
+	{
+		bb_std_lang.pushErr();
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1674>";
+		bb_audioplayer_AudioPlayer.g_PauseSound();
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1675>";
+		f_gamePause=1;
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1676>";
+		m_GetCurrentScene().f_cameras.m_Get2(0).m_PauseEffect();
+		bb_std_lang.popErr();
+	}
+
+	/**
+	 * User data and achievements are saved before the analytics session ends.
+	 */
+	public void m_ExitGame()
+	{
+		bb_std_lang.pushErr();
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1472>";
+		bb_userdata_UserData.g_Save();
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1473>";
+		bb_sessiondata_SessionData.g_SaveAchievementData();
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1474>";
+		FlurryClass.OnEndSession();
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1476>";
+		bb_std_lang.error("");
+		bb_std_lang.popErr();
+	}
+
+	@Override
+	public int m_OnRender(){
+		// Every push must be matched by a popErr on each exit path, including the early return for
+		// the keyboard overlay below.
+		bb_std_lang.pushErr();
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1483>";
+		// The scale is set before super.m_OnRender so the whole scene and every overlay after it
+		// draw under the same scale. XLO mode wins over HI mode when both are set.
+		GameMain.m_checkXloMode();
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1484>";
+		if(GameMain.g_specialXloMode){
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1485>";
+			bb_graphics.bb_graphics_Scale(.5f,.5f);
+		}else{
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1486>";
+			if(GameMain.g_specialHiMode){
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1487>";
+				bb_graphics.bb_graphics_Scale(GameMain.g_specialHiModeXRatio,GameMain.g_specialHiModeYRatio);
+			}
+		}
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1495>";
+		super.m_OnRender();
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1497>";
+		// A negative alpha turns the black fade off. Zero still draws the rect, just invisibly.
+		// Colour and alpha go back to white and 1 afterwards so later draws are not tinted.
+		if(f_blackScreenAlpha>=.0f){
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1498>";
+			bb_graphics.bb_graphics_SetColor(0.0f,0.0f,0.0f);
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1499>";
+			bb_graphics.bb_graphics_SetAlpha(f_blackScreenAlpha);
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1500>";
+			bb_graphics.bb_graphics_DrawRect(0.0f,0.0f,(float)(GameMain.m_deviceWidth()),(float)(GameMain.m_deviceHeight()));
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1501>";
+			bb_graphics.bb_graphics_SetAlpha(1.0f);
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1502>";
+			bb_graphics.bb_graphics_SetColor(255.0f,255.0f,255.0f);
+		}
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1505>";
+		// These level screens call into f_currentSceneAsLevel, so it must be set whenever f_inGame
+		// and f_isLoaded are both true.
+		if(f_inGame && f_isLoaded && f_joeReachedFinish){
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1506>";
+			f_currentSceneAsLevel.m_RenderWinnerScreen();
+		}
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1509>";
+		if(f_inGame && f_isLoaded && f_isJoeDead){
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1510>";
+			f_currentSceneAsLevel.m_RenderRetryScreen();
+		}
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1513>";
+		if(f_inGame && f_isLoaded){
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1514>";
+			f_currentSceneAsLevel.m_RenderDialog();
+		}
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1517>";
+		// Pause state 1 shows the countdown label or the level's pause screen here. State 2 is
+		// drawn near the end, after the keyboard check.
+		if(f_gamePause==1){
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1518>";
+			if(f_isCountdown){
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1519>";
+				f_labelCountdown.m_OnRender2(null);
+			}else{
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1520>";
+				if(f_inGame && f_isLoaded){
+					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1521>";
+					f_currentSceneAsLevel.m_RenderPauseScreen();
+				}
+			}
+		}
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1526>";
+		// Achievements and notifications sit above the scene and pause screens but below any
+		// popup, which can cover them.
+		bb_sessiondata_SessionData.g_achievements.m_Render();
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1527>";
+		bb_sessiondata_SessionData.g_notifications.m_Render();
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1529>";
+		if(f_popupShowing){
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1530>";
+			if(f_isPopupInstructions){
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1531>";
+				f_popupInstructionsImage.m_OnRender2(null);
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1532>";
+				f_popupTitle.m_OnRender2(null);
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1534>";
+				bb_graphics.bb_graphics_DrawImage(f_loadingJump,f_loadingJumpPos.f_x,f_loadingJumpPos.f_y,0);
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1535>";
+				bb_graphics.bb_graphics_DrawImage(f_loadingDash,f_loadingDashPos.f_x,f_loadingDashPos.f_y,0);
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1536>";
+				bb_graphics.bb_graphics_DrawImage(f_loadingSlide,f_loadingSlidePos.f_x,f_loadingSlidePos.f_y,0);
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1537>";
+				bb_graphics.bb_graphics_DrawImage(f_loadingKick,f_loadingKickPos.f_x,f_loadingKickPos.f_y,0);
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1539>";
+				if(f_popupLabel.f_isVisible){
+					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1539>";
+					f_popupLabel.m_OnRender2(null);
+				}
+			}else{
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1540>";
+				// The demo popup forces full alpha and draws no dimming rect. The previous alpha
+				// is restored afterwards.
+				if(f_isPopupDemo){
+					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1541>";
+					float oldAlpha=bb_graphics.bb_graphics_GetAlpha();
+					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1542>";
+					bb_graphics.bb_graphics_SetAlpha(1.0f);
+					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1543>";
+					f_popupInstructionsImage.m_OnRender2(null);
+					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1544>";
+					f_popupTitle.m_OnRender2(null);
+					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1545>";
+					if(f_popupLabel.f_isVisible){
+						bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1545>";
+						f_popupLabel.m_OnRender2(null);
+					}
+					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1546>";
+					if(f_popup2Lines){
+						bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1546>";
+						f_popupLabel2.m_OnRender2(null);
+					}
+					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1547>";
+					f_popupDemoButton.m_OnRender2(null);
+					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1548>";
+					f_popupDemoNotTodayButton.m_OnRender2(null);
+					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1549>";
+					bb_graphics.bb_graphics_SetAlpha(oldAlpha);
+				}else{
+					// Other popups dim the screen at half alpha first, then draw their content at
+					// full alpha on top.
+					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1551>";
+					float oldAlpha=bb_graphics.bb_graphics_GetAlpha();
+					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1552>";
+					bb_graphics.bb_graphics_SetAlpha(.5f);
+					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1553>";
+					bb_graphics.bb_graphics_SetColor(0.0f,0.0f,0.0f);
+					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1554>";
+					bb_graphics.bb_graphics_DrawRect(0.0f,0.0f,(float)(GameMain.m_deviceWidth()),(float)(GameMain.m_deviceHeight()));
+					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1555>";
+					bb_graphics.bb_graphics_SetColor(255.0f,255.0f,255.0f);
+					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1556>";
+					bb_graphics.bb_graphics_SetAlpha(1.0f);
+					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1557>";
+					f_popupImage.m_OnRender2(null);
+					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1558>";
+					f_popupTitle.m_OnRender2(null);
+					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1559>";
+					if(f_popupLabel.f_isVisible){
+						bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1559>";
+						f_popupLabel.m_OnRender2(null);
+					}
+					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1560>";
+					if(f_popup2Lines){
+						bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1560>";
+						f_popupLabel2.m_OnRender2(null);
+					}
+					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1561>";
+					bb_graphics.bb_graphics_SetAlpha(oldAlpha);
+				}
+			}
+		}
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1565>";
+		// This alpha is restored only at the normal end of the method. The keyboard early return
+		// leaves the alpha as the earlier overlays set it.
+		float oldAlpha=bb_graphics.bb_graphics_GetAlpha();
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1566>";
+		if(f_loadingDimShowing){
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1567>";
+			bb_graphics.bb_graphics_SetAlpha(.5f);
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1568>";
+			bb_graphics.bb_graphics_SetColor(0.0f,0.0f,0.0f);
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1569>";
+			bb_graphics.bb_graphics_DrawRect(0.0f,0.0f,(float)(GameMain.m_deviceWidth()),(float)(GameMain.m_deviceHeight()));
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1570>";
+			bb_graphics.bb_graphics_SetAlpha(1.0f);
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1571>";
+			f_loadingDimLabel.m_OnRender2(null);
+		}
+		int idx=0;
+		int jdx=0;
+		int offx=0;
+		int offy=0;
+		float randAlpha=.0f;
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1574>";
+		if(f_isRewinding){
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1575>";
+			// floor(Rnd(0..100)/34) yields 0, 1 or 2, so the noise source rect starts at one of
+			// three 100-unit bands. For example, 75 gives floor(2.2) = 2, which is 200 before
+			// scaling.
+			offy=(int)bb_screenutil_ScreenUtil.g_Scale((float)100.0f*(float)Math.floor(bb_random.bb_random_Rnd2((float)(0.0f),(float)(100.0f))/(float)34.0f));
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1577>";
+			// One extra tile covers the leftover width. For example, a 1280-wide display with a
+			// 500-wide image gives 2 + 1 = 3 tiles. The image width must be non-zero or this
+			// division fails.
+			int ctr=GameMain.m_deviceWidth()/f_rewindNoise.m_Width()+1;
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1578>";
+			jdx=1;
+			// Three strips are drawn at 1/4, 2/4 and 3/4 of the display height. Each one is
+			// shifted up by the scaled 50, half its scaled 100 source height, and gets its own
+			// random alpha in 0.6..1.
+			while(jdx<=3){
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1579>";
+				randAlpha=bb_random.bb_random_Rnd2(.6f,1.0f);
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1580>";
+				idx=0;
+				while(idx<ctr){
+					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1581>";
+					bb_graphics.bb_graphics_SetAlpha(randAlpha);
+					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1582>";
+					bb_graphics.bb_graphics_DrawImageRect(f_rewindNoise,(float)(f_rewindNoise.m_Width()*idx),(float)(GameMain.m_deviceHeight()*jdx/4-bb_screenutil_ScreenUtil.g_Scale(50.0f)),offx,offy,(int)bb_screenutil_ScreenUtil.g_Scale(500.0f),(int)bb_screenutil_ScreenUtil.g_Scale(100.0f),0);
+					idx=idx+1;
+				}
+				jdx=jdx+1;
+			}
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1585>";
+			bb_graphics.bb_graphics_SetAlpha(1.0f);
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1586>";
+			// The icon is drawn after the noise at full alpha so it stays on top and opaque.
+			bb_graphics.bb_graphics_DrawImage(f_rewindIcon,bb_screenutil_ScreenUtil.g_Scale(64.0f),bb_screenutil_ScreenUtil.g_Scale(64.0f),0);
+		}
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1589>";
+		// While the keyboard is up it is the topmost layer, and nothing after it (the frozen
+		// overlay or the alpha restore) is drawn this frame.
+		if(f_blockForKeyboard){
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1590>";
+			GameMain.keyboardInput.m_OnRender2(null);
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1591>";
+			bb_std_lang.popErr();
+			return 0;
+		}
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1601>";
+		// Pause state 2 dims the whole screen at half alpha and shows the frozen text above
+		// everything except the keyboard.
+		if(f_gamePause==2){
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1602>";
+			bb_graphics.bb_graphics_SetAlpha(.5f);
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1603>";
+			bb_graphics.bb_graphics_SetColor(0.0f,0.0f,0.0f);
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1604>";
+			bb_graphics.bb_graphics_DrawRect(0.0f,0.0f,(float)(GameMain.m_deviceWidth()),(float)(GameMain.m_deviceHeight()));
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1605>";
+			bb_graphics.bb_graphics_SetAlpha(1.0f);
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1606>";
+			f_frozenText.m_OnRender2(null);
+		}
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1608>";
+		bb_graphics.bb_graphics_SetAlpha(oldAlpha);
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1622>";
+		bb_std_lang.popErr();
+		return 0;
+	}
+
+    public void m_RestartLevel(boolean keepScore) {
+        // Restarts the level; when keepScore is true the restart plays the rewind effect and the score is kept
+        bb_std_lang.pushErr();bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1711>";
+        f_isFinalScreenEntered = false;
+        // Cleared so that the final screen can be entered again on the next run through the level.
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1714>";f_isRewinding = keepScore;
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1715>";if (f_isRewinding) {
+            // The music is paused and effects are stopped before the rewind effect starts, so that
+            // the stop call cannot cut off the rewind sound.
+            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1716>";bb_audioplayer_AudioPlayer.g_PauseSound();
+            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1717>";bb_audioplayer_AudioPlayer.g_StopFxs();
+            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1718>";bb_audioplayer_AudioPlayer.g_PlayFx("rewind",1,true);
+            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1719>";f_rewindTime = bb_app.bb_app_Millisecs();
+        }
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1721>";if (f_inGame) {
+            // Joe, this manager and the level are reset only while a level is being played.
+            // Otherwise only the flags above change.
+            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1722>";f_theJoe.m_Reset();
+            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1723>";m_Reset();
+            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1724>";f_currentSceneAsLevel.m_Reset2(keepScore);
+            // The level goes back to its not-started state and waits to be started again.
+            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1725>";f_currentSceneAsLevel.m_SetLevelStarted(false);
+    
+            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1726>";f_joeReachedFinish = false;
+    
+            // boss levels restart their own music
+            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1736>";if (f_currentSceneId == 108) {
+                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1737>";bb_audioplayer_AudioPlayer.g_StopBGMusic();
+                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1738>";bb_audioplayer_AudioPlayer.g_StopFxs();
+                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1739>";bb_audioplayer_AudioPlayer.g_PlayBGMusic("boss1",true);
+            }
+    
+            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1741>";if (f_currentSceneId == 210) {
+                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1742>";bb_audioplayer_AudioPlayer.g_StopBGMusic();
+                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1743>";bb_audioplayer_AudioPlayer.g_StopFxs();
+                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1744>";bb_audioplayer_AudioPlayer.g_PlayBGMusic("boss2",true);
+            }
+    
+            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1746>";if (f_currentSceneId == 311) {
+                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1747>";bb_audioplayer_AudioPlayer.g_StopBGMusic();
+                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1748>";bb_audioplayer_AudioPlayer.g_StopFxs();
+                bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1749>";bb_audioplayer_AudioPlayer.g_PlayBGMusic("boss3",true);
+            }
+        }
+        bb_std_lang.popErr();
+    }
+
+    public void m_ShowPopupDemo() {
+        // Show the popup telling that a feature needs the full version
+        bb_std_lang.pushErr();bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<2197>";
+        m_ShowPopup(bb_locale.bb_locale_T("Trial Version"), bb_locale.bb_locale_T("This feature is only available"),bb_locale.bb_locale_T("on the full version"),true);
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<2198>";f_isPopupDemo = true;
+        // The demo popup is laid out around the instructions image. With DHeight 480 and an image
+        // half-height of 200, the title sits at 40 plus three title half-heights.
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<2199>";f_popupTitle.m_SetPosition(GameMain.m_deviceWidth() / 2,GameMain.m_deviceHeight() / 2 - f_popupInstructionsImage.f_positionBox.f_hheight + f_popupTitle.f_positionBox.f_hheight * 3.0F);
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<2200>";f_popupLabel.m_SetPosition(GameMain.m_deviceWidth() / 2,GameMain.m_deviceHeight() / 2 - f_popupInstructionsImage.f_positionBox.f_hheight / 4.0F);
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<2201>";f_popupLabel2.m_SetPosition(GameMain.m_deviceWidth() / 2,GameMain.m_deviceHeight() / 2 - f_popupInstructionsImage.f_positionBox.f_hheight / 4.0F + f_popupLabel.f_positionBox.f_hheight * 3.0F);
+        // The two buttons share one y and sit Scale(150) to the left and right of the centre, so
+        // they stay symmetric on any screen size.
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<2202>";f_popupDemoButton.f_positionBox.f_x = GameMain.m_deviceWidth() / 2 - bb_screenutil_ScreenUtil.g_Scale(150.0F);
+        // With DHeight 480 and an image half-height of 200, the buttons sit at y = 240 + 200/3 ≈
+        // 306.7.
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<2203>";f_popupDemoButton.f_positionBox.f_y = GameMain.m_deviceHeight() / 2 + f_popupInstructionsImage.f_positionBox.f_hheight / 3.0F;
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<2205>";f_popupDemoNotTodayButton.f_positionBox.f_x = GameMain.m_deviceWidth() / 2 + bb_screenutil_ScreenUtil.g_Scale(150.0F);
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<2206>";f_popupDemoNotTodayButton.f_positionBox.f_y = GameMain.m_deviceHeight() / 2 + f_popupInstructionsImage.f_positionBox.f_hheight / 3.0F;
+        bb_std_lang.popErr();
+    }
+
+    // Sets the flag that marks keyboard input as active
+    public void m_BlockForKeyboard() {
+
+        bb_std_lang.pushErr();bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<2228>";
+        f_blockForKeyboard = true;
+        bb_std_lang.popErr();
+    }
+
+    /**
+     * Clears the flag set by m_BlockForKeyboard.
+     */
+    public void m_UnblockForKeyboard() {
+        bb_std_lang.pushErr();bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<2232>";
+        f_blockForKeyboard = false;
+        bb_std_lang.popErr();
+    }
+
+    public void m_ShowPopupInstructions() {
+        // Show the how-to-play popup, unless another popup is showing
+        bb_std_lang.pushErr();bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<2210>";
+        // An open popup is left as it is. Its flags and labels are not overwritten.
+        if (f_popupShowing) {
+            bb_std_lang.popErr(); return;
+        }
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<2211>";f_isPopupInstructions = true;
+        // Unlike the demo popup, this one does not block.
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<2212>";f_isPopupBlocking = false;
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<2213>";f_popupTitle.m_SetText(bb_locale.bb_locale_T("How to play"));
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<2214>";f_popupTitle.m_SetPosition(GameMain.m_deviceWidth() / 2,GameMain.m_deviceHeight() / 2 - f_popupInstructionsImage.f_positionBox.f_hheight + 1.5F * f_popupTitle.f_positionBox.f_hheight);
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<2215>";f_popupLabel.f_isVisible = true;
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<2216>";f_popupLabel.m_SetText(bb_locale.bb_locale_T("Touch screen to continue"));
+        // The scale is applied before the position, because the position is computed from the
+        // label's half-height.
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<2217>";f_popupLabel.m_SetScaleFactor( 0.65F * bb_screenutil_ScreenUtil.g_ScaleFactor());
+        // The label sits 4.5 label half-heights above the bottom edge of the instructions image.
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<2218>";f_popupLabel.m_SetPosition(GameMain.m_deviceWidth() / 2,GameMain.m_deviceHeight() / 2 + f_popupInstructionsImage.f_positionBox.f_hheight - 4.5F * f_popupLabel.f_positionBox.f_hheight);
+        // Only the first label is used, so the second line stays hidden.
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<2219>";f_popup2Lines = false;
+        // This is set last, so the popup counts as showing only after its text and layout are
+        // ready.
+        bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<2220>";f_popupShowing = true;
+        bb_std_lang.popErr();
+    }
+
+    public void m_ForceJoeWin(boolean fade) {
+        // Marks the goal as reached; with fade, starts the fade to black if it is not running
+        bb_std_lang.pushErr();bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1976>";
+        // A blackScreenAlpha of -1 means no fade is running. Setting it to 0 starts the fade, and
+        // a fade already in progress is left alone.
+        f_theJoe.f_goalReached = true;bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1977>";if (fade && f_blackScreenAlpha == -1.0F) {
+            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1977>";f_blackScreenAlpha = 0.0F;
+        }
+        bb_std_lang.popErr();
+    }
+
+    /**
+     * Gems are passed on only to levels whose type is 0. For other level types, or when no level
+     * is set, the call does nothing.
+     */
+    public void m_CollectGem(int gemId) {
+        bb_std_lang.pushErr();bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1951>";
+        if (f_currentSceneAsLevel != null && f_currentSceneAsLevel.m_LevelType() == 0) {
+            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1952>";
+            bb_baselevel_BaseLevel l = f_currentSceneAsLevel;
+            bb_standardlevel_StandardLevel standardLevel = (l instanceof bb_standardlevel_StandardLevel) ? (bb_standardlevel_StandardLevel) l : null;
+            standardLevel.m_CollectGem(gemId);
+        }
+        bb_std_lang.popErr();
+    }
 	
 
 }

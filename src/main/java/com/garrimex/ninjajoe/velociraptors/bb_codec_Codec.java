@@ -101,8 +101,8 @@ class bb_codec_Codec {
 
     /**
      * Repeats the key cyclically over the secret and XORs each 16-bit character. The result has
-     * the secret's length, and applying the same key again restores the secret. An empty key makes
-     * the modulo divide by zero and throws ArithmeticException.
+     * the secret's length, and applying the same key again restores the secret. An empty key
+     * leaves the secret as it is.
      */
     public static String g_XorString(String t_secret, String t_key) {
         bb_std_lang.pushErr();
@@ -114,6 +114,10 @@ class bb_codec_Codec {
         bb_std_lang.errInfo = "C:/MonkeyPro66/modules/libs/codec.monkey<397>";
         String t_xorString = "";
         bb_std_lang.errInfo = "C:/MonkeyPro66/modules/libs/codec.monkey<398>";
+        if (t_key.length() == 0) {
+            bb_std_lang.popErr();
+            return t_secret;
+        }
         while (t_sdx < t_secret.length()) {
             bb_std_lang.errInfo = "C:/MonkeyPro66/modules/libs/codec.monkey<399>";
             t_kdx = t_sdx % t_key.length();

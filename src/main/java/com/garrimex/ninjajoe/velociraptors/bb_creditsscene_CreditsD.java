@@ -63,7 +63,7 @@ class bb_creditsscene_CreditsD implements bb_creditsscene_CreditsEntry{
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<357>";
         t.currentName= 0;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<359>";
-        t.titleLabel=new bb_creditsscene_RectangleLabel().g_new(title, bb_.bb__DWidth());
+        t.titleLabel=new bb_creditsscene_RectangleLabel().g_new(title, GameMain.m_deviceWidth());
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<360>";
         t.titleLabel.f_thickness= bb_screenutil_ScreenUtil.g_Scale(100.0f);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<361>";
@@ -73,24 +73,24 @@ class bb_creditsscene_CreditsD implements bb_creditsscene_CreditsEntry{
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<363>";
         t.titleLabel.f_textAlignment= 0;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<364>";
-        t.titleLabel.f_textAnchorX= bb_.bb__DWidth()/ 2;
+        t.titleLabel.f_textAnchorX= GameMain.m_deviceWidth()/ 2;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<365>";
         t.titleLabel.f_textScale= bb_screenutil_ScreenUtil.g_ScaleFactor();
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<366>";
         t.titleLabel.m_SetTextColor(255, 255, 255);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<368>";
         // The first name is visible from the start, so names needs at least one entry.
-        t.nameLabel=new bb_creditsscene_RectangleLabel().g_new(t.names[t.currentName], bb_.bb__DWidth());
+        t.nameLabel=new bb_creditsscene_RectangleLabel().g_new(t.names[t.currentName], GameMain.m_deviceWidth());
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<369>";
         t.nameLabel.f_thickness= bb_screenutil_ScreenUtil.g_Scale(100.0f);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<370>";
-        t.nameLabel.m_SetOrigin(bb_.bb__DWidth(), t.horizon+ t.titleLabel.m_Width());
+        t.nameLabel.m_SetOrigin(GameMain.m_deviceWidth(), t.horizon+ t.titleLabel.m_Width());
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<371>";
         t.nameLabel.m_SetBGColor(255, 255, 255);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<372>";
         t.nameLabel.f_textAlignment= 0;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<373>";
-        t.nameLabel.f_textAnchorX= bb_.bb__DWidth()/ 2;
+        t.nameLabel.f_textAnchorX= GameMain.m_deviceWidth()/ 2;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<374>";
         t.nameLabel.f_textScale= bb_screenutil_ScreenUtil.g_ScaleFactor();
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<375>";

@@ -167,7 +167,7 @@ class bb_firstboss_FirstBoss extends bb_aanimatedsprite_AAnimatedSprite{
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/firstboss.monkey<114>";
 				// The target is half a screen width left of the player, so the dead boss drifts
 				// back past the camera's left edge.
-				targetX=this.f_player.f_positionBox.f_x-(float)(bb_.bb__DWidth()/2);
+				targetX=this.f_player.f_positionBox.f_x-(float)(GameMain.m_deviceWidth()/2);
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/firstboss.monkey<115>";
 				// This target is relative to the current y, so the boss keeps falling at
 				// Scale(200) per second for as long as it is dead.
@@ -246,7 +246,7 @@ class bb_firstboss_FirstBoss extends bb_aanimatedsprite_AAnimatedSprite{
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/firstboss.monkey<170>";
 		bb_graphics.bb_graphics_SetAlpha(this.f_barAlpha);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/firstboss.monkey<171>";
-		float xMargin=(float)(bb_.bb__DWidth()/3);
+		float xMargin=(float)(GameMain.m_deviceWidth()/3);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/firstboss.monkey<172>";
 		float yMargin=bb_screenutil_ScreenUtil.g_Scale(10.0f);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/firstboss.monkey<173>";

@@ -204,7 +204,7 @@ class bb_newipadbutton_NewIpadButton extends bb_adrawable_ADrawable{
 		// coordinates are used only with no scene, no cameras, or a static layer.
 		if(t_scene==null || t_scene.f_cameras.m_Length()<1 || t_layer!=null && t_layer.f_isStatic){
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/newipadbutton.monkey<102>";
-			m_ParseMouse(GameMain.bb__ClickX(),GameMain.bb__ClickY());
+			m_ParseMouse(GameMain.m_clickX(),GameMain.m_clickY());
 		}else{
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/newipadbutton.monkey<104>";
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/newipadbutton.monkey<104>";
@@ -216,9 +216,9 @@ class bb_newipadbutton_NewIpadButton extends bb_adrawable_ADrawable{
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/newipadbutton.monkey<104>";
 				bb_acamera_ACamera t_cam=t_.m_NextObject();
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/newipadbutton.monkey<106>";
-				this.f_screenMouse.f_x=(float)(GameMain.bb__ClickX());
+				this.f_screenMouse.f_x=(float)(GameMain.m_clickX());
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/newipadbutton.monkey<107>";
-				this.f_screenMouse.f_y=(float)(GameMain.bb__ClickY());
+				this.f_screenMouse.f_y=(float)(GameMain.m_clickY());
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/newipadbutton.monkey<113>";
 				// The click is mapped into this camera's world space so the test matches the box's
 				// world position.

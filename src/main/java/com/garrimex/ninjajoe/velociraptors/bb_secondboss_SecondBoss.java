@@ -137,7 +137,7 @@ class bb_secondboss_SecondBoss extends bb_aanimatedsprite_AAnimatedSprite implem
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/secondboss.monkey<59>";
 		f_miniMapIconBoss=bb_aimagelibrary_AImageLibrary.g_GetImage(bb_screenutil_ScreenUtil.g_ImagePath(String.copyValueOf("cabezaBoss2.png".toCharArray())),1,bb_graphics_Image.g_DefaultFlags);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/secondboss.monkey<61>";
-		f_miniMapIconJoeInitPos=(GameMain.bb__DWidth()-f_miniMap.m_Width())/2;
+		f_miniMapIconJoeInitPos=(GameMain.m_deviceWidth()-f_miniMap.m_Width())/2;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/secondboss.monkey<62>";
 		// Both icon tracks share their right edge with Joe's icon. Example: screen 960, bar 600,
 		// Joe icon 40 and boss icon 30 give Joe 180 to 740 and the boss 190 to 750.
@@ -415,7 +415,7 @@ class bb_secondboss_SecondBoss extends bb_aanimatedsprite_AAnimatedSprite implem
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/secondboss.monkey<227>";
 		int t_iconBossPos=(int)((float)(f_miniMapIconBossInitPos)+((float)(f_miniMapIconBossEndPos-f_miniMapIconBossInitPos)*t_bossPercent));
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/secondboss.monkey<229>";
-		bb_graphics.bb_graphics_DrawImage(f_miniMap,(GameMain.bb__DWidth()-f_miniMap.m_Width())/2,0.0f,0);
+		bb_graphics.bb_graphics_DrawImage(f_miniMap,(GameMain.m_deviceWidth()-f_miniMap.m_Width())/2,0.0f,0);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/secondboss.monkey<230>";
 		// Joe's icon hangs from the bar's mid-height and the boss icon ends at it, so the boss is
 		// drawn above Joe.
