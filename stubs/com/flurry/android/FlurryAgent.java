@@ -13,18 +13,15 @@ import java.util.Map;
 
 public final class FlurryAgent {
 	public static final List<String> events = Collections.synchronizedList(new ArrayList<String>());
-	public static boolean sessionActive;
 
 	private FlurryAgent() {
 	}
 
 	public static void onStartSession(Context context, String apiKey) {
-		sessionActive = true;
 		events.add("startSession " + apiKey);
 	}
 
 	public static void onEndSession(Context context) {
-		sessionActive = false;
 		events.add("endSession");
 	}
 

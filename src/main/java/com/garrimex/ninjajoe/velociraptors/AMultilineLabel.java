@@ -5,14 +5,14 @@ package com.garrimex.ninjajoe.velociraptors;
  * drawn at once; otherwise lines are shown in pages of maxLines, and clicking the label moves to
  * the next page.
  */
-class AMultilineLabel extends ADrawable {
+class bb_amultilinelabel_AMultilineLabel extends bb_adrawable_ADrawable {
     String text = "";
-    AVector2d position= (null);
-    AFont font= (null);
+    bb_avector2d_AVector2d position= (null);
+    bb_afont_AFont font= (null);
     float scaleFactor = 0.0f;
     LabelStack lines= (null);
     /**
-     * 0 centres the click box on position.x, 1 extends it to the right, and anything else,
+     * 0 centres the click box on position.f_x, 1 extends it to the right, and anything else,
      * including the default -1, extends it to the left.
      */
     int halign = 0;
@@ -38,7 +38,7 @@ class AMultilineLabel extends ADrawable {
     int maxWidth = 0;
     int currentParagraph = 0;
 
-    public void setText(String text) {
+    public void m_SetText(String text) {
         bb_std_lang.pushErr();
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<43>";
         // Normalise line breaks and pad quotes/breaks with a space so they end a word when split
@@ -46,15 +46,15 @@ class AMultilineLabel extends ADrawable {
         bb_std_lang.popErr();
     }
 
-    public void setPosition(int x,int y) {
+    public void m_SetPosition2(int x,int y) {
         bb_std_lang.pushErr();
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<114>";
-        position.x=(float)x;
+        position.f_x=(float)x;
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<115>";
         // Shifts y down by half a scaled line height. For example, y=100 with fontHeight 20 and
         // scale 1 gives 110. Call this before parseLines, because each sub-label copies position
         // when it is created.
-        position.y=(float)y+font.fontHeight()*scaleFactor/2.0f;
+        position.f_y=(float)y+font.m_FontHeight()*scaleFactor/2.0f;
         bb_std_lang.popErr();
     }
 
@@ -62,37 +62,37 @@ class AMultilineLabel extends ADrawable {
      * Copies every current style field into a new sub-label. A later style or position change does
      * not reach existing lines until parseLines runs again.
      */
-    public Label initSubLabel(String text,int line) {
+    public bb_label_Label initSubLabel(String text,int line) {
         bb_std_lang.pushErr();
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<187>";
-        Label subLabel= new Label().init(font);
+        bb_label_Label subLabel= new bb_label_Label().g_new(font);
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<188>";
-        subLabel.setText(text);
+        subLabel.m_SetText(text);
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<189>";
-        subLabel.setScaleFactor(scaleFactor);
+        subLabel.m_SetScaleFactor(scaleFactor);
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<190>";
-        subLabel.setHorizontalAlign(halign);
+        subLabel.m_SetHorizontalAlign(halign);
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<191>";
-        subLabel.setFontColor(colorR,colorG,colorB);
+        subLabel.m_SetFontColor(colorR,colorG,colorB);
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<192>";
-        subLabel.setFX(fx);
+        subLabel.m_SetFX(fx);
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<193>";
-        subLabel.setEmbossDistance(embossDistanceX,embossDistanceY);
+        subLabel.m_SetEmbossDistance(embossDistanceX,embossDistanceY);
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<194>";
-        subLabel.setEmbossColor(embossR,embossG,embossB);
+        subLabel.m_SetEmbossColor(embossR,embossG,embossB);
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<195>";
-        subLabel.setShadowDistance(shadowDistanceX,shadowDistanceY);
+        subLabel.m_SetShadowDistance(shadowDistanceX,shadowDistanceY);
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<196>";
-        subLabel.setShadowColor(shadowR,shadowG,shadowB);
+        subLabel.m_SetShadowColor(shadowR,shadowG,shadowB);
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<197>";
         if (maxLines==-1) {
             bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<198>";
-            subLabel.setPosition(position.x,position.y+(float)(line)*font.fontHeight()*scaleFactor);
+            subLabel.m_SetPosition(position.f_x,position.f_y+(float)(line)*font.m_FontHeight()*scaleFactor);
         } else {
             bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<200>";
             int parLine = line%maxLines;
             bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<201>";
-            subLabel.setPosition(position.x,position.y+(float)(parLine)*font.fontHeight()*scaleFactor);
+            subLabel.m_SetPosition(position.f_x,position.f_y+(float)(parLine)*font.m_FontHeight()*scaleFactor);
         }
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<203>";
         bb_std_lang.popErr();
@@ -103,7 +103,7 @@ class AMultilineLabel extends ADrawable {
      * Needs init(AFont), because lines, position and font are only created there. This rebuilds
      * all sub-labels from scratch and leaves currentParagraph unchanged.
      */
-    public void parseLines() {
+    public void m_ParseLines() {
         bb_std_lang.pushErr();
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<119>";
         lines.clear();
@@ -132,9 +132,9 @@ class AMultilineLabel extends ADrawable {
             bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<132>";
             float currentLabelWidth;
             // An empty line counts as zero width, whatever width its label reports.
-            if (lines.get(currentLine).text().compareTo("")!=0) {
+            if (lines.get(currentLine).m_Text().compareTo("")!=0) {
                 bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<133>";
-                currentLabelWidth = lines.get(currentLine).positionBox.hwidth*2.0f;
+                currentLabelWidth = lines.get(currentLine).f_positionBox.f_hwidth*2.0f;
             } else {
                 bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<135>";
                 currentLabelWidth = 0.0f;
@@ -160,20 +160,20 @@ class AMultilineLabel extends ADrawable {
                 }
             }
             bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<147>";
-            nextWordWidth = font.textWidth(words[index])*scaleFactor;
+            nextWordWidth = font.m_TextWidth(words[index])*scaleFactor;
             bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<149>";
-            Label tempLabel;
+            bb_label_Label tempLabel;
             // The test is strict, so a line exactly maxWidth wide does not fit. A word that is
             // wider than maxWidth on its own still goes into the else branch: it gets a line to
             // itself and is never split, and the line before it stays as it was, even when empty.
             if (currentLabelWidth+nextWordWidth<maxWidth) {
                 bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<150>";
-                if (lines.get(currentLine).text().compareTo("")!=0) {
+                if (lines.get(currentLine).m_Text().compareTo("")!=0) {
                     bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<151>";
-                    lines.get(currentLine).setText(lines.get(currentLine).text()+" "+words[index]);
+                    lines.get(currentLine).m_SetText(lines.get(currentLine).m_Text()+" "+words[index]);
                 } else {
                     bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<153>";
-                    lines.get(currentLine).setText(words[index]);
+                    lines.get(currentLine).m_SetText(words[index]);
                 }
             } else {
                 bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<156>";
@@ -197,42 +197,42 @@ class AMultilineLabel extends ADrawable {
         }
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<168>";
         // Integer division. For example, a maxWidth of 301 gives hwidth 150.
-        positionBox.hwidth=maxWidth/2;
+        f_positionBox.f_hwidth=maxWidth/2;
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<169>";
         if (halign==0) {
             bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<170>";
-            positionBox.x=position.x;
+            f_positionBox.f_x=position.f_x;
         } else {
             bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<171>";
-            // With halign 1 the box spans position.x to position.x + maxWidth. The final else
-            // spans position.x - maxWidth to position.x.
+            // With halign 1 the box spans position.f_x to position.f_x + maxWidth. The final else
+            // spans position.f_x - maxWidth to position.f_x.
             if (halign==1) {
                 bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<172>";
-                positionBox.x=position.x+positionBox.hwidth;
+                f_positionBox.f_x=position.f_x+f_positionBox.f_hwidth;
             } else {
                 bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<174>";
-                positionBox.x=position.x-positionBox.hwidth;
+                f_positionBox.f_x=position.f_x-f_positionBox.f_hwidth;
             }
         }
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<177>";
         if (maxLines==-1) {
             bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<178>";
-            positionBox.hheight=lines.length()*font.fontHeight()/2*scaleFactor;
+            f_positionBox.f_hheight=lines.length()*font.m_FontHeight()/2*scaleFactor;
         } else {
             bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<180>";
             // Paged mode sizes the click box for a full page even when the last page is shorter,
             // so the clickable area does not change between pages.
-            positionBox.hheight=maxLines*font.fontHeight()/2*scaleFactor;
+            f_positionBox.f_hheight=maxLines*font.m_FontHeight()/2*scaleFactor;
         }
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<182>";
-        // position.y already includes the half-line shift from setPosition, so this puts the box
+        // position.f_y already includes the half-line shift from setPosition, so this puts the box
         // centre hheight below the top of the first line. For example, with y=100, fontHeight 20,
-        // scale 1 and 3 lines, position.y is 110, hheight is 30 and box y is 130.
-        positionBox.y=position.y+(positionBox.hheight-font.fontHeight()/2*scaleFactor);
+        // scale 1 and 3 lines, position.f_y is 110, hheight is 30 and box y is 130.
+        f_positionBox.f_y=position.f_y+(f_positionBox.f_hheight-font.m_FontHeight()/2*scaleFactor);
         bb_std_lang.popErr();
     }
 
-    public void setFontColor(int r,int g,int b) {
+    public void m_SetFontColor(int r,int g,int b) {
         bb_std_lang.pushErr();
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<108>";
         colorR=r;
@@ -253,17 +253,17 @@ class AMultilineLabel extends ADrawable {
     }
 
     @Override
-    public void onUpdate(int delta,AScene scene,ALayer layer) {
+    public void m_OnUpdate3(int delta,bb_ascene_AScene scene,bb_alayer_ALayer layer) {
         bb_std_lang.pushErr();
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<207>";
-        super.onUpdate(delta,scene,layer);
+        super.m_OnUpdate3(delta,scene,layer);
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<208>";
         // Only paged labels respond to clicks.
         if (maxLines!=-1) {
             bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<209>";
-            if ((Input.mouseHit(0)!=0)) {
+            if ((bb_input.bb_input_MouseHit(0)!=0)) {
                 bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<210>";
-                if ((ARectangle.isPointInRectangle(positionBox,GameMain.m_clickX(),GameMain.m_clickY()))) {
+                if ((bb_arectangle_ARectangle.g_IsPointInRectangle(f_positionBox,GameMain.m_clickX(),GameMain.m_clickY()))) {
                     bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<212>";
                     // The page count is ceil(lines / maxLines). For example, 7 lines with maxLines
                     // 3 give 3 pages, so currentParagraph runs from 0 to 2 and then stops
@@ -282,10 +282,10 @@ class AMultilineLabel extends ADrawable {
     }
 
     @Override
-    public void onRender(ACamera cam) {
+    public void m_OnRender2(bb_acamera_ACamera cam) {
         bb_std_lang.pushErr();
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<228>";
-        if (isVisible) {
+        if (f_isVisible) {
             bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<229>";
             if (maxLines==-1) {
                 bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<230>";
@@ -294,9 +294,9 @@ class AMultilineLabel extends ADrawable {
                 bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<230>";
                 while (enumerator.hasNext()) {
                     bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<230>";
-                    Label subLabel = enumerator.nextObject();
+                    bb_label_Label subLabel = enumerator.nextObject();
                     bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<231>";
-                    subLabel.onRender(cam);
+                    subLabel.m_OnRender2(cam);
                 }
             } else {
                 bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<234>";
@@ -311,17 +311,17 @@ class AMultilineLabel extends ADrawable {
                 bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<237>";
                 for (int index=firstLine; index <= lastLine; index = index + 1){
                     bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<238>";
-                    lines.get(index).onRender(cam);
+                    lines.get(index).m_OnRender2(cam);
                 }
             }
         }
         bb_std_lang.popErr();
     }
 
-    public AMultilineLabel init(AFont font) {
+    public bb_amultilinelabel_AMultilineLabel g_new(bb_afont_AFont font) {
         bb_std_lang.pushErr();
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<26>";
-        super.init();
+        super.g_new();
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<27>";
         text="";
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<28>";
@@ -332,7 +332,7 @@ class AMultilineLabel extends ADrawable {
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<30>";
         lines=new LabelStack().init();
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<31>";
-        position=new AVector2d().init();
+        position=new bb_avector2d_AVector2d().g_new();
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<32>";
         halign=-1;
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<33>";
@@ -358,23 +358,23 @@ class AMultilineLabel extends ADrawable {
      * Unlike init(AFont), this leaves font, lines and position null, so setPosition and parseLines
      * cannot be used after it alone.
      */
-    public AMultilineLabel init() {
+    public bb_amultilinelabel_AMultilineLabel g_new2() {
         bb_std_lang.pushErr();
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<6>";
-        super.init();
+        super.g_new();
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<6>";
         bb_std_lang.popErr();
         return this;
     }
 
-    public void setHorizontalAlign(int align) {
+    public void m_SetHorizontalAlign(int align) {
         bb_std_lang.pushErr();
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<67>";
         halign=align;
         bb_std_lang.popErr();
     }
 
-    public void setScaleFactor(float scale) {
+    public void m_SetScaleFactor(float scale) {
         bb_std_lang.pushErr();
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<71>";
         scaleFactor=scale;
@@ -384,21 +384,21 @@ class AMultilineLabel extends ADrawable {
     /**
      * Like the style setters, this only takes effect on the next parseLines.
      */
-    public void setMaxWidth(int maxWidth) {
+    public void m_SetMaxWidth(int maxWidth) {
         bb_std_lang.pushErr();
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<51>";
         this.maxWidth=maxWidth;
         bb_std_lang.popErr();
     }
 
-    public void setFX(int fx) {
+    public void m_SetFX(int fx) {
         bb_std_lang.pushErr();
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<79>";
         this.fx=fx;
         bb_std_lang.popErr();
     }
 
-    public void setShadowDistance(float x,float y) {
+    public void m_SetShadowDistance(float x,float y) {
         bb_std_lang.pushErr();
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<97>";
         shadowDistanceX=x;
@@ -407,7 +407,7 @@ class AMultilineLabel extends ADrawable {
         bb_std_lang.popErr();
     }
 
-    public void setEmbossDistance(float x,float y) {
+    public void m_SetEmbossDistance(float x,float y) {
         bb_std_lang.pushErr();
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<103>";
         embossDistanceX=x;
@@ -416,7 +416,7 @@ class AMultilineLabel extends ADrawable {
         bb_std_lang.popErr();
     }
 
-    public void setShadowColor(int r,int g,int b) {
+    public void m_SetShadowColor(int r,int g,int b) {
         bb_std_lang.pushErr();
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<90>";
         shadowR=r;
@@ -427,7 +427,7 @@ class AMultilineLabel extends ADrawable {
         bb_std_lang.popErr();
     }
 
-    public void setEmbossColor(int r,int g,int b) {
+    public void m_SetEmbossColor(int r,int g,int b) {
         bb_std_lang.pushErr();
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<83>";
         embossR=r;
@@ -438,13 +438,13 @@ class AMultilineLabel extends ADrawable {
         bb_std_lang.popErr();
     }
 
-    public float bottom() {
+    public float m_Bottom() {
         bb_std_lang.pushErr();
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/amultilinelabel.monkey<250>";
-        // Counts every line even in paged mode, and starts from position.y, which already includes
-        // the half-line shift. For example, position.y 110, fontHeight 20, scale 1 and 4 lines
+        // Counts every line even in paged mode, and starts from position.f_y, which already includes
+        // the half-line shift. For example, position.f_y 110, fontHeight 20, scale 1 and 4 lines
         // give 190.
-        float e = font.fontHeight()*lines.length()*scaleFactor+position.y;
+        float e = font.m_FontHeight()*lines.length()*scaleFactor+position.f_y;
         bb_std_lang.popErr();
         return e;
     }

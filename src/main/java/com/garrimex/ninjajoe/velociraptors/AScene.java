@@ -4,15 +4,15 @@ package com.garrimex.ninjajoe.velociraptors;
  * Holds cameras and layers. Each frame it updates all cameras before any layer, and renders every
  * layer through every camera.
  */
-class AScene{
-	Stack2 cameras=null;
-	List layers=null;
-	public AScene init(){
+class bb_ascene_AScene{
+	Stack2 f_cameras=null;
+	bb_list_List f_layers=null;
+	public bb_ascene_AScene g_new(){
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="C:/MonkeyPro66/modules/ape_1_0/ascene.monkey<28>";
-		cameras=new Stack2().init();
+		f_cameras=new Stack2().g_new();
 		bb_std_lang.errInfo="C:/MonkeyPro66/modules/ape_1_0/ascene.monkey<29>";
-		layers=new List().init();
+		f_layers=new bb_list_List().g_new();
 		bb_std_lang.popErr();
 		return this;
 	}
@@ -20,83 +20,83 @@ class AScene{
 	 * Every camera is updated before any layer, so layers updating in the same call see camera
 	 * state already advanced by delta.
 	 */
-	public void onUpdate2(int delta){
+	public void m_OnUpdate2(int delta){
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="C:/MonkeyPro66/modules/ape_1_0/ascene.monkey<40>";
-		for(StackEnumerator t_c=cameras.objectEnumerator();t_c.hasNext();){
+		for(bb_stack_Enumerator t_c=f_cameras.m_ObjectEnumerator();t_c.m_HasNext();){
 			bb_std_lang.errInfo="C:/MonkeyPro66/modules/ape_1_0/ascene.monkey<40>";
-			ACamera t_camera=t_c.nextObject();
+			bb_acamera_ACamera t_camera=t_c.m_NextObject();
 			bb_std_lang.errInfo="C:/MonkeyPro66/modules/ape_1_0/ascene.monkey<41>";
-			t_camera.onUpdate2(delta);
+			t_camera.m_OnUpdate2(delta);
 		}
 		bb_std_lang.errInfo="C:/MonkeyPro66/modules/ape_1_0/ascene.monkey<44>";
-		for(ListEnumerator t_l=layers.objectEnumerator();t_l.hasNext();){
+		for(bb_list_Enumerator t_l=f_layers.m_ObjectEnumerator();t_l.m_HasNext();){
 			bb_std_lang.errInfo="C:/MonkeyPro66/modules/ape_1_0/ascene.monkey<44>";
-			ALayer t_layer=t_l.nextObject();
+			bb_alayer_ALayer t_layer=t_l.m_NextObject();
 			bb_std_lang.errInfo="C:/MonkeyPro66/modules/ape_1_0/ascene.monkey<45>";
-			t_layer.onUpdate4(delta,this);
+			t_layer.m_OnUpdate4(delta,this);
 		}
 		bb_std_lang.popErr();
 	}
 	/**
 	 * Always reports 100, so a scene counts as fully loaded at once.
 	 */
-	public int getLoadingProgress(){		
+	public int m_GetLoadingProgress(){		
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="C:/MonkeyPro66/modules/ape_1_0/ascene.monkey<88>";
 		bb_std_lang.popErr();
 		return 100;
 	}
-	public void onRender(){
+	public void m_OnRender(){
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="C:/MonkeyPro66/modules/ape_1_0/ascene.monkey<57>";
-		for(StackEnumerator t_c=cameras.objectEnumerator();t_c.hasNext();){
+		for(bb_stack_Enumerator t_c=f_cameras.m_ObjectEnumerator();t_c.m_HasNext();){
 			bb_std_lang.errInfo="C:/MonkeyPro66/modules/ape_1_0/ascene.monkey<57>";
-			ACamera t_camera=t_c.nextObject();
+			bb_acamera_ACamera t_camera=t_c.m_NextObject();
 			bb_std_lang.errInfo="C:/MonkeyPro66/modules/ape_1_0/ascene.monkey<58>";
-			t_camera.onRender();
+			t_camera.m_OnRender();
 		}
 		bb_std_lang.errInfo="C:/MonkeyPro66/modules/ape_1_0/ascene.monkey<61>";
 		// With no cameras, each layer is drawn exactly once with a null camera and no clip is set.
-		if(cameras.length()==0){
+		if(f_cameras.m_Length()==0){
 			bb_std_lang.errInfo="C:/MonkeyPro66/modules/ape_1_0/ascene.monkey<62>";
-			for(ListEnumerator t_l=layers.objectEnumerator();t_l.hasNext();){
+			for(bb_list_Enumerator t_l=f_layers.m_ObjectEnumerator();t_l.m_HasNext();){
 				bb_std_lang.errInfo="C:/MonkeyPro66/modules/ape_1_0/ascene.monkey<62>";
-				ALayer t_layer=t_l.nextObject();
+				bb_alayer_ALayer t_layer=t_l.m_NextObject();
 				bb_std_lang.errInfo="C:/MonkeyPro66/modules/ape_1_0/ascene.monkey<63>";
-				t_layer.onRender2(null);
+				t_layer.m_OnRender2(null);
 			}
 		}else{
 			bb_std_lang.errInfo="C:/MonkeyPro66/modules/ape_1_0/ascene.monkey<66>";
 			// Each layer is drawn once per camera. With two cameras, every non-static layer
 			// renders twice, clipped to each camera's area.
-			for(StackEnumerator t_c2=cameras.objectEnumerator();t_c2.hasNext();){
+			for(bb_stack_Enumerator t_c2=f_cameras.m_ObjectEnumerator();t_c2.m_HasNext();){
 				bb_std_lang.errInfo="C:/MonkeyPro66/modules/ape_1_0/ascene.monkey<66>";
-				ACamera t_camera2=t_c2.nextObject();
+				bb_acamera_ACamera t_camera2=t_c2.m_NextObject();
 				bb_std_lang.errInfo="C:/MonkeyPro66/modules/ape_1_0/ascene.monkey<67>";
-				t_camera2.clipToCamera();
+				t_camera2.m_ClipToCamera();
 				bb_std_lang.errInfo="C:/MonkeyPro66/modules/ape_1_0/ascene.monkey<68>";
-				for(ListEnumerator t_l2=layers.objectEnumerator();t_l2.hasNext();){
+				for(bb_list_Enumerator t_l2=f_layers.m_ObjectEnumerator();t_l2.m_HasNext();){
 					bb_std_lang.errInfo="C:/MonkeyPro66/modules/ape_1_0/ascene.monkey<68>";
-					ALayer t_layer2=t_l2.nextObject();
+					bb_alayer_ALayer t_layer2=t_l2.m_NextObject();
 					bb_std_lang.errInfo="C:/MonkeyPro66/modules/ape_1_0/ascene.monkey<69>";
-					if(t_layer2.isStatic){
+					if(t_layer2.f_isStatic){
 						// Static layers are drawn unclipped, then the camera clip is restored
 						bb_std_lang.errInfo="C:/MonkeyPro66/modules/ape_1_0/ascene.monkey<70>";
-						ACamera.restoreFullScreenClip();
+						bb_acamera_ACamera.g_RestoreFullScreenClip();
 						bb_std_lang.errInfo="C:/MonkeyPro66/modules/ape_1_0/ascene.monkey<71>";
-						t_layer2.onRender2(null);
+						t_layer2.m_OnRender2(null);
 						bb_std_lang.errInfo="C:/MonkeyPro66/modules/ape_1_0/ascene.monkey<72>";
-						t_camera2.clipToCamera();
+						t_camera2.m_ClipToCamera();
 					}else{
 						bb_std_lang.errInfo="C:/MonkeyPro66/modules/ape_1_0/ascene.monkey<74>";
-						t_layer2.onRender2(t_camera2);
+						t_layer2.m_OnRender2(t_camera2);
 					}
 				}
 			}
 			bb_std_lang.errInfo="C:/MonkeyPro66/modules/ape_1_0/ascene.monkey<78>";
 			// Drops the last camera's clip so drawing after this scene is not confined to it.
-			ACamera.restoreFullScreenClip();
+			bb_acamera_ACamera.g_RestoreFullScreenClip();
 		}
 		bb_std_lang.popErr();
 	}

@@ -4,7 +4,7 @@ package com.garrimex.ninjajoe.velociraptors;
  * A text-entry overlay that, while displaying, reads one typed character per update and reports
  * the finished text to evtHandler under its id.
  */
-class AUIKeyboardInput extends ADrawable{
+class bb_auikeyboardinput_AUIKeyboardInput extends bb_adrawable_ADrawable{
 	boolean displaying=false;
 
 	int lastCharTimer=0;
@@ -13,12 +13,12 @@ class AUIKeyboardInput extends ADrawable{
 	int maxChars=0;
 	boolean numbersOnly=false;
 	String textString="";
-	AUIEventManager evtHandler=null;
+	bb_auieventmanager_AUIEventManager evtHandler=null;
 	int id=0;
-	AVector2d margin=null;
+	bb_avector2d_AVector2d margin=null;
 	float width=0;
 	float height=0;
-	AFont font=null;
+	bb_afont_AFont font=null;
 	float scale=0;
 	String title="";
 	boolean isPassword=false;
@@ -49,7 +49,7 @@ class AUIKeyboardInput extends ADrawable{
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/auikeyboardinput.monkey<72>";
 			if(evtHandler!=null){
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/auikeyboardinput.monkey<72>";
-				evtHandler.HandleEvent(id,5);
+				evtHandler.m_HandleEvent(id,5);
 			}
 		}else{
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/auikeyboardinput.monkey<74>";
@@ -57,7 +57,7 @@ class AUIKeyboardInput extends ADrawable{
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/auikeyboardinput.monkey<75>";
 			if(evtHandler!=null){
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/auikeyboardinput.monkey<75>";
-				evtHandler.HandleEvent(id,4);
+				evtHandler.m_HandleEvent(id,4);
 			}
 		}
 		bb_std_lang.popErr();
@@ -133,7 +133,7 @@ class AUIKeyboardInput extends ADrawable{
 		bb_std_lang.popErr();
 		return res;
 	}
-	public void parseKeyPress(int key){
+	public void m_ParseKeyPress(int key){
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/auikeyboardinput.monkey<337>";
 		// A key of 0 means no character this frame, so the method returns before touching the
@@ -154,14 +154,14 @@ class AUIKeyboardInput extends ADrawable{
 		// Escape turns off the keyboard and cancels, discarding the text.
 		if(code==27){
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/auikeyboardinput.monkey<347>";
-			input.DisableKeyboard();
+			bb_input.bb_input_DisableKeyboard();
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/auikeyboardinput.monkey<348>";
 			doInputFinished("", true);
 		}else{
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/auikeyboardinput.monkey<350>";
 			if(code==13){
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/auikeyboardinput.monkey<351>";
-				input.DisableKeyboard();
+				bb_input.bb_input_DisableKeyboard();
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/auikeyboardinput.monkey<352>";
 				displaying=false;
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/auikeyboardinput.monkey<353>";
@@ -197,7 +197,7 @@ class AUIKeyboardInput extends ADrawable{
 		bb_std_lang.popErr();
 	}
 	@Override
-	public void onUpdate(int delta, AScene scene, ALayer layer){
+	public void m_OnUpdate3(int delta, bb_ascene_AScene scene, bb_alayer_ALayer layer){
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/auikeyboardinput.monkey<377>";
 		if(!displaying){
@@ -206,7 +206,7 @@ class AUIKeyboardInput extends ADrawable{
 		}
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/auikeyboardinput.monkey<381>";
 		// Each update consumes at most one character.
-		int ch=input.GetChar();
+		int ch=bb_input.bb_input_GetChar();
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/auikeyboardinput.monkey<382>";
 		// Both timers advance only on frames without a character. The cursor toggles after 300
 		// units of accumulated delta.
@@ -224,7 +224,7 @@ class AUIKeyboardInput extends ADrawable{
 			}
 		}else{
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/auikeyboardinput.monkey<391>";
-			parseKeyPress(ch);
+			m_ParseKeyPress(ch);
 		}
 		bb_std_lang.popErr();
 	}
@@ -274,7 +274,7 @@ class AUIKeyboardInput extends ADrawable{
 		}
 	}
 	@Override
-	public void onRender( ACamera cam){
+	public void m_OnRender2( bb_acamera_ACamera cam){
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/auikeyboardinput.monkey<280>";
 		if(!displaying){
@@ -284,57 +284,57 @@ class AUIKeyboardInput extends ADrawable{
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/auikeyboardinput.monkey<284>";
 		// Alpha and scissor are saved here and restored at the end, so later drawing is
 		// unaffected. The colour is left white.
-		float oldAlpha=graphics.GetAlpha();
+		float oldAlpha=bb_graphics.bb_graphics_GetAlpha();
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/auikeyboardinput.monkey<285>";
-		float[] oldScissors=graphics.GetScissor();
+		float[] oldScissors=bb_graphics.bb_graphics_GetScissor();
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/auikeyboardinput.monkey<287>";
-		graphics.SetAlpha(0.5f);
+		bb_graphics.bb_graphics_SetAlpha(0.5f);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/auikeyboardinput.monkey<288>";
-		graphics.SetColor(255.0f, 255.0f, 255.0f);
+		bb_graphics.bb_graphics_SetColor(255.0f, 255.0f, 255.0f);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/auikeyboardinput.monkey<289>";
 		// This draws a half-transparent white wash over the whole screen, then a dark grey panel
 		// around the text box at the same alpha.
-		graphics.DrawRect(0.0f, 0.0f, (float)(GameMain.m_deviceWidth()), (float)(GameMain.m_deviceHeight()));
+		bb_graphics.bb_graphics_DrawRect(0.0f, 0.0f, (float)(GameMain.m_deviceWidth()), (float)(GameMain.m_deviceHeight()));
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/auikeyboardinput.monkey<291>";
-		float addMargin=margin.x/4.0f;
+		float addMargin=margin.f_x/4.0f;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/auikeyboardinput.monkey<293>";
-		graphics.SetColor(64.0f, 64.0f, 64.0f);
+		bb_graphics.bb_graphics_SetColor(64.0f, 64.0f, 64.0f);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/auikeyboardinput.monkey<294>";
-		graphics.DrawRect(margin.x-addMargin, margin.y-addMargin, width+2.0f*addMargin, height+2.0f*addMargin);
+		bb_graphics.bb_graphics_DrawRect(margin.f_x-addMargin, margin.f_y-addMargin, width+2.0f*addMargin, height+2.0f*addMargin);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/auikeyboardinput.monkey<295>";
-		graphics.SetAlpha(1.0f);
+		bb_graphics.bb_graphics_SetAlpha(1.0f);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/auikeyboardinput.monkey<298>";
-		graphics.SetColor(0.0f, 0.0f, 0.0f);
+		bb_graphics.bb_graphics_SetColor(0.0f, 0.0f, 0.0f);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/auikeyboardinput.monkey<299>";
-		graphics.DrawLine(margin.x-addMargin, margin.y-addMargin, margin.x+width+addMargin, margin.y-addMargin);
+		bb_graphics.bb_graphics_DrawLine(margin.f_x-addMargin, margin.f_y-addMargin, margin.f_x+width+addMargin, margin.f_y-addMargin);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/auikeyboardinput.monkey<300>";
-		graphics.DrawLine(margin.x+width+addMargin, margin.y-addMargin, margin.x+width+addMargin, margin.y+height+addMargin);
+		bb_graphics.bb_graphics_DrawLine(margin.f_x+width+addMargin, margin.f_y-addMargin, margin.f_x+width+addMargin, margin.f_y+height+addMargin);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/auikeyboardinput.monkey<301>";
-		graphics.DrawLine(margin.x+width+addMargin, margin.y+height+addMargin, margin.x-addMargin, margin.y+height+addMargin);
+		bb_graphics.bb_graphics_DrawLine(margin.f_x+width+addMargin, margin.f_y+height+addMargin, margin.f_x-addMargin, margin.f_y+height+addMargin);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/auikeyboardinput.monkey<302>";
-		graphics.DrawLine(margin.x-addMargin, margin.y+height+addMargin, margin.x-addMargin, margin.y-addMargin);
+		bb_graphics.bb_graphics_DrawLine(margin.f_x-addMargin, margin.f_y+height+addMargin, margin.f_x-addMargin, margin.f_y-addMargin);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/auikeyboardinput.monkey<305>";
-		float titleHeight=font.FontHeight()*scale;
+		float titleHeight=font.m_FontHeight()*scale;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/auikeyboardinput.monkey<306>";
 		// This is drawn in the black set above and forms the title bar across the top of the
 		// screen.
-		graphics.DrawRect(0.0f, 0.0f, (float)(GameMain.m_deviceWidth()), titleHeight);
+		bb_graphics.bb_graphics_DrawRect(0.0f, 0.0f, (float)(GameMain.m_deviceWidth()), titleHeight);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/auikeyboardinput.monkey<307>";
-		graphics.SetColor(192.0f, 192.0f, 192.0f);
+		bb_graphics.bb_graphics_SetColor(192.0f, 192.0f, 192.0f);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/auikeyboardinput.monkey<308>";
-		font.DrawString(title, margin.x, titleHeight/2.0f, 1, scale, 0.0f);
+		font.m_DrawString(title, margin.f_x, titleHeight/2.0f, 1, scale, 0.0f);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/auikeyboardinput.monkey<309>";
-		graphics.SetColor(255.0f, 255.0f, 255.0f);
+		bb_graphics.bb_graphics_SetColor(255.0f, 255.0f, 255.0f);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/auikeyboardinput.monkey<313>";
 		String printableText=getVisibleText(true);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/auikeyboardinput.monkey<314>";
 		// The width always includes the cursor glyph, so the text does not shift sideways as the
 		// cursor blinks.
-		float textWidth=font.TextWidth(printableText+"_")*scale;
+		float textWidth=font.m_TextWidth(printableText+"_")*scale;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/auikeyboardinput.monkey<315>";
 		// A negative displacement slides the text left so its end stays in view, and the scissor
 		// below clips whatever runs past the left edge. With width 400 and textWidth 460, the
-		// string starts 60 units left of margin.x. Text that fits stays left-aligned.
+		// string starts 60 units left of margin.f_x. Text that fits stays left-aligned.
 		float displacement=width-textWidth;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/auikeyboardinput.monkey<316>";
 		if(displacement>0.0f){
@@ -350,20 +350,20 @@ class AUIKeyboardInput extends ADrawable{
 		}
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/auikeyboardinput.monkey<321>";
 		// Clipping to the text box keeps scrolled text and the cursor inside it.
-		graphics.SetScissor(margin.x, margin.y, width, height);
+		bb_graphics.bb_graphics_SetScissor(margin.f_x, margin.f_y, width, height);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/auikeyboardinput.monkey<322>";
-		font.DrawString(text, margin.x+displacement, margin.y+height/2.0f, 1, scale, 0.0f);
+		font.m_DrawString(text, margin.f_x+displacement, margin.f_y+height/2.0f, 1, scale, 0.0f);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/auikeyboardinput.monkey<323>";
-		graphics.SetColor(255.0f, 255.0f, 255.0f);
+		bb_graphics.bb_graphics_SetColor(255.0f, 255.0f, 255.0f);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/auikeyboardinput.monkey<326>";
-		graphics.SetAlpha(oldAlpha);
+		bb_graphics.bb_graphics_SetAlpha(oldAlpha);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/auikeyboardinput.monkey<327>";
 		// This assumes GetScissor returns x, y, width and height in the order SetScissor takes
 		// them.
-		graphics.SetScissor(oldScissors[0], oldScissors[1], oldScissors[2], oldScissors[3]);
+		bb_graphics.bb_graphics_SetScissor(oldScissors[0], oldScissors[1], oldScissors[2], oldScissors[3]);
 		bb_std_lang.popErr();
 	}
-	public boolean onDisplay(){
+	public boolean m_OnDisplay(){
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/auikeyboardinput.monkey<250>";
 		bb_std_lang.popErr();
@@ -373,10 +373,10 @@ class AUIKeyboardInput extends ADrawable{
 	 * onRender dereferences margin and font, and only this init sets them, so an instance built
 	 * with init2 must not be shown. This also resets numbersOnly to false.
 	 */
-	public AUIKeyboardInput init( AUIEventManager evtManager, int oid, AFont theFont){
+	public bb_auikeyboardinput_AUIKeyboardInput g_new( bb_auieventmanager_AUIEventManager evtManager, int oid, bb_afont_AFont theFont){
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/auikeyboardinput.monkey<103>";
-		super.init();
+		super.g_new();
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/auikeyboardinput.monkey<104>";
 		evtHandler=evtManager;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/auikeyboardinput.monkey<105>";
@@ -387,16 +387,16 @@ class AUIKeyboardInput extends ADrawable{
 		// This only shrinks the font, never enlarges it, so one line is at most an eighth of the
 		// screen height. With DHeight 480 and FontHeight 80, scale is 60/80 = 0.75. With
 		// FontHeight 40 it stays 1.
-		scale=bb_math.bb_math_Min2((float)(GameMain.m_deviceHeight()/8)/font.FontHeight(), 1.0f);
+		scale=bb_math.bb_math_Min2((float)(GameMain.m_deviceHeight()/8)/font.m_FontHeight(), 1.0f);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/auikeyboardinput.monkey<109>";
 		// The box's top edge sits at least 1.25 scaled line heights down, below the title bar,
 		// which is one scaled line high at the top of the screen. With the numbers above, margin
 		// is (30, 75).
-		margin=new AVector2d().init(GameMain.m_deviceHeight()/16, bb_math.bb_math_Max2(GameMain.m_deviceHeight()/8.0f, 1.25f*font.FontHeight()*scale));
+		margin=new bb_avector2d_AVector2d().g_new2(GameMain.m_deviceHeight()/16, bb_math.bb_math_Max2(GameMain.m_deviceHeight()/8.0f, 1.25f*font.m_FontHeight()*scale));
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/auikeyboardinput.monkey<110>";
-		width=(float)(GameMain.m_deviceWidth())-margin.x*2.0f;
+		width=(float)(GameMain.m_deviceWidth())-margin.f_x*2.0f;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/auikeyboardinput.monkey<111>";
-		height=font.FontHeight()*scale;
+		height=font.m_FontHeight()*scale;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/auikeyboardinput.monkey<112>";
 		displaying=false;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/auikeyboardinput.monkey<113>";
@@ -404,10 +404,10 @@ class AUIKeyboardInput extends ADrawable{
 		bb_std_lang.popErr();
 		return this;
 	}
-	public AUIKeyboardInput init2(){
+	public bb_auikeyboardinput_AUIKeyboardInput g_new2(){
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/auikeyboardinput.monkey<34>";
-		super.init();
+		super.g_new();
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/auikeyboardinput.monkey<34>";
 		bb_std_lang.popErr();
 		return this;
@@ -415,7 +415,7 @@ class AUIKeyboardInput extends ADrawable{
 	/**
 	 * A limit of 0 means unlimited.
 	 */
-	public void setMaxChars( int limit){
+	public void m_SetMaxChars( int limit){
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/auikeyboardinput.monkey<152>";
 		maxChars=limit;
@@ -426,7 +426,7 @@ class AUIKeyboardInput extends ADrawable{
 	 * lastCharTimer restarts here, in password mode its last character is readable for the first
 	 * 300 units of update time.
 	 */
-	public void startInput( String initialValue, String title){
+	public void m_StartInput( String initialValue, String title){
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/auikeyboardinput.monkey<231>";
 		displaying=true;
@@ -439,10 +439,10 @@ class AUIKeyboardInput extends ADrawable{
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/auikeyboardinput.monkey<238>";
 		lastCharTimer=0;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/auikeyboardinput.monkey<239>";
-		input.EnableKeyboard();
+		bb_input.bb_input_EnableKeyboard();
 		bb_std_lang.popErr();
 	}
-	public String getText(){
+	public String m_GetText(){
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/auikeyboardinput.monkey<260>";
 		bb_std_lang.popErr();

@@ -49,7 +49,7 @@ class ComicsViewer extends Scene implements AUIEventManager {
 		
 		Image tempImage = new Image().init(bb_screenutil_ScreenUtil.g_ImagePath("btn_skip_normal.png"));
 		// skipButton initialization
-		skipButton = new LabelButton().init(this, 1, SessionData.standardFont, bb_screenutil_ScreenUtil.g_ScaleFactor(), 2.0f * tempImage.positionBox.hwidth);
+		skipButton = new LabelButton().init(this, 1, bb_sessiondata_SessionData.g_standardFont, bb_screenutil_ScreenUtil.g_ScaleFactor(), 2.0f * tempImage.positionBox.hwidth);
 		skipButton.setGraphics(1, tempImage);
 		skipButton.setGraphics(3, tempImage);
 		skipButton.setGraphics(2, tempImage);
@@ -58,14 +58,14 @@ class ComicsViewer extends Scene implements AUIEventManager {
 		skipButton.setTextHorizontalAlign(0);
 		
 		float maxWidth = 100;
-		float txtSize = SessionData.standardFont.textWidth(Localization.translate("Skip"));
+		float txtSize = bb_sessiondata_SessionData.g_standardFont.textWidth(bb_locale.bb_locale_T("Skip"));
 		// The label is capped at 100 unscaled units. A 125-wide text gets 0.8 of the normal scale.
 		if (txtSize <= maxWidth)
 			skipButton.label.setScaleFactor(bb_screenutil_ScreenUtil.g_ScaleFactor());
 		else {
 			skipButton.label.setScaleFactor(bb_screenutil_ScreenUtil.g_ScaleFactor() * maxWidth / txtSize);
 		}
-		skipButton.setText(Localization.translate("Skip"), -1.0f);
+		skipButton.setText(bb_locale.bb_locale_T("Skip"), -1.0f);
 		// finger
 		finger = new Sprite().init(bb_screenutil_ScreenUtil.g_ImagePath("finger.png"), (int)bb_screenutil_ScreenUtil.g_Scale(256.0f), (int)bb_screenutil_ScreenUtil.g_Scale(256.0f), 0, 0);
 		startPoint = new Vector2d().init(0.0f, 0.0f);
@@ -79,13 +79,13 @@ class ComicsViewer extends Scene implements AUIEventManager {
 		
 		// gesture showing variable
 		animationState = 0;
-		animationStartTime = App.millisecs();
+		animationStartTime = bb_app.bb_app_Millisecs();
 		isPlayingAnimation = false;
-		timePageStarted = App.millisecs();
+		timePageStarted = bb_app.bb_app_Millisecs();
 		tween = new bb_tween_Tween().g_new(bb_tween_Tween.g_Quad.easeIn, 0.0f, 1.0f, 1);
 		
 		isAnimationPlayed = false;
-		if (UserData.isComicGestureLearned())
+		if (bb_userdata_UserData.g_IsComicGestureLearned())
 			waitTimeToStartAnimation = 4000;
 		else 
 			waitTimeToStartAnimation =1500;
@@ -96,7 +96,7 @@ class ComicsViewer extends Scene implements AUIEventManager {
 	
 	@Override
 	public void onRender() {
-		Graphics.cls(bgColorR, bgColorG, bgColorB);
+		bb_graphics.bb_graphics_Cls(bgColorR, bgColorG, bgColorB);
 		super.onRender();
 		
 		// draw viewrect edges
@@ -105,13 +105,13 @@ class ComicsViewer extends Scene implements AUIEventManager {
 		float right = (GameMain.m_deviceWidth() + focusRectSize.x) / 2.0f;
 		float bottom = (GameMain.m_deviceHeight() + focusRectSize.y) / 2.0f;
 
-		Graphics.setColor(0.0f, 0, 0);
-		Graphics.drawRect(0.0f, 0.0f, left, GameMain.m_deviceHeight());
-		Graphics.drawRect(right, 0.0f, GameMain.m_deviceWidth() - right, GameMain.m_deviceHeight());
-		Graphics.drawRect(0.0f, 0.0f, GameMain.m_deviceWidth(), top);
-		Graphics.drawRect(0.0f, bottom, GameMain.m_deviceWidth(), GameMain.m_deviceHeight() - bottom);
+		bb_graphics.bb_graphics_SetColor(0.0f, 0, 0);
+		bb_graphics.bb_graphics_DrawRect(0.0f, 0.0f, left, GameMain.m_deviceHeight());
+		bb_graphics.bb_graphics_DrawRect(right, 0.0f, GameMain.m_deviceWidth() - right, GameMain.m_deviceHeight());
+		bb_graphics.bb_graphics_DrawRect(0.0f, 0.0f, GameMain.m_deviceWidth(), top);
+		bb_graphics.bb_graphics_DrawRect(0.0f, bottom, GameMain.m_deviceWidth(), GameMain.m_deviceHeight() - bottom);
 		
-		Graphics.setColor(255.0f, 255.0f, 255.0f);
+		bb_graphics.bb_graphics_SetColor(255.0f, 255.0f, 255.0f);
 		
 		skipButton.onRender(null);
 
@@ -122,19 +122,19 @@ class ComicsViewer extends Scene implements AUIEventManager {
 				tween.m_Update2();
 				finger.opacity = tween.m_Value();
 				finger.setCurrentFrame(0);
-				if (App.millisecs() - animationStartTime > 500) {
-					animationStartTime = App.millisecs();
+				if (bb_app.bb_app_Millisecs() - animationStartTime > 500) {
+					animationStartTime = bb_app.bb_app_Millisecs();
 					animationState = 1;
 				}
 			} else if (animationState == 1) {
 				// we're moving to endPoint
-				float factor = (App.millisecs() - animationStartTime) / 500.0f;
+				float factor = (bb_app.bb_app_Millisecs() - animationStartTime) / 500.0f;
 				factor = factor * factor * factor;
 				finger.positionBox.x = (1.0f - factor) * startPoint.x + factor * endPoint.x;
 				finger.positionBox.y = (1.0f - factor) * startPoint.y + factor * endPoint.y;
 				finger.setCurrentFrame(1);
-				if (App.millisecs() - animationStartTime > 500) {
-					animationStartTime = App.millisecs();
+				if (bb_app.bb_app_Millisecs() - animationStartTime > 500) {
+					animationStartTime = bb_app.bb_app_Millisecs();
 					animationState = 2;
 					// Snap to endPoint, because the last frame's factor can pass 1.
 					finger.positionBox.x = endPoint.x;
@@ -152,8 +152,8 @@ class ComicsViewer extends Scene implements AUIEventManager {
 				finger.setCurrentFrame(0);
 				// After 2500 ms the hint loops: back to startPoint, invisible, with a fresh 200 ms
 				// fade-in.
-				if (App.millisecs() - animationStartTime > 2500) {
-					animationStartTime = App.millisecs();
+				if (bb_app.bb_app_Millisecs() - animationStartTime > 2500) {
+					animationStartTime = bb_app.bb_app_Millisecs();
 					finger.positionBox.x = startPoint.x;
 					finger.positionBox.y = startPoint.y;
 					tween.m_Quickstart(0.0f, 1.0f, 200, null);
@@ -189,10 +189,10 @@ class ComicsViewer extends Scene implements AUIEventManager {
 		finger.onUpdate(millisecs, null, null);
 		// The hint starts at most once per init. Any navigation gesture also sets
 		// isAnimationPlayed, so it will not start afterwards.
-		if (App.millisecs() - timePageStarted >= waitTimeToStartAnimation && !isAnimationPlayed) {
+		if (bb_app.bb_app_Millisecs() - timePageStarted >= waitTimeToStartAnimation && !isAnimationPlayed) {
 			isPlayingAnimation = true;
 			isAnimationPlayed = true;
-			animationStartTime = App.millisecs();
+			animationStartTime = bb_app.bb_app_Millisecs();
 			tween.m_Quickstart(0.0f, 1.0f, 200, null);
 			finger.opacity = 0.0f;
 		}
@@ -205,7 +205,7 @@ class ComicsViewer extends Scene implements AUIEventManager {
 			float approachFactor = 0.5f;
 			// Halved at 60 updates per second so the per-second follow speed stays near the slower
 			// rate's.
-			if (App.updateRate() == 60)
+			if (bb_app.bb_app_UpdateRate() == 60)
 				approachFactor = 0.25f;
 			boolean moved = theCamera.straightFollow(tempDrawable.positionBox, approachFactor, GameMain.m_deviceHeight() / 8.0f, 0.05f);
 			
@@ -224,7 +224,7 @@ class ComicsViewer extends Scene implements AUIEventManager {
 				isPlayingAnimation = false;
 				
 				if (gestureResult == 5)
-					UserData.setComicGestureLearned();
+					bb_userdata_UserData.g_SetComicGestureLearned();
 				
 				moveNode = currentNode.nextNode();
 				// On the last drawable, currentNode stays put and onEndOfPage fires on each
@@ -235,7 +235,7 @@ class ComicsViewer extends Scene implements AUIEventManager {
 			else if (gestureResult == 4) {
 				isAnimationPlayed = true;
 				isPlayingAnimation = false;
-				UserData.setComicGestureLearned();
+				bb_userdata_UserData.g_SetComicGestureLearned();
 				moveNode = currentNode.prevNode();
 			}
 			if (moveNode != null)
@@ -260,6 +260,6 @@ class ComicsViewer extends Scene implements AUIEventManager {
 		// Call this after the images are added. With no drawables currentNode stays null and the
 		// focus update is skipped.
 		currentNode = theLayer.drawables.firstNode();
-		timePageStarted = App.millisecs();
+		timePageStarted = bb_app.bb_app_Millisecs();
 	}
 }

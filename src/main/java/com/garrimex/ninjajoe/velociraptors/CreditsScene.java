@@ -44,38 +44,38 @@ class CreditsScene extends AScene implements AUIEventManager{
 		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<488>");
 		this.continueAlphaCounter = 0;
 		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<489>");
-		this.credits.m_Push7(new CreditsA().g_new(Locale.bb_locale_T("Development"), "Alex Sample", GameMain.m_deviceHeight()/2));
+		this.credits.m_Push7(new CreditsA().g_new(bb_locale.bb_locale_T("Development"), "Alex Sample", GameMain.m_deviceHeight()/2));
 		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<490>");
-		this.credits.m_Push7(new CreditsB().g_new(Locale.bb_locale_T("Development"), "Jordan Example", GameMain.m_deviceHeight()/2));
+		this.credits.m_Push7(new CreditsB().g_new(bb_locale.bb_locale_T("Development"), "Jordan Example", GameMain.m_deviceHeight()/2));
 		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<491>");
-		this.credits.m_Push7(new CreditsC().g_new(Locale.bb_locale_T("Lead Artist"), "Casey Placeholder", GameMain.m_deviceHeight()/2));
+		this.credits.m_Push7(new CreditsC().g_new(bb_locale.bb_locale_T("Lead Artist"), "Casey Placeholder", GameMain.m_deviceHeight()/2));
 		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<492>");
-		this.credits.m_Push7(new CreditsA().g_new(Locale.bb_locale_T("Story Illustrations"), "Robin Demo", GameMain.m_deviceHeight()/2));
+		this.credits.m_Push7(new CreditsA().g_new(bb_locale.bb_locale_T("Story Illustrations"), "Robin Demo", GameMain.m_deviceHeight()/2));
 		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<493>");
-		this.credits.m_Push7(new CreditsB().g_new(Locale.bb_locale_T("Executive Producer"), "Morgan Fictional", GameMain.m_deviceHeight()/2));
+		this.credits.m_Push7(new CreditsB().g_new(bb_locale.bb_locale_T("Executive Producer"), "Morgan Fictional", GameMain.m_deviceHeight()/2));
 		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<494>");
-		this.credits.m_Push7(new CreditsC().g_new(Locale.bb_locale_T("Music & Sound Fx"), "Example Sound Studio", GameMain.m_deviceHeight()/2));
+		this.credits.m_Push7(new CreditsC().g_new(bb_locale.bb_locale_T("Music & Sound Fx"), "Example Sound Studio", GameMain.m_deviceHeight()/2));
 		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<496>");
 		// The VIP credit is added only when the nickname is non-empty, so an empty name never
 		// shows up as a blank entry.
-		if (UserData.g_IsVIP() && (UserData.g_GetUserNickname().compareTo("") != 0)) {
+		if (bb_userdata_UserData.g_IsVIP() && (bb_userdata_UserData.g_GetUserNickname().compareTo("") != 0)) {
 			bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<497>");
-			this.credits.m_Push7(new CreditsC().g_new(Locale.bb_locale_T("World Best Player"), UserData.g_GetUserNickname(), GameMain.m_deviceHeight()/2));
+			this.credits.m_Push7(new CreditsC().g_new(bb_locale.bb_locale_T("World Best Player"), bb_userdata_UserData.g_GetUserNickname(), GameMain.m_deviceHeight()/2));
 		}
 		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<500>");
-		this.credits.m_Push7(new CreditsD().g_new(Locale.bb_locale_T("Testing"), "Tester One|Tester Two|Tester Three|Tester Four|Tester Five", GameMain.m_deviceHeight()/2));
+		this.credits.m_Push7(new CreditsD().g_new(bb_locale.bb_locale_T("Testing"), "Tester One|Tester Two|Tester Three|Tester Four|Tester Five", GameMain.m_deviceHeight()/2));
 		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<501>");
-		this.credits.m_Push7(new CreditsD().g_new(Locale.bb_locale_T("Testing"), "Tester Six|Tester Seven|Tester Eight|Tester Nine|Tester Ten|Tester Eleven|Tester Twelve|Tester Thirteen", GameMain.m_deviceHeight()/2));
+		this.credits.m_Push7(new CreditsD().g_new(bb_locale.bb_locale_T("Testing"), "Tester Six|Tester Seven|Tester Eight|Tester Nine|Tester Ten|Tester Eleven|Tester Twelve|Tester Thirteen", GameMain.m_deviceHeight()/2));
 		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<502>");
-		this.credits.m_Push7(new CreditsC().g_new(Locale.bb_locale_T("Developed with"), "APE Engine", GameMain.m_deviceHeight()/2));
+		this.credits.m_Push7(new CreditsC().g_new(bb_locale.bb_locale_T("Developed with"), "APE Engine", GameMain.m_deviceHeight()/2));
 		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<503>");
-		this.credits.m_Push7(new CreditsA().g_new("ExampleStudio 2012", Locale.bb_locale_T("All rights reserved"), GameMain.m_deviceHeight()/2));
+		this.credits.m_Push7(new CreditsA().g_new("ExampleStudio 2012", bb_locale.bb_locale_T("All rights reserved"), GameMain.m_deviceHeight()/2));
 		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<505>");
 		AImage tempImage;
 		tempImage = new AImage().g_new(bb_screenutil_ScreenUtil.g_ImagePath("btn_skip_normal.png"));
 		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<506>");
 		// Id 1000 must match the check in m_HandleEvent, otherwise the button press is ignored.
-		this.buttonSkip = new ALabelButton().g_new(this, 1000, SessionData.g_standardFont, bb_screenutil_ScreenUtil.g_ScaleFactor(), (float)2*tempImage.f_positionBox.f_hwidth);
+		this.buttonSkip = new ALabelButton().g_new(this, 1000, bb_sessiondata_SessionData.g_standardFont, bb_screenutil_ScreenUtil.g_ScaleFactor(), (float)2*tempImage.f_positionBox.f_hwidth);
 		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<507>");
 		this.buttonSkip.m_SetGraphics(1, tempImage);
 		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<508>");
@@ -93,7 +93,7 @@ class CreditsScene extends AScene implements AUIEventManager{
 		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<514>");
 		float availableSpace = (float)100;
 		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<515>");
-		float realWidth = SessionData.g_standardFont.m_TextWidth(Locale.bb_locale_T("Skip"));
+		float realWidth = bb_sessiondata_SessionData.g_standardFont.m_TextWidth(bb_locale.bb_locale_T("Skip"));
 		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<516>");
 		// The unscaled text width is compared with 100, and the label shrinks only when it would
 		// overflow. For example, a width of 150 gives ScaleFactor*100/150, which is two thirds of
@@ -106,18 +106,18 @@ class CreditsScene extends AScene implements AUIEventManager{
 			this.buttonSkip.f_label.m_SetScaleFactor(bb_screenutil_ScreenUtil.g_ScaleFactor()*availableSpace/realWidth);
 		}
 		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<521>");
-		this.buttonSkip.m_SetText2(Locale.bb_locale_T("Skip"), -1);
+		this.buttonSkip.m_SetText2(bb_locale.bb_locale_T("Skip"), -1);
 		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<523>");
 		// Skipping is offered only to players who have already seen the credits once, or who
 		// opened them from the menu.
-		this.allowSkip = (UserData.g_GetCreditsWatched() || SessionData.g_creditsFromMenu);
+		this.allowSkip = (bb_userdata_UserData.g_GetCreditsWatched() || bb_sessiondata_SessionData.g_creditsFromMenu);
 		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<525>");
-		this.donators = Locale.bb_locale_T("Your name could be here... This space is reserved for those who generously made a donation to the hard working developers of this awesome game... so what are you waiting for, you are just one donation away! :)");
+		this.donators = bb_locale.bb_locale_T("Your name could be here... This space is reserved for those who generously made a donation to the hard working developers of this awesome game... so what are you waiting for, you are just one donation away! :)");
 		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<526>");
 		// This is the end position of the scroll, the negative of the scaled text width. Measuring
 		// without ScreenUtil.g_Scale would end the scroll early on scaled screens, with part of
 		// the text still visible.
-		float value = -bb_screenutil_ScreenUtil.g_Scale(SessionData.g_standardFont.m_TextWidth(this.donators));
+		float value = -bb_screenutil_ScreenUtil.g_Scale(bb_sessiondata_SessionData.g_standardFont.m_TextWidth(this.donators));
 		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<528>");
 		// Scrolls the donators text from the right edge until it has fully left the screen
 		this.tween = new bb_tween_Tween().g_new(bb_tween_Tween.g_Linear, GameMain.m_deviceWidth(), value, 30000);
@@ -224,21 +224,21 @@ class CreditsScene extends AScene implements AUIEventManager{
 					// it during the negative half of each cycle.
 					this.continueAlpha = bb_math.bb_math_Clamp2((((float)Math.sin((float)(this.continueAlphaCounter/6)*bb_std_lang.D2R))+(float)1), (float)0, (float)1);
 					bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<578>");
-					if(Input.bb_input_MouseHit(0) != 0) {
+					if(bb_input.bb_input_MouseHit(0) != 0) {
 						bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<579>");
 						// The menu position is set only for a non-VIP player on the first,
 						// unskippable viewing. VIP players and players allowed to skip return to
 						// the menu unchanged.
-						if(!UserData.g_IsVIP() && !this.allowSkip) {
+						if(!bb_userdata_UserData.g_IsVIP() && !this.allowSkip) {
 							bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<580>");
-							SessionData.g_SetMenuPos(4);
+							bb_sessiondata_SessionData.g_SetMenuPos(4);
 						}
 						bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<582>");
 						ASceneManager.g_GetInstance().m_SwitchToScene(1);
 						bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<583>");
 						// Once this flag is set, later visits create the scene with allowSkip
 						// true.
-						UserData.g_SetCreditsWatched();
+						bb_userdata_UserData.g_SetCreditsWatched();
 					}
 				}
 			}
@@ -253,46 +253,46 @@ class CreditsScene extends AScene implements AUIEventManager{
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<594>");
 		// The screen is cleared to black every frame before drawing.
-		Graphics.bb_graphics_Cls((float)0, (float)0, (float)0);
+		bb_graphics.bb_graphics_Cls((float)0, (float)0, (float)0);
 		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<595>");
 		if(this.currentEntry<this.credits.m_Length()) {
 			bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<596>");
 			this.credits.m_Get2(this.currentEntry).m_Render();
 		} else {
 			bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<598>");
-			Graphics.bb_graphics_SetAlpha(this.thanksAlpha);
+			bb_graphics.bb_graphics_SetAlpha(this.thanksAlpha);
 			bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<599>");
-			Graphics.bb_graphics_SetColor((float)255, (float)39, (float)100);
+			bb_graphics.bb_graphics_SetColor((float)255, (float)39, (float)100);
 			bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<600>");
-			SessionData.g_standardFont.m_DrawString(Locale.bb_locale_T("THANK YOU FOR PLAYING!"), GameMain.m_deviceWidth()/2, GameMain.m_deviceHeight()/2, 0, bb_screenutil_ScreenUtil.g_ScaleFactor(), (float)0);
+			bb_sessiondata_SessionData.g_standardFont.m_DrawString(bb_locale.bb_locale_T("THANK YOU FOR PLAYING!"), GameMain.m_deviceWidth()/2, GameMain.m_deviceHeight()/2, 0, bb_screenutil_ScreenUtil.g_ScaleFactor(), (float)0);
 			bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<601>");
 			// Until the thank-you text is fully opaque, the prompt shares its fading alpha. After
 			// that it switches to the pulsing continueAlpha.
 			if(this.thanksAlpha>=(float)1) {
 				bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<601>");
-				Graphics.bb_graphics_SetAlpha(this.continueAlpha);
+				bb_graphics.bb_graphics_SetAlpha(this.continueAlpha);
 			}
 			bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<602>");
-			Graphics.bb_graphics_SetColor((float)255, (float)255, (float)255);
+			bb_graphics.bb_graphics_SetColor((float)255, (float)255, (float)255);
 			bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<603>");
-			SessionData.g_standardFont.m_DrawString(Locale.bb_locale_T("Touch screen to continue"), GameMain.m_deviceWidth()/2, GameMain.m_deviceHeight()-bb_screenutil_ScreenUtil.g_Scale((float)20), 0, bb_screenutil_ScreenUtil.g_ScaleFactor()*(float).75, (float)0);
+			bb_sessiondata_SessionData.g_standardFont.m_DrawString(bb_locale.bb_locale_T("Touch screen to continue"), GameMain.m_deviceWidth()/2, GameMain.m_deviceHeight()-bb_screenutil_ScreenUtil.g_Scale((float)20), 0, bb_screenutil_ScreenUtil.g_ScaleFactor()*(float).75, (float)0);
 		}
 		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<605>");
 		// The skip button is drawn at full alpha, whatever alpha the thank-you phase left set.
 		if(this.allowSkip) {
 			bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<606>");
-			Graphics.bb_graphics_SetAlpha((float)1);
+			bb_graphics.bb_graphics_SetAlpha((float)1);
 			bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<607>");
 			this.buttonSkip.m_OnRender2(null);
 		}
 		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<609>");
 		// Resets colour and alpha after whatever the entry or the thank-you text set, so the
 		// banner is always drawn white and opaque.
-		Graphics.bb_graphics_SetColor((float)255, (float)255, (float)255);
+		bb_graphics.bb_graphics_SetColor((float)255, (float)255, (float)255);
 		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<611>");
-		Graphics.bb_graphics_SetAlpha((float)1);
+		bb_graphics.bb_graphics_SetAlpha((float)1);
 		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<613>");
-		SessionData.g_standardFont.m_DrawString(this.donators, this.tween.m_Value(), bb_screenutil_ScreenUtil.g_Scale((float)20), 1, bb_screenutil_ScreenUtil.g_ScaleFactor()*(float).75, (float)0);
+		bb_sessiondata_SessionData.g_standardFont.m_DrawString(this.donators, this.tween.m_Value(), bb_screenutil_ScreenUtil.g_Scale((float)20), 1, bb_screenutil_ScreenUtil.g_ScaleFactor()*(float).75, (float)0);
 		bb_std_lang.popErr();
 	}
 }

@@ -97,12 +97,12 @@ class EndDemoScene extends AScene implements AUIEventManager
 			tempImage = new AImage().init(bb_screenutil_ScreenUtil.g_ImagePath("btn_labellong_normal.png"));
 			// Ids 1 and 2 passed here are the objIds that handleEvent switches on, so they must
 			// stay in step with its cases.
-			popupDemoButton = new ALabelButton().init(this, 1, SessionData.standardFont, 0.8f*bb_screenutil_ScreenUtil.g_ScaleFactor(), tempImage.positionBox.hwidth*2);
+			popupDemoButton = new ALabelButton().init(this, 1, bb_sessiondata_SessionData.g_standardFont, 0.8f*bb_screenutil_ScreenUtil.g_ScaleFactor(), tempImage.positionBox.hwidth*2);
 			// Slots 1 and 3 share the normal image; slot 2 gets the pressed image in the next
 			// step.
 			popupDemoButton.setGraphics(1, tempImage);
 			popupDemoButton.setGraphics(3, tempImage);
-			popupDemoNotTodayButton = new ALabelButton().init(this, 2, SessionData.standardFont, 0.8f*bb_screenutil_ScreenUtil.g_ScaleFactor(), tempImage.positionBox.hwidth*2);
+			popupDemoNotTodayButton = new ALabelButton().init(this, 2, bb_sessiondata_SessionData.g_standardFont, 0.8f*bb_screenutil_ScreenUtil.g_ScaleFactor(), tempImage.positionBox.hwidth*2);
 			popupDemoNotTodayButton.setGraphics(1, tempImage);
 			popupDemoNotTodayButton.setGraphics(3, tempImage);
 		}
@@ -113,10 +113,10 @@ class EndDemoScene extends AScene implements AUIEventManager
 			tempImage = new AImage().init(bb_screenutil_ScreenUtil.g_ImagePath("btn_labellong_pressed.png"));
 			// Buttons were created in step 4, so this step must not run before it.
 			popupDemoButton.setGraphics(2, tempImage);
-			popupDemoButton.setTextAndWidth(LocaleStrings.t("Buy Now"), -1.0f);
+			popupDemoButton.setTextAndWidth(bb_locale.bb_locale_T("Buy Now"), -1.0f);
 			popupDemoButton.setTextHorizontalAlign(0);
 			popupDemoNotTodayButton.setGraphics(2, tempImage);
-			popupDemoNotTodayButton.setTextAndWidth(LocaleStrings.t("No thanks"), -1.0f);
+			popupDemoNotTodayButton.setTextAndWidth(bb_locale.bb_locale_T("No thanks"), -1.0f);
 			popupDemoNotTodayButton.setTextHorizontalAlign(0);
 		}
 		else if (loadingStep == 6)
@@ -133,12 +133,12 @@ class EndDemoScene extends AScene implements AUIEventManager
 			layer.drawables.addLast(popupDemoButton);
 			layer.drawables.addLast(popupDemoNotTodayButton);
 			
-			AudioPlayer.playBGMusicIfNot("credits", true);
+			bb_audioplayer_AudioPlayer.g_PlayBGMusicIfNot("credits", true);
 		}
 		else if (loadingStep == 7)
 		{
-			AMultilineLabel tempLabel = new AMultilineLabel().init(SessionData.secondaryFont);
-			tempLabel.setText(LocaleStrings.t("Get the Full Version"));
+			AMultilineLabel tempLabel = new AMultilineLabel().init(bb_sessiondata_SessionData.g_secondaryFont);
+			tempLabel.setText(bb_locale.bb_locale_T("Get the Full Version"));
 			tempLabel.setScaleFactor(bb_screenutil_ScreenUtil.g_ScaleFactor());
 			tempLabel.setHorizontalAlign(0);
 			tempLabel.setFontColor(255, 255, 255);
@@ -148,7 +148,7 @@ class EndDemoScene extends AScene implements AUIEventManager
 			tempLabel.setEmbossDistance(2.0f, 3.0f);
 			tempLabel.setEmbossColor(160, 150, 130);
 			
-			tempLabel.setPosition(GameMain.m_deviceWidth()/2, SessionData.secondaryFont.fontHeight()/2);
+			tempLabel.setPosition(GameMain.m_deviceWidth()/2, bb_sessiondata_SessionData.g_secondaryFont.fontHeight()/2);
 			tempLabel.parseLines();
 			
 			layer.drawables.addLast(tempLabel);
@@ -156,8 +156,8 @@ class EndDemoScene extends AScene implements AUIEventManager
 		}
 		else if (loadingStep == 8)
 		{
-			AMultilineLabel tempLabel = new AMultilineLabel().init(SessionData.secondaryFont);
-			tempLabel.setText(LocaleStrings.t("* 3 Challenging worlds with epic boss battles<br>* 28 levels of addicting action<br>* Stunning graphics and original soundtrack"));
+			AMultilineLabel tempLabel = new AMultilineLabel().init(bb_sessiondata_SessionData.g_secondaryFont);
+			tempLabel.setText(bb_locale.bb_locale_T("* 3 Challenging worlds with epic boss battles<br>* 28 levels of addicting action<br>* Stunning graphics and original soundtrack"));
 			tempLabel.setScaleFactor(bb_screenutil_ScreenUtil.g_ScaleFactor()*0.8f);
 			tempLabel.setHorizontalAlign(0);
 			tempLabel.setFontColor(255, 255, 255);			
@@ -167,7 +167,7 @@ class EndDemoScene extends AScene implements AUIEventManager
 			tempLabel.setEmbossDistance(2.0f, 3.0f);
 			tempLabel.setEmbossColor(160, 150, 130);
 			
-			tempLabel.setPosition(GameMain.m_deviceWidth()/2, (int)bb_screenutil_ScreenUtil.g_Scale((float)SessionData.secondaryFont.fontHeight()*3));
+			tempLabel.setPosition(GameMain.m_deviceWidth()/2, (int)bb_screenutil_ScreenUtil.g_Scale((float)bb_sessiondata_SessionData.g_secondaryFont.fontHeight()*3));
 			tempLabel.parseLines();
 			
 			layer.drawables.addLast(tempLabel);
@@ -183,7 +183,7 @@ class EndDemoScene extends AScene implements AUIEventManager
 	public void exitScene()
 	{
 		// Exits the whole game when the demo is being left; otherwise switches to scene 1.
-		if (SessionData.isExitingDemo)
+		if (bb_sessiondata_SessionData.g_isExitingDemo)
 		{
 			ASceneManager amanager = ASceneManager.getInstance();
 			JoeGame amanager2 = null;

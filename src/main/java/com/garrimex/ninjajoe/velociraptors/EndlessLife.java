@@ -75,20 +75,20 @@ bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/endlesslif
 bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/endlesslife.monkey<115>";
 				((EndlessLifeDrawable)(this.drawable)).hideLife();
 bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/endlesslife.monkey<116>";
-				AudioPlayer.playFx("coin", 2, false);
+				bb_audioplayer_AudioPlayer.g_PlayFx("coin", 2, false);
 bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/endlesslife.monkey<117>";
 				((EndlessLifeDrawable)(this.drawable)).sparkles();
 bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/endlesslife.monkey<118>";
 				this.alreadyCollided =(true);
 bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/endlesslife.monkey<119>";
-				SessionData.lifesEndlessCollected++;
+				bb_sessiondata_SessionData.g_lifesEndlessCollected++;
 bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/endlesslife.monkey<120>";
 				// Score below 500 sets the 200 flag, and 500 to 999 sets the 500 flag. Example: a
 				// score of 750 sets only Life500, and 1000 or more sets neither.
 				if ( ((JoeGame)ASceneManager.getInstance()).currentSceneAsLevel.score  < 500)
 				{
 bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/endlesslife.monkey<121>";
-					UserData.setEndlessLife200(true);
+					bb_userdata_UserData.g_SetEndlessLife200(true);
 				}
 				else
 				{
@@ -96,7 +96,7 @@ bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/endlesslif
 					if ( ((JoeGame)ASceneManager.getInstance()).currentSceneAsLevel.score  < 1000)
 					{
 bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/endlesslife.monkey<124>";
-						UserData.setEndlessLife500(true);
+						bb_userdata_UserData.g_SetEndlessLife500(true);
 					}
 				}
 			}

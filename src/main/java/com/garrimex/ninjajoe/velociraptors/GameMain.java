@@ -333,7 +333,7 @@ class GameMain{
         bb_gestures_Gestures.g_origin=null;
         bb_gestures_Gestures.g_endpoint=null;
         bb_gestures_Gestures.g_lastGesture=0;
-        bb_graphics.bb_graphics_context=new bb_graphics_GraphicsContext().g_new();
+        bb_graphics.bb_graphics_context=new GraphicsContext().create();
         bb_graphics.bb_graphics_renderDevice=null;
         bb_sessiondata_SessionData.g_chartboostFromLogo=false;
         bb_sessiondata_SessionData.g_comicsFont=null;

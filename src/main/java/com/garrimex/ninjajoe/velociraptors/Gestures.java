@@ -12,8 +12,8 @@ class Gestures{
     static int tresholdScreen;
     static boolean initDone;
     static int lastGesture;
-    static AVector2d origin;
-    static AVector2d endpoint;
+    static bb_avector2d_AVector2d origin;
+    static bb_avector2d_AVector2d endpoint;
     static boolean canStartGesture;
     static int touchUpTime;
     static boolean gestureStarted;
@@ -41,9 +41,9 @@ class Gestures{
             bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/gestures.monkey<122>";
             canStartGesture=true;
             bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/gestures.monkey<123>";
-            origin=new AVector2d().new2(0.0f,0.0f);
+            origin=new bb_avector2d_AVector2d().g_new2(0.0f,0.0f);
             bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/gestures.monkey<124>";
-            endpoint=new AVector2d().new2(0.0f,0.0f);
+            endpoint=new bb_avector2d_AVector2d().g_new2(0.0f,0.0f);
             bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/gestures.monkey<125>";
             initDone=true;
         }
@@ -66,9 +66,9 @@ class Gestures{
     public static void startGesture(int mx,int my){
         bb_std_lang.pushErr();
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/gestures.monkey<170>";
-        origin.x=(float)mx;
+        origin.f_x=(float)mx;
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/gestures.monkey<171>";
-        origin.y=(float)my;
+        origin.f_y=(float)my;
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/gestures.monkey<172>";
         gestureStarted=true;
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/gestures.monkey<173>";
@@ -79,9 +79,9 @@ class Gestures{
     public static int gestureDetected(int gesture,int mx,int my,boolean consumeGesture){
         bb_std_lang.pushErr();
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/gestures.monkey<155>";
-        endpoint.x=(float)mx;
+        endpoint.f_x=(float)mx;
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/gestures.monkey<156>";
-        endpoint.y=(float)my;
+        endpoint.f_y=(float)my;
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/gestures.monkey<157>";
         gestureStarted=false;
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/gestures.monkey<158>";
@@ -109,9 +109,9 @@ class Gestures{
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/gestures.monkey<132>";
         int my=GameMain.m_clickY();
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/gestures.monkey<134>";
-        int dx=(int)((float)mx-origin.x);
+        int dx=(int)((float)mx-origin.f_x);
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/gestures.monkey<135>";
-        int dy=(int)((float)my-origin.y);
+        int dy=(int)((float)my-origin.f_y);
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/gestures.monkey<136>";
         int adx=bb_math.bb_math_Abs(dx);
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/gestures.monkey<137>";

@@ -1,8 +1,8 @@
 package com.garrimex.ninjajoe.velociraptors;
 
 class GraphicsContext{
-    Image defaultFont;
-    Image font;
+    bb_graphics_Image defaultFont;
+    bb_graphics_Image font;
     int firstChar;
     int matrixSp;
     float ix;

@@ -11,7 +11,7 @@ class IntroScene{
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/introscene.monkey<12>";
 		int length = bb_math.bb_math_Min(bb_std_lang.arrayLength(locales),bb_std_lang.arrayLength(values));
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/introscene.monkey<13>";
-		int lng = Locale.getLocale();
+		int lng = bb_locale_Locale.g_GetLocale();
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/introscene.monkey<15>";
 		int i = 0;
 		while(i<length){

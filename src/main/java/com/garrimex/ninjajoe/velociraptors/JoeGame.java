@@ -57,13 +57,13 @@ class JoeGame extends ASceneManager implements AUIEventManager
     bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<851>";
     // Non-VIP users get the ad hidden on each scene change. For VIP users, ad visibility is not
     // touched here.
-    if(!UserData.isVIP()){
+    if(!bb_userdata_UserData.g_IsVIP()){
       bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<852>";
       AdMob.SetVisible(false);
     }
     bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<856>";
     // Saves user data on every transition, before any new scene is built.
-    UserData.save();
+    bb_userdata_UserData.g_Save();
     bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<863>";
     // Cleared first, so only the level branches below need to set it.
     currentSceneAsLevel=null;
@@ -75,14 +75,14 @@ class JoeGame extends ASceneManager implements AUIEventManager
       bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<865>";
       if(sceneType!=21 && sceneType!=28 && sceneType!=29){
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<866>";
-        AudioPlayer.stopBGMusic();
+        bb_audioplayer_AudioPlayer.g_StopBGMusic();
       }
     }
     bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<870>";
     // Achievement data is saved only when leaving a level.
     if(inGame){
       bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<872>";
-      SessionData.saveAchievementData();
+      bb_sessiondata_SessionData.g_SaveAchievementData();
     }
     bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<876>";
     // For example, a display width of 800 puts Joe at 200.
@@ -173,32 +173,32 @@ class JoeGame extends ASceneManager implements AUIEventManager
         // raptors shows the evaded count.
         if(rnd<25 && airTime>0){
           bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<916>";
-          info=Localizer.translate("Your air time was %d",AUtil.friendlyTime(airTime,false));
+          info=bb_locale.bb_locale_T2("Your air time was %d",bb_autil.bb_autil_FriendlyTime(airTime,false));
         }else if(rnd<50 && evadedRaptors>0){
           bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<918>";
-          info=Localizer.translate("You Evaded %d raptors",String.valueOf(evadedRaptors));
+          info=bb_locale.bb_locale_T2("You Evaded %d raptors",String.valueOf(evadedRaptors));
         }else if(rnd<75 && destroyedObjects>0){
           bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<920>";
-          info=Localizer.translate("You destroyed %d rocks",String.valueOf(destroyedObjects));
+          info=bb_locale.bb_locale_T2("You destroyed %d rocks",String.valueOf(destroyedObjects));
         }else if(rnd<100){
           bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<922>";
           // For example, a score of 300 over an elapsedTime of 60000 gives 300 / 60 = 5 m/s, shown
           // with two decimals.
           float avgSpeed=(float)score/((float)elapsedTime/1000.0f);
           bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<923>";
-          info=Localizer.translate("Average Speed %d m/s",AUtil.floatFormat(avgSpeed,2));
+          info=bb_locale.bb_locale_T2("Average Speed %d m/s",bb_autil.bb_autil_FloatFormat(avgSpeed,2));
         }else if(rnd<125 && levelKicks>0){
           bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<925>";
-          info=Localizer.translate("You threw %d kicks",String.valueOf(levelKicks));
+          info=bb_locale.bb_locale_T2("You threw %d kicks",String.valueOf(levelKicks));
         }else if(rnd<150 && levelDashes>0){
           bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<927>";
-          info=Localizer.translate("You did %d dashes",String.valueOf(levelDashes));
+          info=bb_locale.bb_locale_T2("You did %d dashes",String.valueOf(levelDashes));
         }else if(rnd<175 && levelSlides>0){
           bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<929>";
-          info=Localizer.translate("You slid %d times",String.valueOf(levelSlides));
+          info=bb_locale.bb_locale_T2("You slid %d times",String.valueOf(levelSlides));
         }else if(levelJumps>0){
           bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<931>";
-          info=Localizer.translate("You jumped %d times",String.valueOf(levelJumps));
+          info=bb_locale.bb_locale_T2("You jumped %d times",String.valueOf(levelJumps));
         }
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<933>";
         cnt+=1;
@@ -503,20 +503,20 @@ class JoeGame extends ASceneManager implements AUIEventManager
     //-------------------SUSPEND AND RESUME METHODS---------------------//
     //Mutes all audio and pauses the game
     public void freeze(){
-        AudioPlayer.muteBgMusic(true);
-        AudioPlayer.muteFx(true);
+        bb_audioplayer_AudioPlayer.g_MuteBgMusic(true);
+        bb_audioplayer_AudioPlayer.g_MuteFx(true);
         gamePause = 2;
     }
     @Override
     public int onSuspend(){
         // User data is saved first, before audio is muted and before the base class suspends.
-        UserData.save();
+        bb_userdata_UserData.g_Save();
         freeze();
         if(GameMain.keyboardInput != null && GameMain.keyboardInput.onDisplay()){
         // While the on-screen keyboard is shown, it is sent key code 27 before suspending.
         GameMain.keyboardInput.parseKeyPress(27);
         }
-        SessionData.saveAchievementData();
+        bb_sessiondata_SessionData.g_SaveAchievementData();
         FlurryClass.OnEndSession();
         int retVal=super.onSuspend();
         return retVal;
@@ -556,20 +556,20 @@ class JoeGame extends ASceneManager implements AUIEventManager
             // playBGMusicIfNot, picked by levelType 0 to 2, and any other type falls back to
             // ingame1_loop.
             if(currentSceneId == 108){
-                AudioPlayer.playBGMusic("boss1", true);
+                bb_audioplayer_AudioPlayer.g_PlayBGMusic("boss1", true);
             }else if(currentSceneId == 210){
-                AudioPlayer.playBGMusic("boss2", true);
+                bb_audioplayer_AudioPlayer.g_PlayBGMusic("boss2", true);
             }else if(currentSceneId == 311){
-                AudioPlayer.playBGMusic("boss3", true);
+                bb_audioplayer_AudioPlayer.g_PlayBGMusic("boss3", true);
             }else{
                 if(currentSceneAsLevel.levelType == 0){
-                    AudioPlayer.playBGMusicIfNot("ingame1_loop", true);
+                    bb_audioplayer_AudioPlayer.g_PlayBGMusicIfNot("ingame1_loop", true);
                 }else if(currentSceneAsLevel.levelType == 1){
-                    AudioPlayer.playBGMusicIfNot("ingame2_loop", true);
+                    bb_audioplayer_AudioPlayer.g_PlayBGMusicIfNot("ingame2_loop", true);
                 }else if(currentSceneAsLevel.levelType == 2){
-                    AudioPlayer.playBGMusicIfNot("ingame3_loop", true);
+                    bb_audioplayer_AudioPlayer.g_PlayBGMusicIfNot("ingame3_loop", true);
                 }else{
-                    AudioPlayer.playBGMusicIfNot("ingame1_loop", true);
+                    bb_audioplayer_AudioPlayer.g_PlayBGMusicIfNot("ingame1_loop", true);
                 }
             }
         }else{//IF NOT IN GAME...
@@ -577,18 +577,18 @@ class JoeGame extends ASceneManager implements AUIEventManager
             // so the next entry to scene 1 does.
             if (currentSceneId == 1 && !fromLogo){
                 //the main menu plays the menu music
-                AudioPlayer.playBGMusic("menu", true);
+                bb_audioplayer_AudioPlayer.g_PlayBGMusic("menu", true);
             }else if ((currentSceneId == 1) && fromLogo){
                 fromLogo = false;
             }
             if(currentSceneId == 20 || currentSceneId == 21 || currentSceneId == 23 || currentSceneId == 25 || currentSceneId == 27 || currentSceneId == 28 || currentSceneId == 29){
-                AudioPlayer.playBGMusicIfNot("credits", true);
+                bb_audioplayer_AudioPlayer.g_PlayBGMusicIfNot("credits", true);
             }
             if(currentSceneId == 22 || currentSceneId == 24 || currentSceneId == 26){
-                AudioPlayer.playBGMusicIfNot("comic_bosses", true);
+                bb_audioplayer_AudioPlayer.g_PlayBGMusicIfNot("comic_bosses", true);
             }
             if(currentSceneId == 4){
-                AudioPlayer.playBGMusicIfNot("comic", true);
+                bb_audioplayer_AudioPlayer.g_PlayBGMusicIfNot("comic", true);
             }
             // Outside a level there is no current level to keep.
             currentSceneAsLevel = null;
@@ -604,9 +604,9 @@ class JoeGame extends ASceneManager implements AUIEventManager
         //one dot for every ten percent of progress
         int strLength = percent / 10;
         String loadingTxt = "..........";
-        String loadingStr = Localization.translate("Loading") + bb_std_lang.slice(loadingTxt, 0, strLength);
+        String loadingStr = bb_locale.bb_locale_T("Loading") + bb_std_lang.slice(loadingTxt, 0, strLength);
         loadingLabel.setText(loadingStr);
-        loadingLabel.setPosition(SessionData.standardFont.fontHeight()/2, GameMain.m_deviceHeight() - bb_screenutil_ScreenUtil.g_Scale(SessionData.standardFont.fontHeight()) / 2.0f);
+        loadingLabel.setPosition(bb_sessiondata_SessionData.g_standardFont.fontHeight()/2, GameMain.m_deviceHeight() - bb_screenutil_ScreenUtil.g_Scale(bb_sessiondata_SessionData.g_standardFont.fontHeight()) / 2.0f);
         loadingLabel.onUpdate(1, null, null);
         loadingLabel.onRender(null);
     }

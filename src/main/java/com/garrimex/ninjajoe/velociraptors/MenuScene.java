@@ -106,16 +106,16 @@ class MenuScene extends AScene implements AUIEventManager {
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<202>";
         // Restores the panel shown last time the menu was open. x and y are copied, so
         // menuCurrentPos never aliases the session vector.
-        if (SessionData.currentMenuPos != null) {
+        if (bb_sessiondata_SessionData.g_currentMenuPos != null) {
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<203>";
-            this.menuCurrentPos.x = SessionData.currentMenuPos.x;
+            this.menuCurrentPos.x = bb_sessiondata_SessionData.g_currentMenuPos.x;
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<204>";
-            this.menuCurrentPos.y = SessionData.currentMenuPos.y;
+            this.menuCurrentPos.y = bb_sessiondata_SessionData.g_currentMenuPos.y;
         } else {
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<206>";
-            // After init SessionData.currentMenuPos is never null; a first visit starts it at the
+            // After init bb_sessiondata_SessionData.g_currentMenuPos is never null; a first visit starts it at the
             // initial panel.
-            SessionData.currentMenuPos = new AVector2d().init2(0.0f, 0.0f);
+            bb_sessiondata_SessionData.g_currentMenuPos = new AVector2d().init2(0.0f, 0.0f);
         }
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<209>";
         this.cameraMan.setViewX(this.menuCurrentPos.x);
@@ -143,7 +143,7 @@ class MenuScene extends AScene implements AUIEventManager {
         // Static handle to the most recently initialised menu; a later init replaces it.
         instance = this;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<227>";
-        SessionData.switchingToScene = false;
+        bb_sessiondata_SessionData.g_switchingToScene = false;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<231>";
         // Flurry analytics event recorded each time the menu scene is initialised.
         FlurryClass.OnEvent("PAGEVIEW_MENU");
@@ -209,7 +209,7 @@ class MenuScene extends AScene implements AUIEventManager {
     public void addNewTitleLabel(float screenXCenter, float screenYCenter, String txt) {
         bb_std_lang.pushErr();
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1494>";
-        Label tempLabel = new Label().init(SessionData.secondaryFont);
+        Label tempLabel = new Label().init(bb_sessiondata_SessionData.g_secondaryFont);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1496>";
         tempLabel.setPosition(screenXCenter, screenYCenter - GameMain.m_deviceHeight() / 2 + bb_screenutil_ScreenUtil.g_Scale(50.0f));
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1497>";

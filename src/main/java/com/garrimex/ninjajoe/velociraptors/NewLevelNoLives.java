@@ -16,11 +16,11 @@ class NewLevelNoLives extends NativePopup
 	{
 		this.levelId = levelId;
 		
-		SetTitle(LocaleStrings.translate("You don't have rewinds left"));
-		SetMessage(LocaleStrings.translate("Would you like to check out the store to buy a few rewinds?"));
-		SetOkMessage(LocaleStrings.translate("Check out the store"));
-		SetCancelMessage(LocaleStrings.translate("No, thanks. I want to play"));
-		SetNeutralMessage(LocaleStrings.translate("Maybe i'll play the endless"));
+		SetTitle(bb_locale.bb_locale_T("You don't have rewinds left"));
+		SetMessage(bb_locale.bb_locale_T("Would you like to check out the store to buy a few rewinds?"));
+		SetOkMessage(bb_locale.bb_locale_T("Check out the store"));
+		SetCancelMessage(bb_locale.bb_locale_T("No, thanks. I want to play"));
+		SetNeutralMessage(bb_locale.bb_locale_T("Maybe i'll play the endless"));
 		
 		return this;
 	}
@@ -37,8 +37,8 @@ class NewLevelNoLives extends NativePopup
 	{
 		bb_std_lang.print("DEBUG OnCancel levelId:" + String.valueOf(levelId));
 		// Flags a scene switch to levelId rather than switching directly.
-		SessionData.switchingToScene = true;
-		SessionData.doSwitchToScene = levelId;
+		bb_sessiondata_SessionData.g_switchingToScene = true;
+		bb_sessiondata_SessionData.g_doSwitchToScene = levelId;
 		
 	}
 	

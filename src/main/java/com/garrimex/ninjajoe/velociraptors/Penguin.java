@@ -127,7 +127,7 @@ class Penguin extends InteractiveObject
 			// The slide sound plays only on the first floor hit per deploy.
 			if (!collidedWithFloor)
 			{
-				AudioPlayer.playFx("slide1", 1, false);
+				bb_audioplayer_AudioPlayer.g_PlayFx("slide1", 1, false);
 			}
 			
 			collidedWithFloor = true;

@@ -355,7 +355,7 @@ class PlayerJoe extends AnimatedSprite implements Collisionable {
             // below then rejects the request.
             if (currentAction != ACTION_SLIDE) {
                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<483>";
-                AudioUtil.stopChannel(0);
+                bb_audio.bb_audio_StopChannel(0);
             }
 
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<486>";
@@ -488,22 +488,22 @@ class PlayerJoe extends AnimatedSprite implements Collisionable {
 
                         if (randomJump < 250) {
                             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<523>";
-                            AudioPlayer.playFx("jump1", 0, false);
+                            bb_audioplayer_AudioPlayer.g_PlayFx("jump1", 0, false);
                         } else {
                             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<524>";
 
                             if (randomJump < 500) {
                                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<525>";
-                                AudioPlayer.playFx("jump2", 0, false);
+                                bb_audioplayer_AudioPlayer.g_PlayFx("jump2", 0, false);
                             } else {
                                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<526>";
 
                                 if (randomJump < 750) {
                                     bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<527>";
-                                    AudioPlayer.playFx("jump3", 0, false);
+                                    bb_audioplayer_AudioPlayer.g_PlayFx("jump3", 0, false);
                                 } else {
                                     bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<529>";
-                                    AudioPlayer.playFx("jump4", 0, false);
+                                    bb_audioplayer_AudioPlayer.g_PlayFx("jump4", 0, false);
                                 }
                             }
                         }
@@ -541,7 +541,7 @@ class PlayerJoe extends AnimatedSprite implements Collisionable {
                                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<539>";
                                 playSequence("jump_slide", true);
                                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<540>";
-                                AudioPlayer.playFx("dash_down", 0, false);
+                                bb_audioplayer_AudioPlayer.g_PlayFx("dash_down", 0, false);
                                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<541>";
                                 canJump = false;
                             } else {
@@ -552,7 +552,7 @@ class PlayerJoe extends AnimatedSprite implements Collisionable {
                                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<544>";
                                 playSequence("slide", true);
                                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<545>";
-                                AudioPlayer.playFx("slide1", 0, false);
+                                bb_audioplayer_AudioPlayer.g_PlayFx("slide1", 0, false);
                                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<546>";
                                 actionLooped = false;
                                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<547>";
@@ -646,14 +646,14 @@ class PlayerJoe extends AnimatedSprite implements Collisionable {
                                         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<570>";
                                         playSequence("jump_dash", true);
                                         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<571>";
-                                        AudioPlayer.playFx("dashair1", 0, false);
+                                        bb_audioplayer_AudioPlayer.g_PlayFx("dashair1", 0, false);
                                     } else {
                                         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<573>";
                                         currentState = STATE_DASH;
                                         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<574>";
                                         playSequence("dash", true);
                                         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<575>";
-                                        AudioPlayer.playFx(
+                                        bb_audioplayer_AudioPlayer.g_PlayFx(
                                         "dashground1", 0, false);
                                     }
 
@@ -1500,7 +1500,7 @@ class PlayerJoe extends AnimatedSprite implements Collisionable {
             // behind Joe while the count stays at or past it.
             if (raptorsEvaded >= 20) {
                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<459>";
-                SessionData.achievements.awardAchievement(116,
+                bb_sessiondata_SessionData.g_achievements.m_AwardAchievement(116,
                         false);
             }
 
@@ -1508,7 +1508,7 @@ class PlayerJoe extends AnimatedSprite implements Collisionable {
 
             if (raptorsPassed >= 50) {
                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<460>";
-                SessionData.achievements.awardAchievement(117,
+                bb_sessiondata_SessionData.g_achievements.m_AwardAchievement(117,
                         false);
             }
         }

@@ -15,11 +15,11 @@ class PopupRunOutLives extends NativePopup
 	 */
 	public PopupRunOutLives init(PopupHandler handler)
 	{
-		SetTitle(LocaleStrings.translate("You run out of rewinds"));
-		SetMessage(LocaleStrings.translate("Would you like to buy a special bundle of 10 rewinds for only US$0.99?"));
-		SetOkMessage(LocaleStrings.translate("Buy special bundle"));
-		SetCancelMessage(LocaleStrings.translate("No, thanks"));
-		SetNeutralMessage(LocaleStrings.translate("Show me other options"));
+		SetTitle(bb_locale.bb_locale_T("You run out of rewinds"));
+		SetMessage(bb_locale.bb_locale_T("Would you like to buy a special bundle of 10 rewinds for only US$0.99?"));
+		SetOkMessage(bb_locale.bb_locale_T("Buy special bundle"));
+		SetCancelMessage(bb_locale.bb_locale_T("No, thanks"));
+		SetNeutralMessage(bb_locale.bb_locale_T("Show me other options"));
 		
 		this.handler = handler;
 		

@@ -97,23 +97,23 @@ bb_std_lang.popErr();return this.width;
 	public void render()
 	{bb_std_lang.pushErr(); bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<61>";
 		// Saved here because the bar forces alpha to 1; it is restored at the end.
-		float oldAlpha =(Graphics.getAlpha());
+		float oldAlpha =(bb_graphics.bb_graphics_GetAlpha());
 bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<62>";
-		Graphics.pushMatrix();
+		bb_graphics.bb_graphics_PushMatrix();
 bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<63>";
-		Graphics.translate(this.origin.x, this.origin.y);
+		bb_graphics.bb_graphics_Translate(this.origin.x, this.origin.y);
 bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<64>";
-		Graphics.rotate(this.angle);
+		bb_graphics.bb_graphics_Rotate(this.angle);
 bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<65>";
-		Graphics.setColor(this.bgColorR, this.bgColorG, this.bgColorB);
+		bb_graphics.bb_graphics_SetColor(this.bgColorR, this.bgColorG, this.bgColorB);
 bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<66>";
-		Graphics.setAlpha(1.0f);
+		bb_graphics.bb_graphics_SetAlpha(1.0f);
 bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<67>";
-		Graphics.drawRect(0.0f, 0.0f, this.width, this.thickness);
+		bb_graphics.bb_graphics_DrawRect(0.0f, 0.0f, this.width, this.thickness);
 bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<68>";
 		// The matrix is popped before the text because the text position is computed by hand below
 		// and drawString applies its own rotation.
-		Graphics.popMatrix();
+		bb_graphics.bb_graphics_PopMatrix();
 bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<71>";
 		float anchorX =(this.textAnchorX);
 bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<72>";
@@ -137,16 +137,16 @@ bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditssce
 			textAngle -= 180.0f;
 		}
 bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<78>";
-		Graphics.setColor(this.txtColorR, this.txtColorG, this.txtColorB);
+		bb_graphics.bb_graphics_SetColor(this.txtColorR, this.txtColorG, this.txtColorB);
 bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<79>";
-		Graphics.setAlpha(this.textAlpha);
+		bb_graphics.bb_graphics_SetAlpha(this.textAlpha);
 bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<80>";
-		SessionData.standardFont.drawString(this.text, this.origin.x + tx, this.origin.y + ty, this.textAlignment, this.textScale, -textAngle);
+		bb_sessiondata_SessionData.g_standardFont.drawString(this.text, this.origin.x + tx, this.origin.y + ty, this.textAlignment, this.textScale, -textAngle);
 bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<81>";
 		// Color is reset to white rather than restored, while alpha goes back to its saved value.
-		Graphics.setColor(255.0f, 255.0f, 255.0f);
+		bb_graphics.bb_graphics_SetColor(255.0f, 255.0f, 255.0f);
 bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<82>";
-		Graphics.setAlpha(oldAlpha);
+		bb_graphics.bb_graphics_SetAlpha(oldAlpha);
 bb_std_lang.popErr();
 	}
 }

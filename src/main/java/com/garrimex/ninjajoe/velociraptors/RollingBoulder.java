@@ -219,7 +219,7 @@ class RollingBoulder extends InteractiveObject{
 				ASceneManager.getInstance().getCurrentScene().cameras.get(0).shake((int)bb_screenutil_ScreenUtil.g_Scale(5.0f),(int)bb_screenutil_ScreenUtil.g_Scale(7.0f),500);
 				// C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<51>
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<51>";
-				AudioPlayer.playFx("rock_floor",1,false);
+				bb_audioplayer_AudioPlayer.g_PlayFx("rock_floor",1,false);
 			}
 			// C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<53>
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<53>";

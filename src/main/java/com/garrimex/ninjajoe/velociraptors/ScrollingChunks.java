@@ -13,7 +13,7 @@ class ScrollingChunks extends ADrawable
 		// The counters drop by one per update, so at 60 updates per second they are doubled to
 		// span the same time.
 		thunderCounter = (int)(15 + bb_random.bb_random_Rnd2(0f, 10f));
-		if(App.updateRate() == 60)
+		if(bb_app.bb_app_UpdateRate() == 60)
 		{
 			lightningFxCounter *= 2;
 			thunderCounter *= 2;
@@ -239,12 +239,12 @@ class ScrollingChunks extends ADrawable
 		
 		// The 200 and 600 lives are each granted once, unless UserData already records them. From
 		// 1000 on, one life is granted per new thousand.
-		if (currentDistance > 200 && !life200Appeared && !UserData.isEndlessLife200())
+		if (currentDistance > 200 && !life200Appeared && !bb_userdata_UserData.g_IsEndlessLife200())
 		{
 			life200Appeared = true;
 			return true;
 		}
-		else if (currentDistance > 600 && !life500Appeared && !UserData.isEndlessLife500())
+		else if (currentDistance > 600 && !life500Appeared && !bb_userdata_UserData.g_IsEndlessLife500())
 		{
 			life500Appeared = true;
 			return true;
@@ -304,7 +304,7 @@ class ScrollingChunks extends ADrawable
 		tombstoneDestroyed = true;
 		
 		if(tombstoneDistance != -1)
-			AudioPlayer.playFx("crumbling", 2, false);
+			bb_audioplayer_AudioPlayer.g_PlayFx("crumbling", 2, false);
 	}
 	
 	public void addChunkDefinition(Chunk c)
@@ -408,7 +408,7 @@ class ScrollingChunks extends ADrawable
 		{
 			thunderCounter--;
 			if (thunderCounter <= 0)
-				AudioPlayer.playFx("thunder", 2, false);
+				bb_audioplayer_AudioPlayer.g_PlayFx("thunder", 2, false);
 		}
 		
 		whiteBgAlpha = bb_math.bb_math_Max2(0f, whiteBgAlpha - (delta / 1000.f)) ;
@@ -478,17 +478,17 @@ class ScrollingChunks extends ADrawable
 	{
 		if (whiteBgAlpha > 0)
 		{
-			float oldAlpha = Graphics.getAlpha();
-			Graphics.setAlpha(bb_math.bb_math_Min2(whiteBgAlpha, 1f));
-			Graphics.setColor(255f, 255f, 255f);
-			Graphics.drawRect(0, 0, GameMain.m_deviceWidth(), GameMain.m_deviceHeight());
-			Graphics.setAlpha(oldAlpha);
+			float oldAlpha = bb_graphics.bb_graphics_GetAlpha();
+			bb_graphics.bb_graphics_SetAlpha(bb_math.bb_math_Min2(whiteBgAlpha, 1f));
+			bb_graphics.bb_graphics_SetColor(255f, 255f, 255f);
+			bb_graphics.bb_graphics_DrawRect(0, 0, GameMain.m_deviceWidth(), GameMain.m_deviceHeight());
+			bb_graphics.bb_graphics_SetAlpha(oldAlpha);
 		}
 		
 		// While the lightning counter runs, the colour stays black for the layers below until it
 		// is reset to white at the end.
 		if (lightningFxCounter > 0)
-			Graphics.setColor(0f, 0f, 0f);
+			bb_graphics.bb_graphics_SetColor(0f, 0f, 0f);
 		
 		for (int i = 0; i < totalChunks; i++)
 			chunks[i].backTileMap().onRender(cam);
@@ -504,7 +504,7 @@ class ScrollingChunks extends ADrawable
 			chunks[i].solidTileMap().onRender(cam);
 		
 		new AVector2d().init();
-		float oldAlpha = Graphics.getAlpha();
+		float oldAlpha = bb_graphics.bb_graphics_GetAlpha();
 		for (int i = 0; i < totalChunks; i++)
 		{
 			InteractiveObjectEnumerator it = chunks[i].levelObjects.objectEnumerator();
@@ -514,9 +514,9 @@ class ScrollingChunks extends ADrawable
 				if (obj.drawable.isVisible)
 				{
 					// Each object's alpha applies only to that object.
-					Graphics.setAlpha(obj.alpha);
+					bb_graphics.bb_graphics_SetAlpha(obj.alpha);
 					obj.drawable.onRender(cam);
-					Graphics.setAlpha(oldAlpha);
+					bb_graphics.bb_graphics_SetAlpha(oldAlpha);
 				}
 			}
 			
@@ -527,7 +527,7 @@ class ScrollingChunks extends ADrawable
 			player.dustEmitter.onRender(cam);
 		
 		if (lightningFxCounter > 0)
-			Graphics.setColor(255f, 255f, 255f);
+			bb_graphics.bb_graphics_SetColor(255f, 255f, 255f);
 
 	}
 

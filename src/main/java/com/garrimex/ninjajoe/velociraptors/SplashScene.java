@@ -151,7 +151,7 @@ class SplashScene extends AScene {
 		// Joe x 100, half-width 30, raptor half-width 80 gives raptor x = 100 - 60 - 80 = -40.
 		positionBox2.x=x-2.0f*((JoeGame)t_9).theJoe.positionBox.halfWidth-this.vrap.positionBox.halfWidth;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<66>";
-		UserData.incrementGameUses();
+		bb_userdata_UserData.g_IncrementGameUses();
 		bb_std_lang.popErr();
 		return this;
 	}

@@ -111,7 +111,7 @@ class StandardLevel extends BaseLevel {
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<311>";
 		// With the all-worlds achievement held there is nothing left to award, so none of the
 		// per-level flags are read.
-		boolean fullCompletion = SessionData.achievements.achievementAwarded(8);
+		boolean fullCompletion = bb_sessiondata_SessionData.g_achievements.m_IsAchievementAwarded(8);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<312>";
 		if(fullCompletion) {
 			bb_std_lang.popErr();
@@ -129,7 +129,7 @@ class StandardLevel extends BaseLevel {
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<318>";
 		// The same three-step block repeats for each world: skip it if already awarded, scan its
 		// level ids, then award.
-		boolean desertCompletion = SessionData.achievements.achievementAwarded(5);
+		boolean desertCompletion = bb_sessiondata_SessionData.g_achievements.m_IsAchievementAwarded(5);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<319>";
 		if(!desertCompletion) {
 			// Obtenemos todos los niveles del desierto.
@@ -143,7 +143,7 @@ class StandardLevel extends BaseLevel {
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<322>";
 			for(int i = 0; i < bb_std_lang.arrayLength( levelsDesert ); i = i + 1) {
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<324>";
-				int flag = UserData.getGemsCollectedFlag( levelsDesert[ i ] );
+				int flag = bb_userdata_UserData.g_GetGemsCollectedFlag( levelsDesert[ i ] );
 				// 7 is bits 1 + 2 + 4, so all three gems of that level. The first level short of
 				// that fails the world, and with it full completion.
 				if(flag != 7) {
@@ -163,7 +163,7 @@ class StandardLevel extends BaseLevel {
 			if(desertCompletion) {
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<332>";
 				// Awarding here keeps fullCompletion true, so 8 can be granted in this same call.
-				SessionData.achievements.awardAchievement(5, false);
+				bb_sessiondata_SessionData.g_achievements.m_AwardAchievement(5, false);
 			}
 		}
 		
@@ -172,7 +172,7 @@ class StandardLevel extends BaseLevel {
 		// ************************************************************
 		// Si aún no lo ha conseguido
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<341>";
-		boolean jungleCompletion = SessionData.achievements.achievementAwarded(6);
+		boolean jungleCompletion = bb_sessiondata_SessionData.g_achievements.m_IsAchievementAwarded(6);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<342>";
 		if(!jungleCompletion) {
 			// Obtenemos todos los niveles de la jungla.
@@ -186,7 +186,7 @@ class StandardLevel extends BaseLevel {
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<345>";
 			for(int i2 = 0; i2 < bb_std_lang.arrayLength( levelsJungle ); i2 = i2 + 1) {
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<347>";
-				int flag2 = UserData.getGemsCollectedFlag( levelsJungle[ i2 ] );
+				int flag2 = bb_userdata_UserData.g_GetGemsCollectedFlag( levelsJungle[ i2 ] );
 				if(flag2 != 7) {
 					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<349>";
 					jungleCompletion = false;
@@ -203,7 +203,7 @@ class StandardLevel extends BaseLevel {
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<354>";
 			if(jungleCompletion) {
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<355>";
-				SessionData.achievements.awardAchievement(6, false);
+				bb_sessiondata_SessionData.g_achievements.m_AwardAchievement(6, false);
 			}
 		}
 		
@@ -212,7 +212,7 @@ class StandardLevel extends BaseLevel {
 		// ************************************************************
 		// Si aún no lo ha conseguido
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<364>";
-		boolean icecapCompletion = SessionData.achievements.achievementAwarded(7);
+		boolean icecapCompletion = bb_sessiondata_SessionData.g_achievements.m_IsAchievementAwarded(7);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<365>";
 		if(!icecapCompletion) {
 			// Obtenemos todos los niveles del icecap.
@@ -226,7 +226,7 @@ class StandardLevel extends BaseLevel {
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<368>";
 			for(int i3 = 0; i3 < bb_std_lang.arrayLength( levelsIcecap ); i3 = i3 + 1) {
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<370>";
-				int flag3 = UserData.getGemsCollectedFlag( levelsIcecap[ i3 ] );
+				int flag3 = bb_userdata_UserData.g_GetGemsCollectedFlag( levelsIcecap[ i3 ] );
 				if(flag3 != 7) {
 					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<372>";
 					icecapCompletion = false;
@@ -243,7 +243,7 @@ class StandardLevel extends BaseLevel {
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<377>";
 			if(icecapCompletion) {
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<378>";
-				SessionData.achievements.awardAchievement(7, false);
+				bb_sessiondata_SessionData.g_achievements.m_AwardAchievement(7, false);
 			}
 		}
 		
@@ -252,7 +252,7 @@ class StandardLevel extends BaseLevel {
 		// Only reached when no scanned world had a level below 7.
 		if(fullCompletion) {
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<388>";
-			SessionData.achievements.awardAchievement(8, false);
+			bb_sessiondata_SessionData.g_achievements.m_AwardAchievement(8, false);
 		}
 		bb_std_lang.popErr();
 	}
@@ -266,7 +266,7 @@ class StandardLevel extends BaseLevel {
 		
 		// Guardamos y verificamos avances de logros
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<305>";
-		UserData.saveGemsCollected(levelId, gemsCollected[0], gemsCollected[1], gemsCollected[2]);
+		bb_userdata_UserData.g_SaveGemsCollected(levelId, gemsCollected[0], gemsCollected[1], gemsCollected[2]);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<306>";
 		if((gemsCollected[0]) && (gemsCollected[1]) && (gemsCollected[2])) {
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<306>";
@@ -578,11 +578,11 @@ class StandardLevel extends BaseLevel {
 		
 		// Si se ha quedado muerto y no ha visto el dialogo de morir en el Tutorial, activarlo.
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<199>";
-		if(!UserData.getDeadTutorialWatched()) {
+		if(!bb_userdata_UserData.g_GetDeadTutorialWatched()) {
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<200>";
 			if( !dialog0 && failed ){
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<201>";
-				UserData.setDeadTutorialWatched();
+				bb_userdata_UserData.g_SetDeadTutorialWatched();
 				
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<202>";
 				dialog0 = true;
@@ -671,7 +671,7 @@ class StandardLevel extends BaseLevel {
 		// Las gemas conseguidas se guardan en el UserData; se marcan de nuevo las ya conseguidas.
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<234>";
 		// Example: a flag of 5 (1 + 4) marks gems 0 and 2 as collected, and gem 1 stays open.
-		int gemFlags = UserData.getGemsCollectedFlag(levelId);
+		int gemFlags = bb_userdata_UserData.g_GetGemsCollectedFlag(levelId);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<236>";
 		if( (gemFlags & 1) != 0 ) {
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<236>";
@@ -753,7 +753,7 @@ class StandardLevel extends BaseLevel {
 		
 		// Si no tiene VIP hay que mostrar publicidad
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<260>";
-		if(!UserData.isVIP()) {
+		if(!bb_userdata_UserData.g_IsVIP()) {
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<261>";
 			AdMob.SetVisible(true);
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<262>";
@@ -794,7 +794,7 @@ class StandardLevel extends BaseLevel {
 		bb_std_lang.pushErr();
 		
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<282>";
-		if(UserData.isVIP()) {
+		if(bb_userdata_UserData.g_IsVIP()) {
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<283>";
 			minimap.onRender2( null );
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<284>";

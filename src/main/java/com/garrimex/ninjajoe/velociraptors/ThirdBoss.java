@@ -263,13 +263,13 @@ class ThirdBoss extends AAnimatedSprite {
     bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<203>";int attackCode = attkEntry.attackCode;
     bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<204>";if (attackCode == 2) {
       bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<206>";flagThrowBall = 100;
-      bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<207>";AudioPlayer.playFx("boss3_rockthrow", 1, false);
+      bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<207>";bb_audioplayer_AudioPlayer.g_PlayFx("boss3_rockthrow", 1, false);
       bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<208>";doThrowAnimation();
     } else if (attackCode == 3) {
-      bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<211>";AudioPlayer.playFx("boss3_raptor", 5, false);
+      bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<211>";bb_audioplayer_AudioPlayer.g_PlayFx("boss3_raptor", 5, false);
       bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<212>";theLevel.deployPenguin();
     } else if (attackCode == 1) {
-      bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<216>";AudioPlayer.playFx("boss3_rockthrow", 1, false);
+      bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<216>";bb_audioplayer_AudioPlayer.g_PlayFx("boss3_rockthrow", 1, false);
       bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<217>";flagThrowBall = 200;
       bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<218>";doThrowAnimation();
     }
@@ -308,7 +308,7 @@ class ThirdBoss extends AAnimatedSprite {
     
     bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<241>";looped = false;
     
-    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<242>";AudioPlayer.playFx("boss3_hit1", 1, false);
+    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<242>";bb_audioplayer_AudioPlayer.g_PlayFx("boss3_hit1", 1, false);
     bb_std_lang.popErr();
   }
   
@@ -320,7 +320,7 @@ class ThirdBoss extends AAnimatedSprite {
     
     bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<248>";looped = false;
     
-    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<249>";AudioPlayer.playFx("boss3_hit2", 1, false);
+    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<249>";bb_audioplayer_AudioPlayer.g_PlayFx("boss3_hit2", 1, false);
     bb_std_lang.popErr();
   }
   

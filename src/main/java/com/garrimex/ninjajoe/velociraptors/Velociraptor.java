@@ -118,7 +118,7 @@ class Velociraptor extends InteractiveObject
 				if (this.packSize == 1)
 				{
 					bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<49>";
-					AudioPlayer.playFx("one_raptor", 1, false);
+					bb_audioplayer_AudioPlayer.g_PlayFx("one_raptor", 1, false);
 				}
 				else
 				{
@@ -126,7 +126,7 @@ class Velociraptor extends InteractiveObject
 					if (this.firstOfThePack)
 					{
 						bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<51>";
-						AudioPlayer.playFx("raptor_stampede", 1, false);
+						bb_audioplayer_AudioPlayer.g_PlayFx("raptor_stampede", 1, false);
 					}
 				}
 			}

@@ -8,8 +8,8 @@ class bb_creditsscene_CreditsD implements bb_creditsscene_CreditsEntry{
     float horizon=0.0f;
     String[] names=new String[0];
     int currentName=0;
-    bb_creditsscene_RectangleLabel titleLabel=null;
-    bb_creditsscene_RectangleLabel nameLabel=null;
+    RectangleLabel titleLabel=null;
+    RectangleLabel nameLabel=null;
     bb_tween_Tween tween=null;
     float xSpeed=0;
     float xAccel=0;
@@ -34,9 +34,9 @@ class bb_creditsscene_CreditsD implements bb_creditsscene_CreditsEntry{
         bb_creditsscene_CreditsD t = this;
         bb_std_lang.pushErr();
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<453>";
-        t.titleLabel.f_angle= 0.0f;
+        t.titleLabel.angle= 0.0f;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<454>";
-        t.nameLabel.f_angle= 0.0f;
+        t.nameLabel.angle= 0.0f;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<455>";
         t.xSpeed= bb_screenutil_ScreenUtil.g_Scale(1300.0f);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<456>";
@@ -63,38 +63,38 @@ class bb_creditsscene_CreditsD implements bb_creditsscene_CreditsEntry{
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<357>";
         t.currentName= 0;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<359>";
-        t.titleLabel=new bb_creditsscene_RectangleLabel().g_new(title, GameMain.m_deviceWidth());
+        t.titleLabel=new RectangleLabel().init(title, GameMain.m_deviceWidth());
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<360>";
-        t.titleLabel.f_thickness= bb_screenutil_ScreenUtil.g_Scale(100.0f);
+        t.titleLabel.thickness= bb_screenutil_ScreenUtil.g_Scale(100.0f);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<361>";
-        t.titleLabel.m_SetOrigin(-(t.titleLabel.m_Width()), t.horizon- t.titleLabel.m_Width());
+        t.titleLabel.setOrigin(-(t.titleLabel.width()), t.horizon- t.titleLabel.width());
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<362>";
-        t.titleLabel.m_SetBGColor(255, 39, 100);
+        t.titleLabel.setBgColor(255, 39, 100);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<363>";
-        t.titleLabel.f_textAlignment= 0;
+        t.titleLabel.textAlignment= 0;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<364>";
-        t.titleLabel.f_textAnchorX= GameMain.m_deviceWidth()/ 2;
+        t.titleLabel.textAnchorX= GameMain.m_deviceWidth()/ 2;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<365>";
-        t.titleLabel.f_textScale= bb_screenutil_ScreenUtil.g_ScaleFactor();
+        t.titleLabel.textScale= bb_screenutil_ScreenUtil.g_ScaleFactor();
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<366>";
-        t.titleLabel.m_SetTextColor(255, 255, 255);
+        t.titleLabel.setTextColor(255, 255, 255);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<368>";
         // The first name is visible from the start, so names needs at least one entry.
-        t.nameLabel=new bb_creditsscene_RectangleLabel().g_new(t.names[t.currentName], GameMain.m_deviceWidth());
+        t.nameLabel=new RectangleLabel().init(t.names[t.currentName], GameMain.m_deviceWidth());
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<369>";
-        t.nameLabel.f_thickness= bb_screenutil_ScreenUtil.g_Scale(100.0f);
+        t.nameLabel.thickness= bb_screenutil_ScreenUtil.g_Scale(100.0f);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<370>";
-        t.nameLabel.m_SetOrigin(GameMain.m_deviceWidth(), t.horizon+ t.titleLabel.m_Width());
+        t.nameLabel.setOrigin(GameMain.m_deviceWidth(), t.horizon+ t.titleLabel.width());
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<371>";
-        t.nameLabel.m_SetBGColor(255, 255, 255);
+        t.nameLabel.setBgColor(255, 255, 255);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<372>";
-        t.nameLabel.f_textAlignment= 0;
+        t.nameLabel.textAlignment= 0;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<373>";
-        t.nameLabel.f_textAnchorX= GameMain.m_deviceWidth()/ 2;
+        t.nameLabel.textAnchorX= GameMain.m_deviceWidth()/ 2;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<374>";
-        t.nameLabel.f_textScale= bb_screenutil_ScreenUtil.g_ScaleFactor();
+        t.nameLabel.textScale= bb_screenutil_ScreenUtil.g_ScaleFactor();
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<375>";
-        t.nameLabel.m_SetTextColor(0, 0, 0);
+        t.nameLabel.setTextColor(0, 0, 0);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<377>";
         // This zero-range tween is only a holder until Quickstart starts a real fade in step 1.
         t.tween=new bb_tween_Tween().g_new(bb_tween_Tween.g_Linear, 0.0f, 0.0f, 1);
@@ -121,9 +121,9 @@ class bb_creditsscene_CreditsD implements bb_creditsscene_CreditsEntry{
         bb_creditsscene_CreditsD t = this;
         bb_std_lang.pushErr();
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<383>";
-        t.titleLabel.m_Render();
+        t.titleLabel.render();
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<384>";
-        t.nameLabel.m_Render();
+        t.nameLabel.render();
         bb_std_lang.popErr();
     }
     @Override
@@ -156,17 +156,17 @@ class bb_creditsscene_CreditsD implements bb_creditsscene_CreditsEntry{
                     bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<400>";
                     t.tween.m_Update2();
                     bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<401>";
-                    t.nameLabel.f_textAlpha= t.tween.m_Value();
+                    t.nameLabel.textAlpha= t.tween.m_Value();
                     bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<402>";
                     // The text is swapped only once the tween lands exactly on its end value 0, so
                     // the change is never seen.
-                    if(t.nameLabel.f_textAlpha==0.0f) {
+                    if(t.nameLabel.textAlpha==0.0f) {
                         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<403>";
                         t.currentName+= 1;
                         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<404>";
                         // currentName + 1 stays in range because substate 0 starts a fade only
                         // when currentName is not the last index.
-                        t.nameLabel.f_text= t.names[t.currentName];
+                        t.nameLabel.text= t.names[t.currentName];
                         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<405>";
                         t.tween.m_Quickstart(0.0f, 2.0f, 1000, null);
                         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<406>";
@@ -178,20 +178,20 @@ class bb_creditsscene_CreditsD implements bb_creditsscene_CreditsEntry{
                         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<409>";
                         t.tween.m_Update2();
                         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<410>";
-                        t.nameLabel.f_textAlpha= t.tween.m_Value();
+                        t.nameLabel.textAlpha= t.tween.m_Value();
                         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<411>";
                         // This is checked before the clamp below, so a tween value of 2 ends the
                         // hold. The tween runs from 0 to 2 but alpha is capped at 1: the name
                         // fades in over the first half and stays fully opaque for the second half.
-                        if(t.nameLabel.f_textAlpha==2.0f) {
+                        if(t.nameLabel.textAlpha==2.0f) {
                             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<412>";
                             t.substate= 0;
                         } else {
                             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<413>";
                             // Holds alpha at 1 while the tween runs on to 2.
-                            if(t.nameLabel.f_textAlpha> 1.0f) {
+                            if(t.nameLabel.textAlpha> 1.0f) {
                                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<414>";
-                                t.nameLabel.f_textAlpha= 1.0f;
+                                t.nameLabel.textAlpha= 1.0f;
                             }
                         }
                     }
@@ -234,26 +234,26 @@ class bb_creditsscene_CreditsD implements bb_creditsscene_CreditsEntry{
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<432>";
         // Title adds and name subtracts the same amounts, so the labels always move as mirror
         // images.
-        t.titleLabel.f_origin.f_x+= t.xSpeed*dt;
+        t.titleLabel.origin.f_x+= t.xSpeed*dt;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<433>";
-        t.titleLabel.f_origin.f_y+= t.ySpeed*dt;
+        t.titleLabel.origin.f_y+= t.ySpeed*dt;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<434>";
-        t.nameLabel.f_origin.f_x-= t.xSpeed*dt;
+        t.nameLabel.origin.f_x-= t.xSpeed*dt;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<435>";
-        t.nameLabel.f_origin.f_y-= t.ySpeed*dt;
+        t.nameLabel.origin.f_y-= t.ySpeed*dt;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<437>";
         if(t.localStep==0) {
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<438>";
             // Clamps to the resting spots. The name label's y uses the title's thickness, which
             // matches because both labels are set to g_Scale(100). The accelerations are not
             // applied in step 0.
-            t.titleLabel.f_origin.f_x= bb_math.bb_math_Min2(0.0f, t.titleLabel.f_origin.f_x);
+            t.titleLabel.origin.f_x= bb_math.bb_math_Min2(0.0f, t.titleLabel.origin.f_x);
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<439>";
-            t.nameLabel.f_origin.f_x= bb_math.bb_math_Max2(0.0f, t.nameLabel.f_origin.f_x);
+            t.nameLabel.origin.f_x= bb_math.bb_math_Max2(0.0f, t.nameLabel.origin.f_x);
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<440>";
-            t.titleLabel.f_origin.f_y= bb_math.bb_math_Min2(t.horizon-t.titleLabel.f_thickness/ 2.0f, t.titleLabel.f_origin.f_y);
+            t.titleLabel.origin.f_y= bb_math.bb_math_Min2(t.horizon-t.titleLabel.thickness/ 2.0f, t.titleLabel.origin.f_y);
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<441>";
-            t.nameLabel.f_origin.f_y= bb_math.bb_math_Max2(t.horizon+t.titleLabel.f_thickness/ 2.0f, t.nameLabel.f_origin.f_y);
+            t.nameLabel.origin.f_y= bb_math.bb_math_Max2(t.horizon+t.titleLabel.thickness/ 2.0f, t.nameLabel.origin.f_y);
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<442>";
             t.substate= 0;
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<443>";
@@ -262,7 +262,7 @@ class bb_creditsscene_CreditsD implements bb_creditsscene_CreditsEntry{
             // DWidth) and moves by the same speeds with the opposite sign, so both labels reach
             // their clamps on the same frame. Exact float equality holds because the clamps above
             // assign exactly these values.
-            if(t.titleLabel.f_origin.f_x==0.0f && t.titleLabel.f_origin.f_y==t.horizon-t.titleLabel.f_thickness/ 2.0f) {
+            if(t.titleLabel.origin.f_x==0.0f && t.titleLabel.origin.f_y==t.horizon-t.titleLabel.thickness/ 2.0f) {
                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<444>";
                 t.localStep= 1;
                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<445>";
@@ -286,7 +286,7 @@ class bb_creditsscene_CreditsD implements bb_creditsscene_CreditsEntry{
         // Only the title's y is tested; the name label is moving downward at the same time. In
         // step 2 the title rests at horizon - thickness/2, so for a horizon at or above
         // -thickness/2 this becomes true only in step 3.
-        boolean done=t.localStep> 1 && t.titleLabel.f_origin.f_y<=-(t.titleLabel.f_thickness);
+        boolean done=t.localStep> 1 && t.titleLabel.origin.f_y<=-(t.titleLabel.thickness);
         if(done) {
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<463>";
         } else {

@@ -94,7 +94,7 @@ class bb_menuscene_MenuScene extends bb_ascene_AScene implements bb_auieventmana
 	bb_label_Label f_sendingLabel = null;
 
 	bb_avector2d_AVector2d f_menuCurrentPos=null;
-	bb_popups_NewLevelNoLives f_popupBuyLives=null;
+	NewLevelNoLives f_popupBuyLives=null;
 
 	boolean							f_disableButtons = false;
 
@@ -1811,7 +1811,7 @@ class bb_menuscene_MenuScene extends bb_ascene_AScene implements bb_auieventmana
         // switched here.
         if(bb_userdata_UserData.g_GetIapLives()<=0){
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<2071>";
-            f_popupBuyLives = new bb_popups_NewLevelNoLives().g_new(stageId);
+            f_popupBuyLives = new NewLevelNoLives().init(stageId);
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<2072>";
             f_popupBuyLives.Launch();
         }else{

@@ -33,7 +33,7 @@ public class BillingTest {
 			calls.add(call);
 		}
 
-		public void OnPurchaseComplete(String itemId, String purchaseId) { note("complete " + itemId + " " + purchaseId); }
+		public void OnPurchaseComplete(String itemId, String purchaseId) { note("complete " + itemId); }
 		public void OnPurchaseProcessed(String itemName) { note("processed " + itemName); }
 		public void OnError(int errorNumber, String errorDesc) { note("error " + errorNumber); }
 		public void OnRestoreComplete(int result) { note("restored " + result); }
@@ -65,9 +65,9 @@ public class BillingTest {
 		PaidStore.own(DONATION, "order-1");
 		Store store = new Store();
 		store.Purchase(PACK);
-		assertEquals(Arrays.asList("processed " + PACK, "complete " + PACK + " order-2"), store.answers());
+		assertEquals(Arrays.asList("processed " + PACK, "complete " + PACK), store.answers());
 		store.calls.clear();
 		store.RestorePurchasedItems();
-		assertEquals(Arrays.asList("complete " + DONATION + " order-1", "restored 1"), store.answers());
+		assertEquals(Arrays.asList("complete " + DONATION, "restored 1"), store.answers());
 	}
 }

@@ -4,7 +4,7 @@ package com.garrimex.ninjajoe.velociraptors;
  * Static state shared across scenes for the running session. The fields are process-wide, and only
  * the achievement counters are saved and loaded below.
  */
-class SessionData{
+class bb_sessiondata_SessionData{
 	static bb_afont_AFont g_comicsFont=null;
 	static bb_afont_AFont g_standardFont=null;
 	static bb_afont_AFont g_inputtextFont=null;
@@ -18,7 +18,7 @@ class SessionData{
 	static int g_lifesEndlessCollected=0;
 	static boolean g_inSpecialBundlePurchase=false;
 	static boolean g_showedAd=false;
-	public SessionData(){
+	public bb_sessiondata_SessionData(){
 	}
 	static bb_avector2d_AVector2d g_currentMenuPos;
 	/**

@@ -5,7 +5,7 @@ package com.garrimex.ninjajoe.velociraptors;
  * portrait, finger animation or bobbing arrow, and advances on a matching gesture, the next button
  * or the space key.
  */
-class InGameDialog implements AUIEventManager
+class bb_ingamedialog_InGameDialog implements AUIEventManager
 {
 
 	AImage npcPic;
@@ -15,7 +15,7 @@ class InGameDialog implements AUIEventManager
 	AImage glow;
 	AVector2d topLeftCorner;
 	AObject2d textBoxMargin;
-	InGameDialog nextDialog;
+	bb_ingamedialog_InGameDialog nextDialog;
 	bb_tween_Tween glowTween;
 	bb_tween_Tween arrowTween;
 	float unscaledBoxUsableWidth;
@@ -35,7 +35,7 @@ class InGameDialog implements AUIEventManager
 	 */
 	int animationState;
 	int animationStartTime;
-	InGameDialog()
+	bb_ingamedialog_InGameDialog()
 	{
 		this.npcPic = null;
 		this.dialog = null;
@@ -63,9 +63,9 @@ class InGameDialog implements AUIEventManager
 	}
 	/**
 	 * Puts the sequence before its first step. currentStep -1 makes render draw nothing, and the
-	 * first nextDialogStep moves to step 0.
+	 * first m_NextDialogStep moves to step 0.
 	 */
-	public void reset()
+	public void m_Reset()
 	{
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<346>";
@@ -84,7 +84,7 @@ class InGameDialog implements AUIEventManager
 	 * Builds all images, tweens, labels and the next button, then resets. image may be null, in
 	 * which case no NPC portrait is placed or drawn.
 	 */
-	public InGameDialog init(AImage image)
+	public bb_ingamedialog_InGameDialog g_new(AImage image)
 	{
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<128>";
@@ -118,7 +118,7 @@ class InGameDialog implements AUIEventManager
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<142>";
 		this.glowTween.m_SetLooping(true);
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<144>";
-		// Arrow bob tween. Its range is set per step in nextDialogStep, so 0..1 here is only a
+		// Arrow bob tween. Its range is set per step in m_NextDialogStep, so 0..1 here is only a
 		// placeholder until then.
 		this.arrowTween = new bb_tween_Tween().g_new(bb_tween_Tween.g_Sine.easeInOut, 0.0F, 1.0F, 500);
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<145>";
@@ -171,7 +171,7 @@ class InGameDialog implements AUIEventManager
 		// Slot 2 gets the pressed image.
 		this.nextButton.setGraphics(2, image2);
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<176>";
-		this.line1Label = new Label().init(SessionData.standardFont);
+		this.line1Label = new Label().init(bb_sessiondata_SessionData.g_standardFont);
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<177>";
 		this.line1Label.setScaleFactor(bb_screenutil_ScreenUtil.g_ScaleFactor() * 0.8F);
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<178>";
@@ -185,7 +185,7 @@ class InGameDialog implements AUIEventManager
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<182>";
 		this.line1Label.setShadowColor(0, 0, 0);
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<184>";
-		this.line2Label = new Label().init(SessionData.standardFont);
+		this.line2Label = new Label().init(bb_sessiondata_SessionData.g_standardFont);
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<185>";
 		this.line2Label.setScaleFactor(bb_screenutil_ScreenUtil.g_ScaleFactor() * 0.8F);
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<186>";
@@ -199,7 +199,7 @@ class InGameDialog implements AUIEventManager
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<190>";
 		this.line2Label.setShadowColor(0, 0, 0);
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<192>";
-		this.line3Label = new Label().init(SessionData.standardFont);
+		this.line3Label = new Label().init(bb_sessiondata_SessionData.g_standardFont);
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<193>";
 		this.line3Label.setScaleFactor(bb_screenutil_ScreenUtil.g_ScaleFactor());
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<194>";
@@ -221,15 +221,15 @@ class InGameDialog implements AUIEventManager
 		this.arrowImage.positionBox.y = GameMain.m_deviceHeight() / 2 - this.arrowImage.positionBox.hheight - bb_screenutil_ScreenUtil.g_Scale(32.0F);
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<205>";
 		// Must run last: it leaves currentStep at -1 after everything is built.
-		this.reset();
+		this.m_Reset();
 		bb_std_lang.popErr();
 		return this;
 	}
 	/**
 	 * Returns the instance with every field at its constructor default. Nothing that init creates
-	 * exists, so render, update and addDialog cannot be used on it.
+	 * exists, so render, update and m_AddDialog cannot be used on it.
 	 */
-	public InGameDialog initEmpty()
+	public bb_ingamedialog_InGameDialog g_new2()
 	{
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<91>";
@@ -240,7 +240,7 @@ class InGameDialog implements AUIEventManager
 	 * Appends a step. This requires init first, because wrapping uses unscaledBoxUsableWidth,
 	 * which is 0 until init computes it.
 	 */
-	public void addDialog(int whoTalks, String lines, int aniID, int requiredAction)
+	public void m_AddDialog(int whoTalks, String lines, int aniID, int requiredAction)
 	{
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<209>";
@@ -250,7 +250,7 @@ class InGameDialog implements AUIEventManager
 	/**
 	 * Draws the current step. It draws nothing while currentStep is -1 or past the last step.
 	 */
-	public void render()
+	public void m_Render()
 	{
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<261>";
@@ -262,9 +262,9 @@ class InGameDialog implements AUIEventManager
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<263>";
 		// The caller's global alpha is saved and forced to 1 so the dialog is drawn opaque. It is
 		// restored at the end.
-		float oldAlpha = Graphics.getAlpha();
+		float oldAlpha = bb_graphics.bb_graphics_GetAlpha();
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<264>";
-		Graphics.setAlpha(1.0F);
+		bb_graphics.bb_graphics_SetAlpha(1.0F);
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<266>";
 		DialogSpecs theDialogStep = this.dialog.get(this.currentStep);
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<270>";
@@ -294,26 +294,26 @@ class InGameDialog implements AUIEventManager
 			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<286>";
 			// The inner save and restore keeps the glow's pulsing alpha from affecting the button
 			// drawn after it.
-			float oldAlpha2 = Graphics.getAlpha();
+			float oldAlpha2 = bb_graphics.bb_graphics_GetAlpha();
 			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<287>";
-			Graphics.setAlpha(this.glowTween.m_Value());
+			bb_graphics.bb_graphics_SetAlpha(this.glowTween.m_Value());
 			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<288>";
 			this.glow.onRender(null);
 			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<289>";
-			Graphics.setAlpha(oldAlpha2);
+			bb_graphics.bb_graphics_SetAlpha(oldAlpha2);
 			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<290>";
 			this.nextButton.onRender(null);
 		}
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<296>";
 		// The arrow is drawn only for fingerAnimation 15 to 18, the same set whose arrow position
-		// nextDialogStep sets up.
+		// m_NextDialogStep sets up.
 		if (theDialogStep.fingerAnimation == 15 || theDialogStep.fingerAnimation == 17 || theDialogStep.fingerAnimation == 16 || theDialogStep.fingerAnimation == 18)
 		{
 			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<297>";
 			this.arrowImage.onRender(null);
 		}
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<301>";
-		// Finger loop driven by App.millisecs, not by delta: hold 500 ms at the start, move 500
+		// Finger loop driven by bb_app_Millisecs, not by delta: hold 500 ms at the start, move 500
 		// ms, hold 2500 ms at the end, then repeat. One cycle is about 3.5 s.
 		if (this.isPlayingAnimation)
 		{
@@ -329,10 +329,10 @@ class InGameDialog implements AUIEventManager
 				bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<306>";
 				this.finger.setCurrentFrame(0);
 				bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<307>";
-				if (App.millisecs() - this.animationStartTime > 500)
+				if (bb_app.bb_app_Millisecs() - this.animationStartTime > 500)
 				{
 					bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<308>";
-					this.animationStartTime = App.millisecs();
+					this.animationStartTime = bb_app.bb_app_Millisecs();
 					bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<309>";
 					this.animationState = 1;
 				}
@@ -345,7 +345,7 @@ class InGameDialog implements AUIEventManager
 					bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<312>";
 					// Cubic ease-in of elapsed time over 500 ms. At 250 ms, t = 0.5 and progress =
 					// 0.125, so the finger has covered an eighth of the path.
-					float progress = (App.millisecs() - this.animationStartTime) / 500.0F;
+					float progress = (bb_app.bb_app_Millisecs() - this.animationStartTime) / 500.0F;
 					bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<313>";
 					// The compound assignment makes this progress cubed, not squared.
 					progress *= progress * progress;
@@ -356,10 +356,10 @@ class InGameDialog implements AUIEventManager
 					bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<316>";
 					this.finger.setCurrentFrame(1);
 					bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<317>";
-					if (App.millisecs() - this.animationStartTime > 500)
+					if (bb_app.bb_app_Millisecs() - this.animationStartTime > 500)
 					{
 						bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<318>";
-						this.animationStartTime = App.millisecs();
+						this.animationStartTime = bb_app.bb_app_Millisecs();
 						bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<319>";
 						this.animationState = 2;
 						bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<320>";
@@ -382,10 +382,10 @@ class InGameDialog implements AUIEventManager
 						bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<326>";
 						this.finger.setCurrentFrame(0);
 						bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<327>";
-						if (App.millisecs() - this.animationStartTime > 2500)
+						if (bb_app.bb_app_Millisecs() - this.animationStartTime > 2500)
 						{
 							bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<328>";
-							this.animationStartTime = App.millisecs();
+							this.animationStartTime = bb_app.bb_app_Millisecs();
 							bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<329>";
 							this.animationState = 0;
 						}
@@ -396,14 +396,14 @@ class InGameDialog implements AUIEventManager
 			this.finger.onRender(null);
 		}
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<339>";
-		Graphics.setAlpha(oldAlpha);
+		bb_graphics.bb_graphics_SetAlpha(oldAlpha);
 		bb_std_lang.popErr();
 	}
 	/**
 	 * Moves to the next step and lays out the box, text, button, finger path and arrow for it.
 	 * Calls made once the sequence has ended do nothing.
 	 */
-	public void nextDialogStep()
+	public void m_NextDialogStep()
 	{
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<356>";
@@ -413,7 +413,7 @@ class InGameDialog implements AUIEventManager
 			return;
 		}
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<357>";
-		// May step one past the last entry. hasEnded then becomes true and the layout below is
+		// May step one past the last entry. m_HasEnded then becomes true and the layout below is
 		// skipped.
 		this.currentStep += 1;
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<360>";
@@ -463,7 +463,7 @@ class InGameDialog implements AUIEventManager
 			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<397>";
 			this.topLeftCorner.y = this.dialogBox.positionBox.y - this.dialogBox.positionBox.hheight + this.textBoxMargin.y;
 			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<400>";
-			float lineHeight = this.line1Label.scaleFactor() * SessionData.standardFont.fontHeight();
+			float lineHeight = this.line1Label.scaleFactor() * bb_sessiondata_SessionData.g_standardFont.fontHeight();
 			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<401>";
 			// Shifts the text left and up by a tenth and a twelfth of a line. With lineHeight 32
 			// that is -3.2 and about -2.67.
@@ -491,7 +491,7 @@ class InGameDialog implements AUIEventManager
 			else
 			{
 				bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<413>";
-				this.line3Label.setText(Locale.translate("TRY IT NOW"));
+				this.line3Label.setText(bb_locale.bb_locale_T("TRY IT NOW"));
 			}
 			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<419>";
 			// Button centre is inset by half of scale(128) from the box's right edge and half of
@@ -590,7 +590,7 @@ class InGameDialog implements AUIEventManager
 				// Every animated step starts with the hold at the start point.
 				this.animationState = 0;
 				bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<466>";
-				this.animationStartTime = App.millisecs();
+				this.animationStartTime = bb_app.bb_app_Millisecs();
 			}
 			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<471>";
 			// 15, 16 and 17 place an upright arrow just above mid-screen at one third, two thirds
@@ -658,10 +658,10 @@ class InGameDialog implements AUIEventManager
 	}
 	/**
 	 * Checks input for the current step and advances when the step's required action is met. This
-	 * expects currentStep to index an existing step, so nextDialogStep must have run since reset
+	 * expects currentStep to index an existing step, so m_NextDialogStep must have run since reset
 	 * and the sequence must not have ended.
 	 */
-	public void onUpdate(int delta)
+	public void m_OnUpdate(int delta)
 	{
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<218>";
@@ -721,12 +721,12 @@ class InGameDialog implements AUIEventManager
 								bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<237>";
 								// Space advances immediately. A button press arrives separately
 								// through handleEvent.
-								if (Input.keyHit(32) != 0) this.nextDialogStep();
+								if (bb_input.bb_input_KeyHit(32) != 0) this.m_NextDialogStep();
 								bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<238>";
 								this.nextButton.onUpdate(delta, null, null);
 							}
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<244>";
-		// The tween drives the arrow's y for 15 to 18, replacing the y that nextDialogStep set.
+		// The tween drives the arrow's y for 15 to 18, replacing the y that m_NextDialogStep set.
 		if (theDialogStep.fingerAnimation == 15 || theDialogStep.fingerAnimation == 17 || theDialogStep.fingerAnimation == 16 || theDialogStep.fingerAnimation == 18)
 		{
 			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<245>";
@@ -739,14 +739,14 @@ class InGameDialog implements AUIEventManager
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<250>";
 		// Advancing is deferred to the end so the arrow update above still uses the step that was
 		// active at the start of this update.
-		if (nextStep) this.nextDialogStep();
+		if (nextStep) this.m_NextDialogStep();
 		bb_std_lang.popErr();
 	}
 	/**
 	 * True once currentStep has passed the last step. It is false while currentStep is -1, even
-	 * with no steps added; with no steps, one nextDialogStep call ends the sequence.
+	 * with no steps added; with no steps, one m_NextDialogStep call ends the sequence.
 	 */
-	public boolean hasEnded()
+	public boolean m_HasEnded()
 	{
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<502>";
@@ -775,7 +775,7 @@ class InGameDialog implements AUIEventManager
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<214>";
 		// Only the next button's ID, and only on steps that require it. Button events on other
 		// steps are ignored.
-		if (objectID == (-1) && theDialogStep.requiredAction == 1) this.nextDialogStep();
+		if (objectID == (-1) && theDialogStep.requiredAction == 1) this.m_NextDialogStep();
 		bb_std_lang.popErr();
 	}
 }

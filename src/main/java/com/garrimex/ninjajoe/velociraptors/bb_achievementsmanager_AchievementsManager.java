@@ -4,8 +4,8 @@ package com.garrimex.ninjajoe.velociraptors;
  * Keeps achievements by id and queues awarded ids so that only one popup slides in, shows and
  * slides out at a time.
  */
-class AchievementsManager {
-    bb_map_IntMap achievements = null;
+class bb_achievementsmanager_AchievementsManager {
+    bb_map_IntMap f_achievements = null;
     bb_list_IntList pendingAwardedAchievements = null;
     boolean awardingAchievement = false;
     float scale = 0.0F;
@@ -27,10 +27,10 @@ class AchievementsManager {
     /**
      * An id that was never added counts as not awarded.
      */
-    public boolean isAchievementAwarded(int id) {
+    public boolean m_IsAchievementAwarded(int id) {
         bb_std_lang.pushErr();
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/achievementsmanager.monkey<77>";
-        Achievement achievement = this.achievements.m_Get2(id);
+        bb_achievementsmanager_Achievement achievement = this.f_achievements.m_Get2(id);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/achievementsmanager.monkey<78>";
         if (achievement == null) {
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/achievementsmanager.monkey<78>";
@@ -39,7 +39,7 @@ class AchievementsManager {
         }
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/achievementsmanager.monkey<79>";
         bb_std_lang.popErr();
-        return achievement.awarded;
+        return achievement.f_awarded;
     }
 
     /**
@@ -47,43 +47,43 @@ class AchievementsManager {
      * adds one step, and the award only happens once the count reaches progress. For example, with
      * progress 5 and currentProgress 3, the count becomes 4, is saved, and the method returns.
      */
-    public void awardAchievement(int id, boolean silent) {
+    public void m_AwardAchievement(int id, boolean silent) {
         bb_std_lang.pushErr();
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/achievementsmanager.monkey<83>";
-        Achievement achievement = this.achievements.m_Get2(id);
+        bb_achievementsmanager_Achievement achievement = this.f_achievements.m_Get2(id);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/achievementsmanager.monkey<84>";
         if (achievement == null) {
             bb_std_lang.popErr();
             return;
         }
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/achievementsmanager.monkey<85>";
-        if (achievement.awarded) {
+        if (achievement.f_awarded) {
             bb_std_lang.popErr();
             return;
         }
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/achievementsmanager.monkey<87>";
-        if (achievement.progress != 0) {
+        if (achievement.f_progress != 0) {
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/achievementsmanager.monkey<88>";
-            achievement.currentProgress++;
+            achievement.f_currentProgress++;
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/achievementsmanager.monkey<89>";
             // The new count is saved before the threshold check, so steps that stay below progress
             // still persist.
-            UserData.saveAchievementProgress(id, achievement.currentProgress);
+            bb_userdata_UserData.g_SaveAchievementProgress(id, achievement.f_currentProgress);
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/achievementsmanager.monkey<90>";
-            if (achievement.currentProgress < achievement.progress) {
+            if (achievement.f_currentProgress < achievement.f_progress) {
                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/achievementsmanager.monkey<91>";
-                float percent = 100.0F * ((float) achievement.currentProgress / achievement.progress);
+                float percent = 100.0F * ((float) achievement.f_currentProgress / achievement.f_progress);
                 bb_std_lang.popErr();
                 return;
             }
         }
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/achievementsmanager.monkey<99>";
         // Saved and logged even when silent, so silent only suppresses the popup.
-        UserData.saveAchievementAwarded(id);
+        bb_userdata_UserData.g_SaveAchievementAwarded(id);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/achievementsmanager.monkey<100>";
-        achievement.awarded = true;
+        achievement.f_awarded = true;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/achievementsmanager.monkey<101>";
-        FlurryClass.OnEvent("ACHIEVEMENT_" + GameMain.m_getSiglaAchievement(id), new String[]{"params"}, new String[]{"<id>" + String.valueOf(id) + "</id><n>" + achievement.name + "</n>"});
+        FlurryClass.OnEvent("ACHIEVEMENT_" + GameMain.m_getSiglaAchievement(id), new String[]{"params"}, new String[]{"<id>" + String.valueOf(id) + "</id><n>" + achievement.f_name + "</n>"});
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/achievementsmanager.monkey<105>";
         if (silent) {
             bb_std_lang.popErr();
@@ -96,21 +96,21 @@ class AchievementsManager {
     }
 
     /**
-     * Must run after SessionData.standardFont is set, because the popup height is three font lines
+     * Must run after bb_sessiondata_SessionData.g_standardFont is set, because the popup height is three font lines
      * at scale 0.5. The popup starts hidden off the left edge at x = -width.
      */
-    public AchievementsManager initialize() {
+    public bb_achievementsmanager_AchievementsManager g_new() {
         bb_std_lang.pushErr();
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/achievementsmanager.monkey<54>";
-        this.achievements = new bb_map_IntMap().initialize();
+        this.f_achievements = new bb_map_IntMap().g_new();
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/achievementsmanager.monkey<55>";
-        this.pendingAwardedAchievements = new bb_list_IntList().initialize();
+        this.pendingAwardedAchievements = new bb_list_IntList().g_new();
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/achievementsmanager.monkey<56>";
         this.awardingAchievement = false;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/achievementsmanager.monkey<57>";
         this.scale = 0.5F;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/achievementsmanager.monkey<58>";
-        this.height = (int) bb_screenutil_ScreenUtil.g_Scale(SessionData.standardFont.fontHeight() * 3 * this.scale);
+        this.height = (int) bb_screenutil_ScreenUtil.g_Scale(bb_sessiondata_SessionData.g_standardFont.fontHeight() * 3 * this.scale);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/achievementsmanager.monkey<59>";
         this.width = GameMain.m_deviceWidth() / 2;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/achievementsmanager.monkey<60>";
@@ -130,22 +130,22 @@ class AchievementsManager {
      * Awarded state and current progress are loaded from UserData, so a restart resumes them. A
      * progress of 0 means the achievement is awarded on the first call.
      */
-    public void addAchievement(int id, String name, String description, int progress) {
+    public void m_AddAchievement(int id, String name, String description, int progress) {
         bb_std_lang.pushErr();
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/achievementsmanager.monkey<67>";
-        Achievement achievement = new Achievement().initialize();
+        bb_achievementsmanager_Achievement achievement = new bb_achievementsmanager_Achievement().g_new();
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/achievementsmanager.monkey<68>";
-        achievement.name = name;
+        achievement.f_name = name;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/achievementsmanager.monkey<69>";
-        achievement.description = description;
+        achievement.f_description = description;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/achievementsmanager.monkey<70>";
-        achievement.awarded = UserData.getAchievementAwarded(id);
+        achievement.f_awarded = bb_userdata_UserData.g_GetAchievementAwarded(id);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/achievementsmanager.monkey<71>";
-        achievement.progress = progress;
+        achievement.f_progress = progress;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/achievementsmanager.monkey<72>";
-        achievement.currentProgress = UserData.getAchievementProgress(id);
+        achievement.f_currentProgress = bb_userdata_UserData.g_GetAchievementProgress(id);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/achievementsmanager.monkey<73>";
-        this.achievements.m_Set6(id, achievement);
+        this.f_achievements.m_Set6(id, achievement);
         bb_std_lang.popErr();
     }
 
@@ -153,7 +153,7 @@ class AchievementsManager {
      * State machine driven by delta in milliseconds. A new id is dequeued only after the previous
      * popup has fully left the screen.
      */
-    public void update(int delta) {
+    public void m_Update(int delta) {
         bb_std_lang.pushErr();
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/achievementsmanager.monkey<178>";
         if (!this.awardingAchievement) {
@@ -218,13 +218,13 @@ class AchievementsManager {
      * Draws nothing when idle or when the current id is not in the map. The panel is black at 80%
      * alpha, with the title at one third of its height and the name at two thirds.
      */
-    public void render() {
+    public void m_Render() {
         bb_std_lang.pushErr();
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/achievementsmanager.monkey<212>";
         if (this.awardingAchievement) {
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/achievementsmanager.monkey<213>";
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/achievementsmanager.monkey<214>";
-            Achievement achievement = this.achievements.m_Get2(this.currentAchievement);
+            bb_achievementsmanager_Achievement achievement = this.f_achievements.m_Get2(this.currentAchievement);
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/achievementsmanager.monkey<215>";
             if (achievement == null) {
                 bb_std_lang.popErr();
@@ -243,11 +243,11 @@ class AchievementsManager {
             bb_graphics.bb_graphics_SetColor(255.0F, 255.0F, 200.0F);
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/achievementsmanager.monkey<225>";
             // The title is drawn 1.2 times larger than the name.
-            SessionData.standardFont.drawString(bb_locale.bb_locale_T("Award Earned"), this.x + (this.width / 2), this.y + (this.height / 3), 0, bb_screenutil_ScreenUtil.g_ScaleFactor() * this.scale * 1.2F, 0.0F);
+            bb_sessiondata_SessionData.g_standardFont.drawString(bb_locale.bb_locale_T("Award Earned"), this.x + (this.width / 2), this.y + (this.height / 3), 0, bb_screenutil_ScreenUtil.g_ScaleFactor() * this.scale * 1.2F, 0.0F);
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/achievementsmanager.monkey<228>";
             bb_graphics.bb_graphics_SetColor(255.0F, 255.0F, 255.0F);
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/achievementsmanager.monkey<232>";
-            SessionData.standardFont.drawString(achievement.name, this.x + (this.width / 2), this.y + ((this.height * 2) / 3), 0, bb_screenutil_ScreenUtil.g_ScaleFactor() * this.scale, 0.0F);
+            bb_sessiondata_SessionData.g_standardFont.drawString(achievement.f_name, this.x + (this.width / 2), this.y + ((this.height * 2) / 3), 0, bb_screenutil_ScreenUtil.g_ScaleFactor() * this.scale, 0.0F);
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/achievementsmanager.monkey<235>";
             // Leaves the colour white so later drawing is not tinted.
             bb_graphics.bb_graphics_SetColor(255.0F, 255.0F, 255.0F);
