@@ -88,10 +88,10 @@ class Checkpoint extends InteractiveObject
 			if (theJoe.positionBox.x > drawable.positionBox.x)
 			{
 				bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/checkpoint.monkey<57>";
-				((ASceneManager.getInstance() instanceof JoeGame)?(JoeGame)ASceneManager.getInstance() : null).currentSceneAsLevel.newCheckpointCrossed = true;
+				((ASceneManager.getInstance() instanceof bb__JoeGame)?(bb__JoeGame)ASceneManager.getInstance() : null).f_currentSceneAsLevel.newCheckpointCrossed = true;
 				bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/checkpoint.monkey<58>";
 				// Only a checkpoint further right than the last crossed one becomes the new checkpoint
-				if ((((ASceneManager.getInstance() instanceof JoeGame)?(JoeGame)ASceneManager.getInstance() : null).currentSceneAsLevel.lastCheckpointCrossed != null) && !(drawable.positionBox.x > ((ASceneManager.getInstance() instanceof JoeGame)?(JoeGame)ASceneManager.getInstance() : null).currentSceneAsLevel.lastCheckpointCrossed.drawable.positionBox.x))
+				if ((((ASceneManager.getInstance() instanceof bb__JoeGame)?(bb__JoeGame)ASceneManager.getInstance() : null).f_currentSceneAsLevel.lastCheckpointCrossed != null) && !(drawable.positionBox.x > ((ASceneManager.getInstance() instanceof bb__JoeGame)?(bb__JoeGame)ASceneManager.getInstance() : null).f_currentSceneAsLevel.lastCheckpointCrossed.drawable.positionBox.x))
 				{
 					bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/checkpoint.monkey<69>";
 					// animationStarted stays false here, so this branch repeats each frame while
@@ -102,7 +102,7 @@ class Checkpoint extends InteractiveObject
 				}
 				
 				bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/checkpoint.monkey<59>";
-				((ASceneManager.getInstance() instanceof JoeGame)?(JoeGame)ASceneManager.getInstance() : null).currentSceneAsLevel.lastCheckpointCrossed = this;
+				((ASceneManager.getInstance() instanceof bb__JoeGame)?(bb__JoeGame)ASceneManager.getInstance() : null).f_currentSceneAsLevel.lastCheckpointCrossed = this;
 				bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/checkpoint.monkey<60>";
 				animationStarted = true;
 			}

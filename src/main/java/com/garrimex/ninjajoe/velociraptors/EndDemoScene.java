@@ -54,7 +54,7 @@ class EndDemoScene extends AScene implements AUIEventManager
 				{
 					// Each cell gets a random tile from the whole atlas, so the background differs
 					// on every visit.
-					tileMap.setTile(idx, jdx, (int)RandomUtil.rnd2(0, tempAtlas.totalTextures()-1));
+					tileMap.setTile(idx, jdx, (int)bb_random.bb_random_Rnd2(0, tempAtlas.totalTextures()-1));
 				}
 			}
 			tileMap.positionBox.x = GameMain.m_deviceWidth()/2;
@@ -186,12 +186,12 @@ class EndDemoScene extends AScene implements AUIEventManager
 		if (bb_sessiondata_SessionData.g_isExitingDemo)
 		{
 			ASceneManager amanager = ASceneManager.getInstance();
-			JoeGame amanager2 = null;
-			if (amanager instanceof JoeGame)
+			bb__JoeGame amanager2 = null;
+			if (amanager instanceof bb__JoeGame)
 			{
-				amanager2 = (JoeGame)amanager;
+				amanager2 = (bb__JoeGame)amanager;
 			}
-			amanager2.exitGame();
+			amanager2.m_ExitGame();
 		}
 		else
 		{

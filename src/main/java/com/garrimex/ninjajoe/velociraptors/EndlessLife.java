@@ -85,7 +85,7 @@ bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/endlesslif
 bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/endlesslife.monkey<120>";
 				// Score below 500 sets the 200 flag, and 500 to 999 sets the 500 flag. Example: a
 				// score of 750 sets only Life500, and 1000 or more sets neither.
-				if ( ((JoeGame)ASceneManager.getInstance()).currentSceneAsLevel.score  < 500)
+				if ( ((bb__JoeGame)ASceneManager.getInstance()).f_currentSceneAsLevel.score  < 500)
 				{
 bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/endlesslife.monkey<121>";
 					bb_userdata_UserData.g_SetEndlessLife200(true);
@@ -93,7 +93,7 @@ bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/endlesslif
 				else
 				{
 bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/endlesslife.monkey<123>";
-					if ( ((JoeGame)ASceneManager.getInstance()).currentSceneAsLevel.score  < 1000)
+					if ( ((bb__JoeGame)ASceneManager.getInstance()).f_currentSceneAsLevel.score  < 1000)
 					{
 bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/endlesslife.monkey<124>";
 						bb_userdata_UserData.g_SetEndlessLife500(true);

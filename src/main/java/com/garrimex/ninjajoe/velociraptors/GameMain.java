@@ -308,7 +308,7 @@ class GameMain{
         bb_sessiondata_SessionData.g_totalDistanceCounter=0;
         bb_sessiondata_SessionData.g_airTime=0;
         bb_sessiondata_SessionData.g_destroyedObjects=0;
-        bb_gestures_Gestures.g_tresholdScreen=0;
+        Gestures.tresholdScreen=0;
         bb_sessiondata_SessionData.g_currentWorldStyle=0;
         bb_sessiondata_SessionData.g_standardFont=null;
         // The tween equation objects and the graphics context are created anew here rather than
@@ -326,13 +326,13 @@ class GameMain{
         bb_locale_Locale.g_locale=0;
         bb_sessiondata_SessionData.g_achievements=null;
         bb_tween_Tween.g_Sine=new TweenEquationSine().init();
-        bb_gestures_Gestures.g_initDone=false;
-        bb_gestures_Gestures.g_touchUpTime=0;
-        bb_gestures_Gestures.g_gestureStarted=false;
-        bb_gestures_Gestures.g_canStartGesture=false;
-        bb_gestures_Gestures.g_origin=null;
-        bb_gestures_Gestures.g_endpoint=null;
-        bb_gestures_Gestures.g_lastGesture=0;
+        Gestures.initDone=false;
+        Gestures.touchUpTime=0;
+        Gestures.gestureStarted=false;
+        Gestures.canStartGesture=false;
+        Gestures.origin=null;
+        Gestures.endpoint=null;
+        Gestures.lastGesture=0;
         bb_graphics.bb_graphics_context=new GraphicsContext().create();
         bb_graphics.bb_graphics_renderDevice=null;
         bb_sessiondata_SessionData.g_chartboostFromLogo=false;

@@ -4,7 +4,7 @@ package com.garrimex.ninjajoe.velociraptors;
  * Maps numeric scene types to freshly created scenes, and tracks through inGame and
  * currentSceneAsLevel whether the scene being shown is a playable level.
  */
-class JoeGame extends ASceneManager implements AUIEventManager
+class JoeGame extends bb_ascenemanager_ASceneManager implements bb_auieventmanager_AUIEventManager
 {
   /**
    * Handed to every level this class creates, so all levels share the same Joe instance.
@@ -39,8 +39,8 @@ class JoeGame extends ASceneManager implements AUIEventManager
   int gamePause = 0;//used in levels for pausing games.
   boolean isLoaded = false;//is a scene loaded
   int cameraType = 0;//holds the value of current camera type
-  AVector2d cameraBottomLeftLimits = null;//used to set the initial position of the camera at the bottom left corner of the screen
-  Label loadingLabel = null;//used to display loading label in each screen
+  bb_avector2d_AVector2d cameraBottomLeftLimits = null;//used to set the initial position of the camera at the bottom left corner of the screen
+  bb_label_Label loadingLabel = null;//used to display loading label in each screen
 
   /**
    * Builds the scene for sceneType and updates the shared state on every change, even when the new
@@ -48,12 +48,12 @@ class JoeGame extends ASceneManager implements AUIEventManager
    * a story scene.
    */
   @Override
-  public AScene getScene(int sceneType){
+  public bb_ascene_AScene m_GetScene(int sceneType){
     // Paired with the popErr before the single return. Any early return added below must call
     // popErr first or the pushed entry stays on the stack.
     bb_std_lang.pushErr();
     bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<848>";
-    AScene _s=null;
+    bb_ascene_AScene _s=null;
     bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<851>";
     // Non-VIP users get the ad hidden on each scene change. For VIP users, ad visibility is not
     // touched here.
@@ -130,25 +130,25 @@ class JoeGame extends ASceneManager implements AUIEventManager
       bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<900>";
       // Precondition: the current scene must be an EndlessLevel. For any other scene the
       // conditional yields null, and reading a field from it throws a NullPointerException.
-      int score=(getCurrentScene() instanceof EndlessLevel ? (EndlessLevel)getCurrentScene() : null).score;
+      int score=(m_GetCurrentScene() instanceof EndlessLevel ? (EndlessLevel)m_GetCurrentScene() : null).score;
       bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<901>";
-      int airTime=(getCurrentScene() instanceof EndlessLevel ? (EndlessLevel)getCurrentScene() : null).levelAirTime;
+      int airTime=(m_GetCurrentScene() instanceof EndlessLevel ? (EndlessLevel)m_GetCurrentScene() : null).levelAirTime;
       bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<902>";
-      int evadedRaptors=(getCurrentScene() instanceof EndlessLevel ? (EndlessLevel)getCurrentScene() : null).levelEvadedRaptors;
+      int evadedRaptors=(m_GetCurrentScene() instanceof EndlessLevel ? (EndlessLevel)m_GetCurrentScene() : null).levelEvadedRaptors;
       bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<903>";
-      int destroyedObjects=(getCurrentScene() instanceof EndlessLevel ? (EndlessLevel)getCurrentScene() : null).levelDestroyedObjects;
+      int destroyedObjects=(m_GetCurrentScene() instanceof EndlessLevel ? (EndlessLevel)m_GetCurrentScene() : null).levelDestroyedObjects;
       bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<904>";
-      int levelJumps=(getCurrentScene() instanceof EndlessLevel ? (EndlessLevel)getCurrentScene() : null).levelJumps;
+      int levelJumps=(m_GetCurrentScene() instanceof EndlessLevel ? (EndlessLevel)m_GetCurrentScene() : null).levelJumps;
       bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<905>";
-      int levelKicks=(getCurrentScene() instanceof EndlessLevel ? (EndlessLevel)getCurrentScene() : null).levelKicks;
+      int levelKicks=(m_GetCurrentScene() instanceof EndlessLevel ? (EndlessLevel)m_GetCurrentScene() : null).levelKicks;
       bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<906>";
-      int levelDashes=(getCurrentScene() instanceof EndlessLevel ? (EndlessLevel)getCurrentScene() : null).levelDashs;
+      int levelDashes=(m_GetCurrentScene() instanceof EndlessLevel ? (EndlessLevel)m_GetCurrentScene() : null).levelDashs;
       bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<907>";
-      int levelSlides=(getCurrentScene() instanceof EndlessLevel ? (EndlessLevel)getCurrentScene() : null).levelSlides;
+      int levelSlides=(m_GetCurrentScene() instanceof EndlessLevel ? (EndlessLevel)m_GetCurrentScene() : null).levelSlides;
       bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<908>";
       // Run length is the death time minus the start time. The average-speed line divides it by
       // 1000 to get seconds.
-      int elapsedTime=(((getCurrentScene() instanceof EndlessLevel ? (EndlessLevel)getCurrentScene() : null).levelTimeEndlessDeath)-(getCurrentScene() instanceof EndlessLevel ? (EndlessLevel)getCurrentScene() : null).levelTimeStarted);
+      int elapsedTime=(((m_GetCurrentScene() instanceof EndlessLevel ? (EndlessLevel)m_GetCurrentScene() : null).levelTimeEndlessDeath)-(m_GetCurrentScene() instanceof EndlessLevel ? (EndlessLevel)m_GetCurrentScene() : null).levelTimeStarted);
       bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<910>";
       String info="";
       bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<911>";
@@ -159,7 +159,7 @@ class JoeGame extends ASceneManager implements AUIEventManager
       while(info.compareTo("")==0){
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<913>";
         // rnd takes integer values 0 to 199. Each band of 25 picks one stat.
-        int rnd=(int)(bb_random.Rnd(200.0f));
+        int rnd=(int)(bb_random.bb_random_Rnd3(200.0f));
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<914>";
         // From the fifth pass (cnt 4), rnd is fixed at 90. That value reaches the average-speed
         // branch, which has no count guard, so the loop ends by the fifth pass at the latest.
@@ -508,42 +508,42 @@ class JoeGame extends ASceneManager implements AUIEventManager
         gamePause = 2;
     }
     @Override
-    public int onSuspend(){
+    public int m_OnSuspend(){
         // User data is saved first, before audio is muted and before the base class suspends.
         bb_userdata_UserData.g_Save();
         freeze();
-        if(GameMain.keyboardInput != null && GameMain.keyboardInput.onDisplay()){
+        if(GameMain.keyboardInput != null && GameMain.keyboardInput.m_OnDisplay()){
         // While the on-screen keyboard is shown, it is sent key code 27 before suspending.
-        GameMain.keyboardInput.parseKeyPress(27);
+        GameMain.keyboardInput.m_ParseKeyPress(27);
         }
         bb_sessiondata_SessionData.g_SaveAchievementData();
         FlurryClass.OnEndSession();
-        int retVal=super.onSuspend();
+        int retVal=super.m_OnSuspend();
         return retVal;
     }
     @Override
-    public int onResume(){
-        int retVal=super.onResume();
+    public int m_OnResume(){
+        int retVal=super.m_OnResume();
 	return retVal;
     }
     @Override
-    public int onLoading(){
+    public int m_OnLoading(){
         Graphics.cls(0.0f,0.0f,0.0f);
         return 0;
     }
     //called once a scene has finished loading
     @Override
-    public void onSceneLoaded(){
+    public void m_OnSceneLoaded(){
         if (inGame){
             int type = currentSceneAsLevel.levelType();
             if (type != 0){
                 //Update the bottom and left of the camera
-                ACamera theCamera = currentSceneAsLevel.getCamera();
+                bb_acamera_ACamera theCamera = currentSceneAsLevel.getCamera();
                 // Only non-zero level types get camera limits, and cameraBottomLeftLimits must
                 // already be set here. For example, a 480-high view gives y = deathzone - 240, and
                 // an 800-wide view gives x = 400 + scale(80).
-                cameraBottomLeftLimits.y = currentSceneAsLevel.deathzone - theCamera.viewHeight() / 2.0f;
-                cameraBottomLeftLimits.x = (theCamera.viewWidth() / 2.0f) + bb_screenutil_ScreenUtil.g_Scale(80.0f);
+                cameraBottomLeftLimits.f_y = currentSceneAsLevel.deathzone - theCamera.m_ViewHeight() / 2.0f;
+                cameraBottomLeftLimits.f_x = (theCamera.m_ViewWidth() / 2.0f) + bb_screenutil_ScreenUtil.g_Scale(80.0f);
             }
             theJoe.setLevel(currentSceneAsLevel);
             theJoe.reset();
@@ -598,21 +598,21 @@ class JoeGame extends ASceneManager implements AUIEventManager
         isLoaded = true;
     }
     @Override
-    public void renderLoadingScreen(int percent){
+    public void m_RenderLoadingScreen(int percent){
         Graphics.cls(0.0f,0.0f,0.0f);
         
         //one dot for every ten percent of progress
         int strLength = percent / 10;
         String loadingTxt = "..........";
         String loadingStr = bb_locale.bb_locale_T("Loading") + bb_std_lang.slice(loadingTxt, 0, strLength);
-        loadingLabel.setText(loadingStr);
-        loadingLabel.setPosition(bb_sessiondata_SessionData.g_standardFont.fontHeight()/2, GameMain.m_deviceHeight() - bb_screenutil_ScreenUtil.g_Scale(bb_sessiondata_SessionData.g_standardFont.fontHeight()) / 2.0f);
-        loadingLabel.onUpdate(1, null, null);
-        loadingLabel.onRender(null);
+        loadingLabel.m_SetText(loadingStr);
+        loadingLabel.m_SetPosition(bb_sessiondata_SessionData.g_standardFont.m_FontHeight()/2, GameMain.m_deviceHeight() - bb_screenutil_ScreenUtil.g_Scale(bb_sessiondata_SessionData.g_standardFont.m_FontHeight()) / 2.0f);
+        loadingLabel.m_OnUpdate3(1, null, null);
+        loadingLabel.m_OnRender2(null);
     }
     //----------------BUTTON EVENTS---------------//
     @Override
-    public void handleEvent(int objId, int eventId){
+    public void m_HandleEvent(int objId, int eventId){
         
         // Events from 12345 are ignored, 54321 hides the popup, and all other ids do nothing.
         if(objId != 12345){

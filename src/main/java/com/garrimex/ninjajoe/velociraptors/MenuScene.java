@@ -1,73 +1,73 @@
 package com.garrimex.ninjajoe.velociraptors;
 
-class MenuScene extends AScene implements AUIEventManager {
+class MenuScene extends bb_ascene_AScene implements bb_auieventmanager_AUIEventManager {
     static MenuScene instance;
     int[] totalStages = new int[0];
     int[][] stageIDs = new int[0][];
     int loadingStep = 0;
-    ACamera cameraMan = null;
-    AVector2d menuInitialPos = null;
-    AVector2d menuStoryPos = null;
-    AVector2d menuEndlessPos = null;
-    AVector2d menuAwardsPos = null;
-    AVector2d menuStatsPos = null;
-    AVector2d menuOptionsPos = null;
-    AVector2d menuStorePos = null;
-    AVector2d menuCurrentPos = null;
-    AVector2d auxVector = null;
-    AVector2d screenVector = null;
-    AVector2d menuSlidePos = null;
+    bb_acamera_ACamera cameraMan = null;
+    bb_avector2d_AVector2d menuInitialPos = null;
+    bb_avector2d_AVector2d menuStoryPos = null;
+    bb_avector2d_AVector2d menuEndlessPos = null;
+    bb_avector2d_AVector2d menuAwardsPos = null;
+    bb_avector2d_AVector2d menuStatsPos = null;
+    bb_avector2d_AVector2d menuOptionsPos = null;
+    bb_avector2d_AVector2d menuStorePos = null;
+    bb_avector2d_AVector2d menuCurrentPos = null;
+    bb_avector2d_AVector2d auxVector = null;
+    bb_avector2d_AVector2d screenVector = null;
+    bb_avector2d_AVector2d menuSlidePos = null;
     boolean disableButtons = false;
     boolean mustShowAd = false;
     int cheatHackClicks = 0;
     boolean cheatHackStarted = false;
     int cheatHackLastTime = 0;
-    ALayer layer = null;
-    ALayer paintingLayer = null;
-    ALayer torchLayer = null;
-    AImage torchStick = null;
-    AParticleEmitter flameEmitter = null;
-    AParticleEmitter coreEmitter = null;
-    AParticleEmitter sparkEmitter = null;
-    AParticleEmitter smokeEmitter = null;
-    AVector2d gravity = null;
-    AVector2d speedVector = null;
+    bb_alayer_ALayer layer = null;
+    bb_alayer_ALayer paintingLayer = null;
+    bb_alayer_ALayer torchLayer = null;
+    bb_aimage_AImage torchStick = null;
+    bb_aparticleemitter_AParticleEmitter flameEmitter = null;
+    bb_aparticleemitter_AParticleEmitter coreEmitter = null;
+    bb_aparticleemitter_AParticleEmitter sparkEmitter = null;
+    bb_aparticleemitter_AParticleEmitter smokeEmitter = null;
+    bb_avector2d_AVector2d gravity = null;
+    bb_avector2d_AVector2d speedVector = null;
     int sparkTime = 0;
-    AVector2d torchTarget = null;
-    NewIpadButton tempButton = null;
-    AImage tempImage = null;
-    AVector2d stsBtnPos = null;
-    AVector2d achBtnPos = null;
+    bb_avector2d_AVector2d torchTarget = null;
+    bb_newipadbutton_NewIpadButton tempButton = null;
+    bb_aimage_AImage tempImage = null;
+    bb_avector2d_AVector2d stsBtnPos = null;
+    bb_avector2d_AVector2d achBtnPos = null;
     float storyProgress = 0.0f;
     float gemsProgress = 0.0f;
-    NewIpadButton musicButton = null;
-    AImage musicImageOn = null;
-    AImage musicImageOff = null;
-    NewIpadButton fxButton = null;
-    AImage fxImageOn = null;
-    AImage fxImageOff = null;
-    NewIpadButton vipButton = null;
-    AImage vipImageOn = null;
-    AImage vipImageOff = null;
+    bb_newipadbutton_NewIpadButton musicButton = null;
+    bb_aimage_AImage musicImageOn = null;
+    bb_aimage_AImage musicImageOff = null;
+    bb_newipadbutton_NewIpadButton fxButton = null;
+    bb_aimage_AImage fxImageOn = null;
+    bb_aimage_AImage fxImageOff = null;
+    bb_newipadbutton_NewIpadButton vipButton = null;
+    bb_aimage_AImage vipImageOn = null;
+    bb_aimage_AImage vipImageOff = null;
     int totalAchievements = 0;
     int totalAchievementsAwarded = 0;
-    AImage joeHead = null;
+    bb_aimage_AImage joeHead = null;
     Image joeHeadShadow = null;
-    AImage joeThankyouSign = null;
+    bb_aimage_AImage joeThankyouSign = null;
     Image shadowImage = null;
     int timeInit = 0;
-    ALabelButton nameField = null;
-    ALabelButton emailField = null;
-    NewIpadButton sendButton = null;
-    Label sendingLabel = null;
+    bb_alabelbutton_ALabelButton nameField = null;
+    bb_alabelbutton_ALabelButton emailField = null;
+    bb_newipadbutton_NewIpadButton sendButton = null;
+    bb_label_Label sendingLabel = null;
     int currentInputText = 0;
     NewLevelNoLives popupBuyLives = null;
 
     @Override
-    public MenuScene init() {
+    public MenuScene g_new() {
         bb_std_lang.pushErr();
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<175>";
-        super.init();
+        super.g_new();
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<176>";
         // Each entry is the stage count for the matching row of stageIDs (8, 10 and 11 entries),
         // so changing one array means changing the other.
@@ -78,56 +78,56 @@ class MenuScene extends AScene implements AUIEventManager {
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<182>";
         this.loadingStep = 0;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<183>";
-        this.cameraMan = new ACamera().init(GameMain.m_deviceWidth(), GameMain.m_deviceHeight());
+        this.cameraMan = new bb_acamera_ACamera().g_new(GameMain.m_deviceWidth(), GameMain.m_deviceHeight());
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<184>";
         // The camera is registered with the scene and then moved, so the first frame already shows
         // the restored panel.
-        this.cameras.push(this.cameraMan);
+        this.f_cameras.m_Push4(this.cameraMan);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<188>";
-        this.menuInitialPos = new AVector2d().init2(0.0f, 0.0f);
+        this.menuInitialPos = new bb_avector2d_AVector2d().g_new2(0.0f, 0.0f);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<189>";
         // Menu panels sit on a grid of Scale(1280) by Scale(800) cells around the initial panel at
         // the origin; story is one cell left and one up, endless two right and one up.
-        this.menuStoryPos = new AVector2d().init2(-bb_screenutil_ScreenUtil.g_Scale(1280.0f), -bb_screenutil_ScreenUtil.g_Scale(800.0f));
+        this.menuStoryPos = new bb_avector2d_AVector2d().g_new2(-bb_screenutil_ScreenUtil.g_Scale(1280.0f), -bb_screenutil_ScreenUtil.g_Scale(800.0f));
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<190>";
-        this.menuEndlessPos = new AVector2d().init2(2.0f * bb_screenutil_ScreenUtil.g_Scale(1280.0f), -bb_screenutil_ScreenUtil.g_Scale(800.0f));
+        this.menuEndlessPos = new bb_avector2d_AVector2d().g_new2(2.0f * bb_screenutil_ScreenUtil.g_Scale(1280.0f), -bb_screenutil_ScreenUtil.g_Scale(800.0f));
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<191>";
-        this.menuAwardsPos = new AVector2d().init2(-bb_screenutil_ScreenUtil.g_Scale(1280.0f), 0.0f);
+        this.menuAwardsPos = new bb_avector2d_AVector2d().g_new2(-bb_screenutil_ScreenUtil.g_Scale(1280.0f), 0.0f);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<193>";
         // Stats is one cell right and one down, options one right, store one down and awards one
         // left.
-        this.menuStatsPos = new AVector2d().init2(bb_screenutil_ScreenUtil.g_Scale(1280.0f), bb_screenutil_ScreenUtil.g_Scale(800.0f));
+        this.menuStatsPos = new bb_avector2d_AVector2d().g_new2(bb_screenutil_ScreenUtil.g_Scale(1280.0f), bb_screenutil_ScreenUtil.g_Scale(800.0f));
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<194>";
-        this.menuOptionsPos = new AVector2d().init2(bb_screenutil_ScreenUtil.g_Scale(1280.0f), 0.0f);
+        this.menuOptionsPos = new bb_avector2d_AVector2d().g_new2(bb_screenutil_ScreenUtil.g_Scale(1280.0f), 0.0f);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<199>";
-        this.menuStorePos = new AVector2d().init2(0.0f, bb_screenutil_ScreenUtil.g_Scale(800.0f));
+        this.menuStorePos = new bb_avector2d_AVector2d().g_new2(0.0f, bb_screenutil_ScreenUtil.g_Scale(800.0f));
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<200>";
-        this.menuCurrentPos = new AVector2d().init2(this.menuInitialPos.x, this.menuInitialPos.y);
+        this.menuCurrentPos = new bb_avector2d_AVector2d().g_new2(this.menuInitialPos.f_x, this.menuInitialPos.f_y);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<202>";
         // Restores the panel shown last time the menu was open. x and y are copied, so
         // menuCurrentPos never aliases the session vector.
         if (bb_sessiondata_SessionData.g_currentMenuPos != null) {
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<203>";
-            this.menuCurrentPos.x = bb_sessiondata_SessionData.g_currentMenuPos.x;
+            this.menuCurrentPos.f_x = bb_sessiondata_SessionData.g_currentMenuPos.f_x;
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<204>";
-            this.menuCurrentPos.y = bb_sessiondata_SessionData.g_currentMenuPos.y;
+            this.menuCurrentPos.f_y = bb_sessiondata_SessionData.g_currentMenuPos.f_y;
         } else {
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<206>";
             // After init bb_sessiondata_SessionData.g_currentMenuPos is never null; a first visit starts it at the
             // initial panel.
-            bb_sessiondata_SessionData.g_currentMenuPos = new AVector2d().init2(0.0f, 0.0f);
+            bb_sessiondata_SessionData.g_currentMenuPos = new bb_avector2d_AVector2d().g_new2(0.0f, 0.0f);
         }
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<209>";
-        this.cameraMan.setViewX(this.menuCurrentPos.x);
+        this.cameraMan.m_SetViewX(this.menuCurrentPos.f_x);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<210>";
-        this.cameraMan.setViewY(this.menuCurrentPos.y);
+        this.cameraMan.m_SetViewY(this.menuCurrentPos.f_y);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<212>";
-        this.auxVector = new AVector2d().init2(0.0f, 0.0f);
+        this.auxVector = new bb_avector2d_AVector2d().g_new2(0.0f, 0.0f);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<213>";
-        this.screenVector = new AVector2d().init2(0.0f, 0.0f);
+        this.screenVector = new bb_avector2d_AVector2d().g_new2(0.0f, 0.0f);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<214>";
         // A separate vector starting on the current panel, so writing one never moves the other.
-        this.menuSlidePos = new AVector2d().init2(this.menuCurrentPos.x, this.menuCurrentPos.y);
+        this.menuSlidePos = new bb_avector2d_AVector2d().g_new2(this.menuCurrentPos.f_x, this.menuCurrentPos.f_y);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<216>";
         this.disableButtons = false;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<218>";
@@ -154,95 +154,95 @@ class MenuScene extends AScene implements AUIEventManager {
     public void setTorchPosition(float x, float y) {
         bb_std_lang.pushErr();
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1723>";
-        this.flameEmitter.positionBox.x = x;
+        this.flameEmitter.f_positionBox.f_x = x;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1724>";
-        this.flameEmitter.positionBox.y = y;
+        this.flameEmitter.f_positionBox.f_y = y;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1725>";
-        this.smokeEmitter.positionBox.x = this.flameEmitter.positionBox.x;
+        this.smokeEmitter.f_positionBox.f_x = this.flameEmitter.f_positionBox.f_x;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1726>";
-        this.smokeEmitter.positionBox.y = this.flameEmitter.positionBox.y;
+        this.smokeEmitter.f_positionBox.f_y = this.flameEmitter.f_positionBox.f_y;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1727>";
-        this.coreEmitter.positionBox.x = this.flameEmitter.positionBox.x;
+        this.coreEmitter.f_positionBox.f_x = this.flameEmitter.f_positionBox.f_x;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1728>";
-        this.coreEmitter.positionBox.y = this.flameEmitter.positionBox.y;
+        this.coreEmitter.f_positionBox.f_y = this.flameEmitter.f_positionBox.f_y;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1729>";
-        this.sparkEmitter.positionBox.x = this.flameEmitter.positionBox.x;
+        this.sparkEmitter.f_positionBox.f_x = this.flameEmitter.f_positionBox.f_x;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1730>";
-        this.sparkEmitter.positionBox.y = this.flameEmitter.positionBox.y;
+        this.sparkEmitter.f_positionBox.f_y = this.flameEmitter.f_positionBox.f_y;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1731>";
-        this.torchStick.positionBox.x = x;
+        this.torchStick.f_positionBox.f_x = x;
         // The stick y is clamped from below: with DHeight() 800, hheight 100 and Scale(24) as 24,
         // y = 600 gives max(700, 576) = 700.
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1732>";
-        this.torchStick.positionBox.y = bb_math.bb_math_Max2(GameMain.m_deviceHeight() - this.torchStick.positionBox.hheight, y - bb_screenutil_ScreenUtil.g_Scale(24.0f));
+        this.torchStick.f_positionBox.f_y = bb_math.bb_math_Max2(GameMain.m_deviceHeight() - this.torchStick.f_positionBox.f_hheight, y - bb_screenutil_ScreenUtil.g_Scale(24.0f));
         bb_std_lang.popErr();
     }
 
     public void addNewBackButton(float screenXCenter, float screenYCenter) {
         bb_std_lang.pushErr();
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1503>";
-        this.tempButton = new NewIpadButton().init(this, 50);
+        this.tempButton = new bb_newipadbutton_NewIpadButton().g_new(this, 50);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1504>";
-        this.tempImage = new AImage().init(bb_screenutil_ScreenUtil.g_ImagePath("btn_backtomenu_normal.png"));
+        this.tempImage = new bb_aimage_AImage().g_new(bb_screenutil_ScreenUtil.g_ImagePath("btn_backtomenu_normal.png"));
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1506>";
         // Graphic slots 1 and 3 share the normal image; slot 2 gets the pressed one.
-        this.tempButton.setGraphics(1, this.tempImage);
+        this.tempButton.m_SetGraphics(1, this.tempImage);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1507>";
-        this.tempButton.setGraphics(3, this.tempImage);
+        this.tempButton.m_SetGraphics(3, this.tempImage);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1508>";
-        this.tempImage = new AImage().init(bb_screenutil_ScreenUtil.g_ImagePath("btn_backtomenu_pressed.png"));
+        this.tempImage = new bb_aimage_AImage().g_new(bb_screenutil_ScreenUtil.g_ImagePath("btn_backtomenu_pressed.png"));
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1509>";
-        this.tempButton.setGraphics(2, this.tempImage);
+        this.tempButton.m_SetGraphics(2, this.tempImage);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1511>";
         // Placement uses the pressed image's half size, since tempImage was reassigned above; the
         // two images are assumed equal in size. With DWidth() 1280, screenXCenter 0 and hwidth 60,
         // x is 580.
-        this.tempButton.positionBox.x = GameMain.m_deviceWidth() / 2 + screenXCenter - this.tempImage.positionBox.hwidth;
+        this.tempButton.f_positionBox.f_x = GameMain.m_deviceWidth() / 2 + screenXCenter - this.tempImage.f_positionBox.f_hwidth;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1512>";
         // With screenYCenter 800, DHeight() 800 and hheight 40, y is 440.
-        this.tempButton.positionBox.y = screenYCenter - GameMain.m_deviceHeight() / 2 + this.tempImage.positionBox.hheight;
+        this.tempButton.f_positionBox.f_y = screenYCenter - GameMain.m_deviceHeight() / 2 + this.tempImage.f_positionBox.f_hheight;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1513>";
-        this.layer.drawables.addLast(this.tempButton);
+        this.layer.f_drawables.m_AddLast2(this.tempButton);
         bb_std_lang.popErr();
     }
 
     public void addNewTitleLabel(float screenXCenter, float screenYCenter, String txt) {
         bb_std_lang.pushErr();
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1494>";
-        Label tempLabel = new Label().init(bb_sessiondata_SessionData.g_secondaryFont);
+        bb_label_Label tempLabel = new bb_label_Label().g_new(bb_sessiondata_SessionData.g_secondaryFont);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1496>";
-        tempLabel.setPosition(screenXCenter, screenYCenter - GameMain.m_deviceHeight() / 2 + bb_screenutil_ScreenUtil.g_Scale(50.0f));
+        tempLabel.m_SetPosition(screenXCenter, screenYCenter - GameMain.m_deviceHeight() / 2 + bb_screenutil_ScreenUtil.g_Scale(50.0f));
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1497>";
-        tempLabel.setText(txt);
+        tempLabel.m_SetText(txt);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1498>";
         // The same scale factor used for positions, so text size follows screen size.
-        tempLabel.setScaleFactor(bb_screenutil_ScreenUtil.g_ScaleFactor());
+        tempLabel.m_SetScaleFactor(bb_screenutil_ScreenUtil.g_ScaleFactor());
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1499>";
-        this.layer.drawables.addLast(tempLabel);
+        this.layer.f_drawables.m_AddLast2(tempLabel);
         bb_std_lang.popErr();
     }
 
     public void addNewDownButton(float screenXCenter, float screenYCenter) {
         bb_std_lang.pushErr();
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1557>";
-        this.tempButton = new NewIpadButton().init(this, 24);
+        this.tempButton = new bb_newipadbutton_NewIpadButton().g_new(this, 24);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1558>";
-        this.tempImage = new AImage().init(bb_screenutil_ScreenUtil.g_ImagePath("btn_down_normal.png"));
+        this.tempImage = new bb_aimage_AImage().g_new(bb_screenutil_ScreenUtil.g_ImagePath("btn_down_normal.png"));
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1560>";
-        this.tempButton.setGraphics(1, this.tempImage);
+        this.tempButton.m_SetGraphics(1, this.tempImage);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1561>";
-        this.tempButton.setGraphics(3, this.tempImage);
+        this.tempButton.m_SetGraphics(3, this.tempImage);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1562>";
-        this.tempImage = new AImage().init(bb_screenutil_ScreenUtil.g_ImagePath("btn_down_pressed.png"));
+        this.tempImage = new bb_aimage_AImage().g_new(bb_screenutil_ScreenUtil.g_ImagePath("btn_down_pressed.png"));
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1563>";
-        this.tempButton.setGraphics(2, this.tempImage);
+        this.tempButton.m_SetGraphics(2, this.tempImage);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1564>";
-        this.tempButton.positionBox.x = GameMain.m_deviceWidth() / 2 + screenXCenter - this.tempImage.positionBox.hwidth;
+        this.tempButton.f_positionBox.f_x = GameMain.m_deviceWidth() / 2 + screenXCenter - this.tempImage.f_positionBox.f_hwidth;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1565>";
         // Places y two half-heights below screenYCenter, e.g. 800 + 2*40 = 880.
-        this.tempButton.positionBox.y = 2.0f * this.tempImage.positionBox.hheight + screenYCenter;
+        this.tempButton.f_positionBox.f_y = 2.0f * this.tempImage.f_positionBox.f_hheight + screenYCenter;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1566>";
-        this.layer.drawables.addLast(this.tempButton);
+        this.layer.f_drawables.m_AddLast2(this.tempButton);
         bb_std_lang.popErr();
     }
 }

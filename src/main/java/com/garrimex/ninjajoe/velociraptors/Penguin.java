@@ -147,7 +147,7 @@ class Penguin extends InteractiveObject
 		}
 		
 		// Cap delta
-		int cappedDelta = MathUtil.clamp(msecDelta, 0, 33);
+		int cappedDelta = bb_math.bb_math_Clamp(msecDelta, 0, 33);
 		float secDelta = (cappedDelta / 1000.0f);
 		
 		super.onUpdate5(joe, cappedDelta, null);
@@ -185,9 +185,9 @@ class Penguin extends InteractiveObject
 			speed.y += bb_screenutil_ScreenUtil.g_Scale(4800.0f) * secDelta;
 			speed.x -= accelerationX * secDelta;
 			
-			if (MathUtil.abs(speed.x) > bb_screenutil_ScreenUtil.g_Scale(1800.0f))
+			if (bb_math.bb_math_Abs2(speed.x) > bb_screenutil_ScreenUtil.g_Scale(1800.0f))
 			{
-				speed.x = MathUtil.sgn(speed.x) * bb_screenutil_ScreenUtil.g_Scale(1800.0f);
+				speed.x = bb_math.bb_math_Sgn2(speed.x) * bb_screenutil_ScreenUtil.g_Scale(1800.0f);
 			}
 		} else {
 			speed.y = 0.0f;

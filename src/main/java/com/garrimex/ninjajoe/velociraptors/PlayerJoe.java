@@ -7,7 +7,7 @@ package com.garrimex.ninjajoe.velociraptors;
  * Every method brackets its body with bb_std_lang.pushErr and popErr. Each return path calls popErr
  * first, and any new exit must too, to keep them paired.
  */
-class PlayerJoe extends AnimatedSprite implements Collisionable {
+class PlayerJoe extends bb_aanimatedsprite_AAnimatedSprite implements Collisionable {
     /**
      * Matches no real action, so after setting it the next setAction of any action passes the
      * repeat check.
@@ -29,21 +29,21 @@ class PlayerJoe extends AnimatedSprite implements Collisionable {
     final static int STATE_DASH = 16;
     final static int STATE_FALL = 64;
 
-    AnimatedSprite mask = null;
+    bb_aanimatedsprite_AAnimatedSprite mask = null;
     //Mask offset for each animation frame
-    Vector2D[] maskCoords = new Vector2D[0];
-    Image dustParticleImage = null;
-    Image snowParticleImage = null;
-    ParticleEmitter dustEmitter = null;
-    Vector2D dustSpeed = null;
-    Vector2D dustGravity = null;
-    Vector2D speed = null;
+    bb_avector2d_AVector2d[] maskCoords = new bb_avector2d_AVector2d[0];
+    bb_aimage_AImage dustParticleImage = null;
+    bb_aimage_AImage snowParticleImage = null;
+    bb_aparticleemitter_AParticleEmitter dustEmitter = null;
+    bb_avector2d_AVector2d dustSpeed = null;
+    bb_avector2d_AVector2d dustGravity = null;
+    bb_avector2d_AVector2d speed = null;
     StaminaBar staminaBar = null;
-    Rectangle collisionBox = null;
-    Vector2D deltaCollision = null;
-    Vector2D lastPosition = null;
-    Vector2D diffVector = null;
-    Vector2D mouseWorldPos = null;
+    bb_arectangle_ARectangle collisionBox = null;
+    bb_avector2d_AVector2d deltaCollision = null;
+    bb_avector2d_AVector2d lastPosition = null;
+    bb_avector2d_AVector2d diffVector = null;
+    bb_avector2d_AVector2d mouseWorldPos = null;
     int skillLevel = 0;
     boolean forceDead = false;
     boolean joeReachedFinish = false;
@@ -68,182 +68,182 @@ class PlayerJoe extends AnimatedSprite implements Collisionable {
     boolean frozen = false;
 
     @Override
-    public PlayerJoe init() {
+    public PlayerJoe g_new() {
         // Each setPermanent repeats the exact path of the load before it, including vipify for the
         // sheet and mask but not for the particle images. The mask is parked at (-100, -100) until
         // syncMaskPosition places it. Joe animates at 25 fps, the mask at 30.
         bb_std_lang.pushErr();
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<69>";
-        super.init(GameMain.m_vipify(bb_screenutil_ScreenUtil.g_ImagePath(
+        super.g_new(GameMain.m_vipify(bb_screenutil_ScreenUtil.g_ImagePath(
                 "joeSheet.png")), (int) bb_screenutil_ScreenUtil.g_Scale(80), (int) bb_screenutil_ScreenUtil.g_Scale(
                 80), 0, 0);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<70>";
-        ImageLibrary.setPermanent(GameMain.m_vipify(bb_screenutil_ScreenUtil.g_ImagePath(
+        bb_aimagelibrary_AImageLibrary.g_SetPermanent(GameMain.m_vipify(bb_screenutil_ScreenUtil.g_ImagePath(
                 "joeSheet.png")), true);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<71>";
-        mask = new AnimatedSprite().init(GameMain.m_vipify(bb_screenutil_ScreenUtil.g_ImagePath(
+        mask = new bb_aanimatedsprite_AAnimatedSprite().g_new(GameMain.m_vipify(bb_screenutil_ScreenUtil.g_ImagePath(
                 "mask.png")), (int) bb_screenutil_ScreenUtil.g_Scale(48), (int) bb_screenutil_ScreenUtil.g_Scale(
                 20), 0, 0);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<72>";
-        ImageLibrary.setPermanent(GameMain.m_vipify(bb_screenutil_ScreenUtil.g_ImagePath(
+        bb_aimagelibrary_AImageLibrary.g_SetPermanent(GameMain.m_vipify(bb_screenutil_ScreenUtil.g_ImagePath(
                 "mask.png")), true);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<73>";
-        mask.addSequence("default", new int[]{0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10});
+        mask.m_AddSequence("default", new int[]{0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10});
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<74>";
-        mask.setFps(30);
+        mask.m_SetFPS(30);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<75>";
-        mask.playSequence("default", true);
+        mask.m_PlaySequence2("default", true);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<76>";
-        mask.looped = true;
+        mask.f_looped = true;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<77>";
-        mask.positionBox.x = -100.0f;
+        mask.f_positionBox.f_x = -100.0f;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<78>";
-        mask.positionBox.y = -100.0f;
+        mask.f_positionBox.f_y = -100.0f;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<97>";
         // One offset per sprite-sheet frame, indexed by currentFrame() in syncMaskPosition. It
         // needs an entry for every frame any sequence plays. There are 87 entries (0 to 86), and
         // the highest frame used is 85, for death.
-        maskCoords = new Vector2D[]{
-                new Vector2D().initXY(-22f, -25f),
-                new Vector2D().initXY(-22f, -24f),
-                new Vector2D().initXY(-21f, -24f),
-                new Vector2D().initXY(-21f, -25f),
-                new Vector2D().initXY(-21f, -27f),
-                new Vector2D().initXY(-22f, -27f),
-                new Vector2D().initXY(-24f, -27f),
-                new Vector2D().initXY(-22f, -27f),
-                new Vector2D().initXY(-21f, -25f),
-                new Vector2D().initXY(-22f, -27f),
-                new Vector2D().initXY(-24f, -27f),
-                new Vector2D().initXY(-61f, -40f),
-                new Vector2D().initXY(-61f, -40f),
-                new Vector2D().initXY(-61f, -40f),
-                new Vector2D().initXY(-61f, -40f),
-                new Vector2D().initXY(-61f, -40f),
-                new Vector2D().initXY(-61f, -40f),
-                new Vector2D().initXY(-13f, -21f),
-                new Vector2D().initXY(0f, -12f),
-                new Vector2D().initXY(-1f, 8f),
-                new Vector2D().initXY(-30f, 21f),
-                new Vector2D().initXY(-44f, -1f),
-                new Vector2D().initXY(-32f, -21f),
-                new Vector2D().initXY(-25f, -21f),
-                new Vector2D().initXY(-29f, -24f),
-                new Vector2D().initXY(-28f, -24f),
-                new Vector2D().initXY(-26f, -25f),
-                new Vector2D().initXY(-26f, -25f),
-                new Vector2D().initXY(-26f, -25f),
-                new Vector2D().initXY(-26f, -25f),
-                new Vector2D().initXY(-28f, -24f),
-                new Vector2D().initXY(-29f, -24f),
-                new Vector2D().initXY(-30f, -24f),
-                new Vector2D().initXY(-17f, -21f),
-                new Vector2D().initXY(-18f, -23f),
-                new Vector2D().initXY(-18f, -27f),
-                new Vector2D().initXY(-18f, -27f),
-                new Vector2D().initXY(-21f, -26f),
-                new Vector2D().initXY(-25f, -24f),
-                new Vector2D().initXY(-28f, -23f),
-                new Vector2D().initXY(-25f, -22f),
-                new Vector2D().initXY(-29f, -28f),
-                new Vector2D().initXY(-41f, -21f),
-                new Vector2D().initXY(-33f, -29f),
-                new Vector2D().initXY(-22f, -32f),
-                new Vector2D().initXY(-18f, -19f),
-                new Vector2D().initXY(-17f, -3f),
-                new Vector2D().initXY(-18f, 10f),
-                new Vector2D().initXY(-7f, 7f),
-                new Vector2D().initXY(-11f, 10f),
-                new Vector2D().initXY(-16f, 13f),
-                new Vector2D().initXY(-31f, -35f),
-                new Vector2D().initXY(-29f, -33f),
-                new Vector2D().initXY(-24f, -33f),
-                new Vector2D().initXY(-23f, -32f),
-                new Vector2D().initXY(-21f, -7f),
-                new Vector2D().initXY(-22f, -11f),
-                new Vector2D().initXY(-42f, 6f),
-                new Vector2D().initXY(-47f, 23f),
-                new Vector2D().initXY(-39f, -14f),
-                new Vector2D().initXY(-37f, -14f),
-                new Vector2D().initXY(-35f, -14f),
-                new Vector2D().initXY(-36f, -14f),
-                new Vector2D().initXY(-37f, -17f),
-                new Vector2D().initXY(-38f, -17f),
-                new Vector2D().initXY(-39f, -17f),
-                new Vector2D().initXY(-37f, -15f),
-                new Vector2D().initXY(-35f, -13f),
-                new Vector2D().initXY(-36f, -14f),
-                new Vector2D().initXY(-36f, -14f),
-                new Vector2D().initXY(-12f, -8f),
-                new Vector2D().initXY(-23f, -12f),
-                new Vector2D().initXY(-25f, -12f),
-                new Vector2D().initXY(-29f, -10f),
-                new Vector2D().initXY(-41f, -3f),
-                new Vector2D().initXY(-51f, 13f),
-                new Vector2D().initXY(-53f, 23f),
-                new Vector2D().initXY(-51f, 35f),
-                new Vector2D().initXY(-50f, 37f),
-                new Vector2D().initXY(-50f, 37f),
-                new Vector2D().initXY(-50f, 37f),
-                new Vector2D().initXY(-50f, 37f),
-                new Vector2D().initXY(-50f, 37f),
-                new Vector2D().initXY(-50f, 37f),
-                new Vector2D().initXY(-50f, 37f),
-                new Vector2D().initXY(-50f, 37f),
-                new Vector2D().initXY(-50f, 37f)};
+        maskCoords = new bb_avector2d_AVector2d[]{
+                new bb_avector2d_AVector2d().g_new2(-22f, -25f),
+                new bb_avector2d_AVector2d().g_new2(-22f, -24f),
+                new bb_avector2d_AVector2d().g_new2(-21f, -24f),
+                new bb_avector2d_AVector2d().g_new2(-21f, -25f),
+                new bb_avector2d_AVector2d().g_new2(-21f, -27f),
+                new bb_avector2d_AVector2d().g_new2(-22f, -27f),
+                new bb_avector2d_AVector2d().g_new2(-24f, -27f),
+                new bb_avector2d_AVector2d().g_new2(-22f, -27f),
+                new bb_avector2d_AVector2d().g_new2(-21f, -25f),
+                new bb_avector2d_AVector2d().g_new2(-22f, -27f),
+                new bb_avector2d_AVector2d().g_new2(-24f, -27f),
+                new bb_avector2d_AVector2d().g_new2(-61f, -40f),
+                new bb_avector2d_AVector2d().g_new2(-61f, -40f),
+                new bb_avector2d_AVector2d().g_new2(-61f, -40f),
+                new bb_avector2d_AVector2d().g_new2(-61f, -40f),
+                new bb_avector2d_AVector2d().g_new2(-61f, -40f),
+                new bb_avector2d_AVector2d().g_new2(-61f, -40f),
+                new bb_avector2d_AVector2d().g_new2(-13f, -21f),
+                new bb_avector2d_AVector2d().g_new2(0f, -12f),
+                new bb_avector2d_AVector2d().g_new2(-1f, 8f),
+                new bb_avector2d_AVector2d().g_new2(-30f, 21f),
+                new bb_avector2d_AVector2d().g_new2(-44f, -1f),
+                new bb_avector2d_AVector2d().g_new2(-32f, -21f),
+                new bb_avector2d_AVector2d().g_new2(-25f, -21f),
+                new bb_avector2d_AVector2d().g_new2(-29f, -24f),
+                new bb_avector2d_AVector2d().g_new2(-28f, -24f),
+                new bb_avector2d_AVector2d().g_new2(-26f, -25f),
+                new bb_avector2d_AVector2d().g_new2(-26f, -25f),
+                new bb_avector2d_AVector2d().g_new2(-26f, -25f),
+                new bb_avector2d_AVector2d().g_new2(-26f, -25f),
+                new bb_avector2d_AVector2d().g_new2(-28f, -24f),
+                new bb_avector2d_AVector2d().g_new2(-29f, -24f),
+                new bb_avector2d_AVector2d().g_new2(-30f, -24f),
+                new bb_avector2d_AVector2d().g_new2(-17f, -21f),
+                new bb_avector2d_AVector2d().g_new2(-18f, -23f),
+                new bb_avector2d_AVector2d().g_new2(-18f, -27f),
+                new bb_avector2d_AVector2d().g_new2(-18f, -27f),
+                new bb_avector2d_AVector2d().g_new2(-21f, -26f),
+                new bb_avector2d_AVector2d().g_new2(-25f, -24f),
+                new bb_avector2d_AVector2d().g_new2(-28f, -23f),
+                new bb_avector2d_AVector2d().g_new2(-25f, -22f),
+                new bb_avector2d_AVector2d().g_new2(-29f, -28f),
+                new bb_avector2d_AVector2d().g_new2(-41f, -21f),
+                new bb_avector2d_AVector2d().g_new2(-33f, -29f),
+                new bb_avector2d_AVector2d().g_new2(-22f, -32f),
+                new bb_avector2d_AVector2d().g_new2(-18f, -19f),
+                new bb_avector2d_AVector2d().g_new2(-17f, -3f),
+                new bb_avector2d_AVector2d().g_new2(-18f, 10f),
+                new bb_avector2d_AVector2d().g_new2(-7f, 7f),
+                new bb_avector2d_AVector2d().g_new2(-11f, 10f),
+                new bb_avector2d_AVector2d().g_new2(-16f, 13f),
+                new bb_avector2d_AVector2d().g_new2(-31f, -35f),
+                new bb_avector2d_AVector2d().g_new2(-29f, -33f),
+                new bb_avector2d_AVector2d().g_new2(-24f, -33f),
+                new bb_avector2d_AVector2d().g_new2(-23f, -32f),
+                new bb_avector2d_AVector2d().g_new2(-21f, -7f),
+                new bb_avector2d_AVector2d().g_new2(-22f, -11f),
+                new bb_avector2d_AVector2d().g_new2(-42f, 6f),
+                new bb_avector2d_AVector2d().g_new2(-47f, 23f),
+                new bb_avector2d_AVector2d().g_new2(-39f, -14f),
+                new bb_avector2d_AVector2d().g_new2(-37f, -14f),
+                new bb_avector2d_AVector2d().g_new2(-35f, -14f),
+                new bb_avector2d_AVector2d().g_new2(-36f, -14f),
+                new bb_avector2d_AVector2d().g_new2(-37f, -17f),
+                new bb_avector2d_AVector2d().g_new2(-38f, -17f),
+                new bb_avector2d_AVector2d().g_new2(-39f, -17f),
+                new bb_avector2d_AVector2d().g_new2(-37f, -15f),
+                new bb_avector2d_AVector2d().g_new2(-35f, -13f),
+                new bb_avector2d_AVector2d().g_new2(-36f, -14f),
+                new bb_avector2d_AVector2d().g_new2(-36f, -14f),
+                new bb_avector2d_AVector2d().g_new2(-12f, -8f),
+                new bb_avector2d_AVector2d().g_new2(-23f, -12f),
+                new bb_avector2d_AVector2d().g_new2(-25f, -12f),
+                new bb_avector2d_AVector2d().g_new2(-29f, -10f),
+                new bb_avector2d_AVector2d().g_new2(-41f, -3f),
+                new bb_avector2d_AVector2d().g_new2(-51f, 13f),
+                new bb_avector2d_AVector2d().g_new2(-53f, 23f),
+                new bb_avector2d_AVector2d().g_new2(-51f, 35f),
+                new bb_avector2d_AVector2d().g_new2(-50f, 37f),
+                new bb_avector2d_AVector2d().g_new2(-50f, 37f),
+                new bb_avector2d_AVector2d().g_new2(-50f, 37f),
+                new bb_avector2d_AVector2d().g_new2(-50f, 37f),
+                new bb_avector2d_AVector2d().g_new2(-50f, 37f),
+                new bb_avector2d_AVector2d().g_new2(-50f, 37f),
+                new bb_avector2d_AVector2d().g_new2(-50f, 37f),
+                new bb_avector2d_AVector2d().g_new2(-50f, 37f),
+                new bb_avector2d_AVector2d().g_new2(-50f, 37f)};
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<100>";
-        dustParticleImage = new Image().init(bb_screenutil_ScreenUtil.g_ImagePath("particula1.png"));
+        dustParticleImage = new bb_aimage_AImage().g_new(bb_screenutil_ScreenUtil.g_ImagePath("particula1.png"));
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<101>";
-        ImageLibrary.setPermanent(bb_screenutil_ScreenUtil.g_ImagePath("particula1.png"), true);
+        bb_aimagelibrary_AImageLibrary.g_SetPermanent(bb_screenutil_ScreenUtil.g_ImagePath("particula1.png"), true);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<102>";
-        snowParticleImage = new Image().init(bb_screenutil_ScreenUtil.g_ImagePath("particula2.png"));
+        snowParticleImage = new bb_aimage_AImage().g_new(bb_screenutil_ScreenUtil.g_ImagePath("particula2.png"));
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<103>";
-        ImageLibrary.setPermanent(bb_screenutil_ScreenUtil.g_ImagePath("particula2.png"), true);
+        bb_aimagelibrary_AImageLibrary.g_SetPermanent(bb_screenutil_ScreenUtil.g_ImagePath("particula2.png"), true);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<104>";
-        dustEmitter = new ParticleEmitter().init(10, dustParticleImage);
+        dustEmitter = new bb_aparticleemitter_AParticleEmitter().g_new(10, dustParticleImage);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<105>";
-        dustSpeed = new Vector2D().initXY(0.0f, 0.0f);
+        dustSpeed = new bb_avector2d_AVector2d().g_new2(0.0f, 0.0f);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<106>";
-        dustGravity = new Vector2D().initXY(0.0f, 0.0f);
+        dustGravity = new bb_avector2d_AVector2d().g_new2(0.0f, 0.0f);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<108>";
-        speed = new Vector2D().initXY(0.0f, 0.0f);
+        speed = new bb_avector2d_AVector2d().g_new2(0.0f, 0.0f);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<109>";
-        addSequence("run", new int[]{0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10});
+        m_AddSequence("run", new int[]{0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10});
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<110>";
-        addSequence("jump", new int[]{33, 34, 35, 36, 37, 38, 39});
+        m_AddSequence("jump", new int[]{33, 34, 35, 36, 37, 38, 39});
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<111>";
-        addSequence("fall", new int[]{24, 25, 26, 27, 28, 29, 30, 31, 32});
+        m_AddSequence("fall", new int[]{24, 25, 26, 27, 28, 29, 30, 31, 32});
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<112>";
-        addSequence("slide", new int[]{44, 45, 46, 47, 48, 49, 50});
+        m_AddSequence("slide", new int[]{44, 45, 46, 47, 48, 49, 50});
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<113>";
-        addSequence("kick", new int[]{40, 41, 42, 43});
+        m_AddSequence("kick", new int[]{40, 41, 42, 43});
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<114>";
-        addSequence("dash", new int[]{17});
+        m_AddSequence("dash", new int[]{17});
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<115>";
-        addSequence("jump_slide", new int[]{51, 52, 53, 54});
+        m_AddSequence("jump_slide", new int[]{51, 52, 53, 54});
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<116>";
-        addSequence("slide_kick", new int[]{55, 56, 57, 58});
+        m_AddSequence("slide_kick", new int[]{55, 56, 57, 58});
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<117>";
-        addSequence("jump_dash", new int[]{18, 19, 20, 21, 22, 23});
+        m_AddSequence("jump_dash", new int[]{18, 19, 20, 21, 22, 23});
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<118>";
-        addSequence("run_in_danger", new int[]{59, 60, 61, 62, 63, 64, 65, 66, 67, 68, 69});
+        m_AddSequence("run_in_danger", new int[]{59, 60, 61, 62, 63, 64, 65, 66, 67, 68, 69});
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<119>";
-        addSequence("death", new int[]{85});
+        m_AddSequence("death", new int[]{85});
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<123>";
         staminaBar = new StaminaBar().init(this);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<125>";
-        setFps(25);
+        m_SetFPS(25);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<128>";
         // setCollisionBoxFromSequence replaces all four values on every update.
-        collisionBox = new Rectangle().initXY(positionBox.x, positionBox.y, positionBox.halfWidth, positionBox.halfHeight);
+        collisionBox = new bb_arectangle_ARectangle().g_new2(f_positionBox.f_x, f_positionBox.f_y, f_positionBox.f_hwidth, f_positionBox.f_hheight);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<129>";
-        deltaCollision = new Vector2D().initXY(0.0f, 0.0f);
+        deltaCollision = new bb_avector2d_AVector2d().g_new2(0.0f, 0.0f);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<130>";
-        lastPosition = new Vector2D().initXY(0.0f, 0.0f);
+        lastPosition = new bb_avector2d_AVector2d().g_new2(0.0f, 0.0f);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<131>";
-        diffVector = new Vector2D().initXY(0.0f, 0.0f);
+        diffVector = new bb_avector2d_AVector2d().g_new2(0.0f, 0.0f);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<132>";
-        mouseWorldPos = new Vector2D().initXY(0.0f, 0.0f);
+        mouseWorldPos = new bb_avector2d_AVector2d().g_new2(0.0f, 0.0f);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<133>";
         skillLevel = 0;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<134>";
@@ -298,7 +298,7 @@ class PlayerJoe extends AnimatedSprite implements Collisionable {
             if (theLevel.levelType() != 1) {
                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<209>";
 
-                if (Rectangle.satCollisionTest(collisionBox, theLevel.getWinZone())) {
+                if (bb_arectangle_ARectangle.g_SatCollisionTest(collisionBox, theLevel.getWinZone())) {
                     bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<209>";
                     goalReached = true;
                 }
@@ -324,10 +324,10 @@ class PlayerJoe extends AnimatedSprite implements Collisionable {
 
         if (inDanger) {
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<622>";
-            playSequence("run_in_danger", true);
+            m_PlaySequence2("run_in_danger", true);
         } else {
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<624>";
-            playSequence("run", true);
+            m_PlaySequence2("run", true);
         }
 
         bb_std_lang.popErr();
@@ -380,7 +380,7 @@ class PlayerJoe extends AnimatedSprite implements Collisionable {
                 // until landing.
                 if (currentAction == ACTION_SLIDE) {
                     bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<490>";
-                    actionLooped = looped;
+                    actionLooped = f_looped;
                     bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<491>";
                     timeOut = actionTimeOut;
                     bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<492>";
@@ -392,14 +392,14 @@ class PlayerJoe extends AnimatedSprite implements Collisionable {
                         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<494>";
                         timeOut = actionTimeOut;
                         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<495>";
-                        actionLooped = looped;
+                        actionLooped = f_looped;
                         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<496>";
                         currentState = STATE_FALL | STATE_KICK;
                     } else {
                         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<498>";
                         currentState = STATE_FALL;
                         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<499>";
-                        playSequence("fall", true);
+                        m_PlaySequence2("fall", true);
                     }
                 }
             } else {
@@ -419,7 +419,7 @@ class PlayerJoe extends AnimatedSprite implements Collisionable {
                     // clears kick, slide, dash and fall.
                     currentState = 1;
                     bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<505>";
-                    speed.x = bb_screenutil_ScreenUtil.g_Scale(533.0f);
+                    speed.f_x = bb_screenutil_ScreenUtil.g_Scale(533.0f);
                     bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<506>";
                     runAnimation();
                 } else {
@@ -449,37 +449,37 @@ class PlayerJoe extends AnimatedSprite implements Collisionable {
                         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<512>";
                         currentState = 2;
                         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<513>";
-                        // SceneManager.getInstance() must be a JoeGame whose currentSceneAsLevel
+                        // SceneManager.getInstance() must be a bb__JoeGame whose currentSceneAsLevel
                         // is set. Otherwise game is null and this counter update throws. The same
                         // holds for each statistics counter below.
-                        SceneManager game = SceneManager.getInstance();
+                        bb_ascenemanager_ASceneManager game = bb_ascenemanager_ASceneManager.g_GetInstance();
 
-                        if (game instanceof JoeGame) {
-                            game = (JoeGame) game;
+                        if (game instanceof bb__JoeGame) {
+                            game = (bb__JoeGame) game;
                         } else {
                             game = null;
                         }
 
-                        ((JoeGame) game).currentSceneAsLevel.levelJumps +=
+                        ((bb__JoeGame) game).f_currentSceneAsLevel.levelJumps +=
                         1;
                         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<514>";
-                        speed.y = -bb_screenutil_ScreenUtil.g_Scale(800.0f);
+                        speed.f_y = -bb_screenutil_ScreenUtil.g_Scale(800.0f);
                         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<515>";
                         canJump = false;
                         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<516>";
                         actionLooped = false;
                         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<517>";
-                        playSequence("jump", true);
+                        m_PlaySequence2("jump", true);
                         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<519>";
-                        SceneManager game2 = SceneManager.getInstance();
+                        bb_ascenemanager_ASceneManager game2 = bb_ascenemanager_ASceneManager.g_GetInstance();
 
-                        if (game2 instanceof JoeGame) {
-                            game2 = (JoeGame) game2;
+                        if (game2 instanceof bb__JoeGame) {
+                            game2 = (bb__JoeGame) game2;
                         } else {
                             game2 = null;
                         }
 
-                        ((JoeGame) game2).currentSceneAsLevel.doLightning();
+                        ((bb__JoeGame) game2).f_currentSceneAsLevel.doLightning();
                         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<521>";
                         // The four jump sounds split the range into bands 250 wide: below 250,
                         // below 500, below 750, and the rest.
@@ -537,9 +537,9 @@ class PlayerJoe extends AnimatedSprite implements Collisionable {
                                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<536>";
                                 currentState = STATE_SLIDE;
                                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<537>";
-                                speed.y = bb_screenutil_ScreenUtil.g_Scale(800.0f);
+                                speed.f_y = bb_screenutil_ScreenUtil.g_Scale(800.0f);
                                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<539>";
-                                playSequence("jump_slide", true);
+                                m_PlaySequence2("jump_slide", true);
                                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<540>";
                                 bb_audioplayer_AudioPlayer.g_PlayFx("dash_down", 0, false);
                                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<541>";
@@ -550,7 +550,7 @@ class PlayerJoe extends AnimatedSprite implements Collisionable {
                                 // lasts 1200 ms without looping.
                                 currentState |= STATE_SLIDE;
                                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<544>";
-                                playSequence("slide", true);
+                                m_PlaySequence2("slide", true);
                                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<545>";
                                 bb_audioplayer_AudioPlayer.g_PlayFx("slide1", 0, false);
                                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<546>";
@@ -558,15 +558,15 @@ class PlayerJoe extends AnimatedSprite implements Collisionable {
                                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<547>";
                                 timeOut = 1200;
                                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<548>";
-                                SceneManager game3 = SceneManager.getInstance();
+                                bb_ascenemanager_ASceneManager game3 = bb_ascenemanager_ASceneManager.g_GetInstance();
 
-                                if (game3 instanceof JoeGame) {
-                                    game3 = (JoeGame) game3;
+                                if (game3 instanceof bb__JoeGame) {
+                                    game3 = (bb__JoeGame) game3;
                                 } else {
                                     game3 = null;
                                 }
 
-                                ((JoeGame) game3).currentSceneAsLevel.levelSlides +=
+                                ((bb__JoeGame) game3).f_currentSceneAsLevel.levelSlides +=
                                 1;
                             }
                         } else {
@@ -588,10 +588,10 @@ class PlayerJoe extends AnimatedSprite implements Collisionable {
                                 // while currentAction becomes KICK.
                                 if (currentAction == ACTION_SLIDE) {
                                     bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<554>";
-                                    playSequence("slide_kick", true);
+                                    m_PlaySequence2("slide_kick", true);
                                 } else {
                                     bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<556>";
-                                    playSequence("kick", true);
+                                    m_PlaySequence2("kick", true);
                                 }
 
                                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<558>";
@@ -599,15 +599,15 @@ class PlayerJoe extends AnimatedSprite implements Collisionable {
                                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<559>";
                                 currentState |= STATE_KICK;
                                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<560>";
-                                SceneManager game4 = SceneManager.getInstance();
+                                bb_ascenemanager_ASceneManager game4 = bb_ascenemanager_ASceneManager.g_GetInstance();
 
-                                if (game4 instanceof JoeGame) {
-                                    game4 = (JoeGame) game4;
+                                if (game4 instanceof bb__JoeGame) {
+                                    game4 = (bb__JoeGame) game4;
                                 } else {
                                     game4 = null;
                                 }
 
-                                ((JoeGame) game4).currentSceneAsLevel.levelKicks +=
+                                ((bb__JoeGame) game4).f_currentSceneAsLevel.levelKicks +=
                                 1;
                                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<561>";
                                 timeOut = 1000;
@@ -644,29 +644,29 @@ class PlayerJoe extends AnimatedSprite implements Collisionable {
                                         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<569>";
                                         currentState |= STATE_DASH;
                                         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<570>";
-                                        playSequence("jump_dash", true);
+                                        m_PlaySequence2("jump_dash", true);
                                         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<571>";
                                         bb_audioplayer_AudioPlayer.g_PlayFx("dashair1", 0, false);
                                     } else {
                                         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<573>";
                                         currentState = STATE_DASH;
                                         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<574>";
-                                        playSequence("dash", true);
+                                        m_PlaySequence2("dash", true);
                                         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<575>";
                                         bb_audioplayer_AudioPlayer.g_PlayFx(
                                         "dashground1", 0, false);
                                     }
 
                                     bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<577>";
-                                    SceneManager game5 = SceneManager.getInstance();
+                                    bb_ascenemanager_ASceneManager game5 = bb_ascenemanager_ASceneManager.g_GetInstance();
 
-                                    if (game5 instanceof JoeGame) {
-                                        game5 = (JoeGame) game5;
+                                    if (game5 instanceof bb__JoeGame) {
+                                        game5 = (bb__JoeGame) game5;
                                     } else {
                                         game5 = null;
                                     }
 
-                                    ((JoeGame) game5).currentSceneAsLevel.levelDashs +=
+                                    ((bb__JoeGame) game5).f_currentSceneAsLevel.levelDashs +=
                                     1;
                                     bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<579>";
                                     // Dashing clears any kick bit, so performingKick turns false
@@ -678,7 +678,7 @@ class PlayerJoe extends AnimatedSprite implements Collisionable {
                                     // scale(533) through RUN only when grounded. An airborne dash
                                     // drops to FALL, which leaves speed.x unchanged until landing
                                     // forces RUN.
-                                    speed.x = bb_screenutil_ScreenUtil.g_Scale(1067.0f);
+                                    speed.f_x = bb_screenutil_ScreenUtil.g_Scale(1067.0f);
                                     bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<582>";
                                     timeOut = 700;
                                 } else {
@@ -707,7 +707,7 @@ class PlayerJoe extends AnimatedSprite implements Collisionable {
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<591>";
             actionTimeOut = timeOut;
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<592>";
-            looped = actionLooped;
+            f_looped = actionLooped;
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<593>";
             currentAction = actionCode;
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<594>";
@@ -760,7 +760,7 @@ class PlayerJoe extends AnimatedSprite implements Collisionable {
         // Dead once the top of the box is more than scale(40) past deathzone, with y growing
         // downward. With deathzone 600, halfHeight 40 and scale(40) = 40, death comes when y
         // exceeds 680. forceDead wins over the position check.
-        if (collisionBox.y - (collisionBox.halfHeight + bb_screenutil_ScreenUtil.g_Scale(40.0f)) > theLevel.deathzone) {
+        if (collisionBox.f_y - (collisionBox.f_hheight + bb_screenutil_ScreenUtil.g_Scale(40.0f)) > theLevel.deathzone) {
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<201>";
             bb_std_lang.popErr();
             return true;
@@ -805,36 +805,36 @@ class PlayerJoe extends AnimatedSprite implements Collisionable {
     }
 
     @Override
-    public void onUpdate(int delta, Scene scene, Layer layer) {
+    public void m_OnUpdate3(int delta, bb_ascene_AScene scene, bb_alayer_ALayer layer) {
         bb_std_lang.pushErr();
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<294>";
-        SceneManager game = SceneManager.getInstance();
+        bb_ascenemanager_ASceneManager game = bb_ascenemanager_ASceneManager.g_GetInstance();
 
-        if (game instanceof JoeGame) {
-            game = (JoeGame) game;
+        if (game instanceof bb__JoeGame) {
+            game = (bb__JoeGame) game;
         } else {
             game = null;
         }
 
         // Nothing updates while gamePause is nonzero or Joe is frozen, not even animation.
-        if (((JoeGame) game).gamePause == 0) {
+        if (((bb__JoeGame) game).f_gamePause == 0) {
             if (!frozen) {
                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<296>";
-                SceneManager finishGame = SceneManager.getInstance();
+                bb_ascenemanager_ASceneManager finishGame = bb_ascenemanager_ASceneManager.g_GetInstance();
 
-                if (finishGame instanceof JoeGame) {
-                    finishGame = (JoeGame) finishGame;
+                if (finishGame instanceof bb__JoeGame) {
+                    finishGame = (bb__JoeGame) finishGame;
                 } else {
                     finishGame = null;
                 }
 
-                // This reads JoeGame's joeReachedFinish, not the field of the same name on this
+                // This reads bb__JoeGame's f_joeReachedFinish, not the field of the same name on this
                 // class. After the finish, Joe stops updating entirely once the mask leaves the
                 // camera view.
-                if (((JoeGame) finishGame).joeReachedFinish) {
+                if (((bb__JoeGame) finishGame).f_joeReachedFinish) {
                     bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<297>";
 
-                    if (!theLevel.camera.isVisible(mask.positionBox)) {
+                    if (!theLevel.camera.m_IsVisible(mask.f_positionBox)) {
                         bb_std_lang.popErr();
                         return;
                     }
@@ -846,7 +846,7 @@ class PlayerJoe extends AnimatedSprite implements Collisionable {
                     bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<304>";
                     // currentFrame() gives the sprite-sheet frame index, not the position within
                     // the sequence, as the frame numbers tested below show.
-                    int curFrame = currentFrame();
+                    int curFrame = m_CurrentFrame();
                     bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<305>";
 
                     // Frames 2 and 8 of run and the matching 61 and 67 of run_in_danger (59 + 2,
@@ -862,54 +862,54 @@ class PlayerJoe extends AnimatedSprite implements Collisionable {
                         // with halfWidth 40) and halfWidth / 2 for slide_kick (20).
                         if (curFrame == 50 && touchingGround) {
                             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<313>";
-                            dustEmitter.positionBox.x = collisionBox.x + 5 * collisionBox.halfWidth / 4;
+                            dustEmitter.f_positionBox.f_x = collisionBox.f_x + 5 * collisionBox.f_hwidth / 4;
                             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<314>";
-                            dustEmitter.positionBox.y = collisionBox.y + collisionBox.halfHeight;
+                            dustEmitter.f_positionBox.f_y = collisionBox.f_y + collisionBox.f_hheight;
                             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<315>";
-                            dustSpeed.x = bb_screenutil_ScreenUtil.g_Scale(133.25f);
+                            dustSpeed.f_x = bb_screenutil_ScreenUtil.g_Scale(133.25f);
                             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<316>";
-                            dustSpeed.y = bb_screenutil_ScreenUtil.g_Scale(bb_random.bb_random_Rnd2(-10.0f,
+                            dustSpeed.f_y = bb_screenutil_ScreenUtil.g_Scale(bb_random.bb_random_Rnd2(-10.0f,
                                     -50.0f));
                             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<317>";
-                            dustGravity.y = bb_screenutil_ScreenUtil.g_Scale(100.0f);
+                            dustGravity.f_y = bb_screenutil_ScreenUtil.g_Scale(100.0f);
                             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<318>";
-                            dustEmitter.emit(300, dustSpeed, dustGravity, 1.0f, 0.0f);
+                            dustEmitter.m_Emit(300, dustSpeed, dustGravity, 1.0f, 0.0f);
                         } else {
                             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<319>";
 
                             if (curFrame == 58 && touchingGround) {
                                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<320>";
-                                dustEmitter.positionBox.x = collisionBox.x + collisionBox.halfWidth / 2;
+                                dustEmitter.f_positionBox.f_x = collisionBox.f_x + collisionBox.f_hwidth / 2;
                                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<321>";
-                                dustEmitter.positionBox.y = collisionBox.y + collisionBox.halfHeight;
+                                dustEmitter.f_positionBox.f_y = collisionBox.f_y + collisionBox.f_hheight;
                                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<322>";
-                                dustSpeed.x = bb_screenutil_ScreenUtil.g_Scale(133.25f);
+                                dustSpeed.f_x = bb_screenutil_ScreenUtil.g_Scale(133.25f);
                                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<323>";
-                                dustSpeed.y = bb_screenutil_ScreenUtil.g_Scale(bb_random.bb_random_Rnd2(-10.0f,
+                                dustSpeed.f_y = bb_screenutil_ScreenUtil.g_Scale(bb_random.bb_random_Rnd2(-10.0f,
                                         -50.0f));
                                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<324>";
-                                dustGravity.y = bb_screenutil_ScreenUtil.g_Scale(100.0f);
+                                dustGravity.f_y = bb_screenutil_ScreenUtil.g_Scale(100.0f);
                                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<325>";
-                                dustEmitter.emit(250, dustSpeed, dustGravity, 1.0f, 0.0f);
+                                dustEmitter.m_Emit(250, dustSpeed, dustGravity, 1.0f, 0.0f);
                             }
                         }
                     } else {
                         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<306>";
-                        dustEmitter.positionBox.x = collisionBox.x - 3 *
-                                collisionBox.halfWidth / 4;
+                        dustEmitter.f_positionBox.f_x = collisionBox.f_x - 3 *
+                                collisionBox.f_hwidth / 4;
                         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<307>";
-                        dustEmitter.positionBox.y = collisionBox.y + collisionBox.halfHeight -
+                        dustEmitter.f_positionBox.f_y = collisionBox.f_y + collisionBox.f_hheight -
                                 bb_screenutil_ScreenUtil.g_Scale(6);
                         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<308>";
-                        dustSpeed.x = bb_screenutil_ScreenUtil.g_Scale(533.0f -
+                        dustSpeed.f_x = bb_screenutil_ScreenUtil.g_Scale(533.0f -
                                 bb_random.bb_random_Rnd2(100.0f, 150.0f));
                         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<309>";
-                        dustSpeed.y = bb_screenutil_ScreenUtil.g_Scale(bb_random.bb_random_Rnd2(-20.0f,
+                        dustSpeed.f_y = bb_screenutil_ScreenUtil.g_Scale(bb_random.bb_random_Rnd2(-20.0f,
                                 -50.0f));
                         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<310>";
-                        dustGravity.y = bb_screenutil_ScreenUtil.g_Scale(100.0f);
+                        dustGravity.f_y = bb_screenutil_ScreenUtil.g_Scale(100.0f);
                         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<311>";
-                        dustEmitter.emit(300, dustSpeed, dustGravity, 1.0f, 0.0f);
+                        dustEmitter.m_Emit(300, dustSpeed, dustGravity, 1.0f, 0.0f);
                     }
                 }
 
@@ -920,13 +920,13 @@ class PlayerJoe extends AnimatedSprite implements Collisionable {
                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<331>";
                 // Movement for this update uses the velocity from before the gravity step and
                 // ground clamp below, so those take effect on the next update's delta.
-                float deltaX = speed.x * deltaSecs;
+                float deltaX = speed.f_x * deltaSecs;
                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<332>";
-                float deltaY = speed.y * deltaSecs;
+                float deltaY = speed.f_y * deltaSecs;
                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<335>";
-                lastPosition.x = collisionBox.x;
+                lastPosition.f_x = collisionBox.f_x;
                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<336>";
-                lastPosition.y = collisionBox.y;
+                lastPosition.f_y = collisionBox.f_y;
                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<338>";
                 setCollisionBoxFromSequence();
                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<340>";
@@ -943,23 +943,23 @@ class PlayerJoe extends AnimatedSprite implements Collisionable {
                 // point count.
                 touchedByAStampede = false;
                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<348>";
-                super.onUpdate(delta, scene, layer);
+                super.m_OnUpdate3(delta, scene, layer);
                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<349>";
-                mask.onUpdate(delta, scene, layer);
+                mask.m_OnUpdate3(delta, scene, layer);
                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<350>";
-                dustEmitter.onUpdate(delta, scene, layer);
+                dustEmitter.m_OnUpdate3(delta, scene, layer);
                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<354>";
                 // Gravity is scale(1600) per second squared. A jump starts at -scale(800), so
                 // upward speed reaches zero after 800 / 1600 = 0.5 s. Before scaling, a 16 ms
                 // update adds 1600 * 0.016 = 25.6.
-                speed.y += bb_screenutil_ScreenUtil.g_Scale(1600.0f) * deltaSecs;
+                speed.f_y += bb_screenutil_ScreenUtil.g_Scale(1600.0f) * deltaSecs;
                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<355>";
 
                 // While grounded, or while the current action is a dash, downward speed is
                 // cancelled, so an air dash holds its height for its 700 ms.
-                if ((touchingGround || currentAction == ACTION_DASH) && speed.y > 0.0f) {
+                if ((touchingGround || currentAction == ACTION_DASH) && speed.f_y > 0.0f) {
                     bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<355>";
-                    speed.y = 0.0f;
+                    speed.f_y = 0.0f;
                 }
 
                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<356>";
@@ -967,7 +967,7 @@ class PlayerJoe extends AnimatedSprite implements Collisionable {
                 // Moving down in the air turns into FALL, except while the dash bit is set.
                 // setAction rejects FALL when it is already current, so repeat calls while falling
                 // change nothing.
-                if (speed.y > 0.0f && !touchingGround && (currentState & STATE_DASH) == 0) {
+                if (speed.f_y > 0.0f && !touchingGround && (currentState & STATE_DASH) == 0) {
                     bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<356>";
                     setAction(ACTION_FALL, true);
                 }
@@ -975,9 +975,9 @@ class PlayerJoe extends AnimatedSprite implements Collisionable {
                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<360>";
                 // Taken after the box rebuild, so the hit measures compare against the box as it
                 // stood before collisions.
-                float oldX = collisionBox.x;
+                float oldX = collisionBox.f_x;
                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<361>";
-                float oldY = collisionBox.y;
+                float oldY = collisionBox.f_y;
                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<362>";
                 boolean collided = theLevel.doPlayerCollisions(deltaX, deltaY, true);
 
@@ -990,17 +990,17 @@ class PlayerJoe extends AnimatedSprite implements Collisionable {
                     // vertical speed is cancelled.
                     if (currentAction != ACTION_FALL && currentAction != ACTION_RUN) {
                         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<366>";
-                        float horizontalHit = bb_math.bb_math_Abs2(collisionBox.x - oldX - deltaX);
+                        float horizontalHit = bb_math.bb_math_Abs2(collisionBox.f_x - oldX - deltaX);
                         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<367>";
-                        float verticalHit = bb_math.bb_math_Abs2(collisionBox.y - oldY - deltaY);
+                        float verticalHit = bb_math.bb_math_Abs2(collisionBox.f_y - oldY - deltaY);
                         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<368>";
 
                         if (verticalHit > horizontalHit) {
                             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<369>";
-                            speed.y = 0.0f;
+                            speed.f_y = 0.0f;
                         } else {
                             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<373>";
-                            speed.x = bb_math.bb_math_Min2(speed.x, 533.0f);
+                            speed.f_x = bb_math.bb_math_Min2(speed.f_x, 533.0f);
                         }
 
                         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<379>";
@@ -1019,7 +1019,7 @@ class PlayerJoe extends AnimatedSprite implements Collisionable {
                 // pushedBack is set when the resolved x ends more than scale(8) behind the
                 // intended x. From 100 with deltaX 9, ending at 90 gives 90 - 109 = -19. It clears
                 // only in reset(), so it stays true for the rest of the attempt.
-                if (collisionBox.x - (oldX + deltaX) < -bb_screenutil_ScreenUtil.g_Scale(8)) {
+                if (collisionBox.f_x - (oldX + deltaX) < -bb_screenutil_ScreenUtil.g_Scale(8)) {
                     bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<386>";
                     pushedBack = true;
                 }
@@ -1079,14 +1079,14 @@ class PlayerJoe extends AnimatedSprite implements Collisionable {
                 }
 
                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<417>";
-                positionBox.x = collisionBox.x;
+                f_positionBox.f_x = collisionBox.f_x;
                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<418>";
-                positionBox.y = collisionBox.y;
+                f_positionBox.f_y = collisionBox.f_y;
                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<419>";
                 // positionBox becomes collisionBox minus the offset, because deltaCollision still
                 // holds the negated offset left by setCollisionBoxFromSequence earlier in this
                 // update.
-                Vector2D.add(positionBox, deltaCollision);
+                bb_avector2d_AVector2d.g_Add(f_positionBox, deltaCollision);
                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<424>";
 
                 if (disableSpeedFx) {
@@ -1094,15 +1094,15 @@ class PlayerJoe extends AnimatedSprite implements Collisionable {
                     mask.angle = 0.0f;
                 } else {
                     bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<427>";
-                    diffVector.x = collisionBox.x;
+                    diffVector.f_x = collisionBox.f_x;
                     bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<428>";
-                    diffVector.y = collisionBox.y;
+                    diffVector.f_y = collisionBox.f_y;
                     bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<429>";
-                    Vector2D.subtract(diffVector, lastPosition);
+                    bb_avector2d_AVector2d.g_Substract(diffVector, lastPosition);
                     bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<430>";
                     // The mask tilts against Joe's movement over this update, measured from
                     // lastPosition to the resolved collision box.
-                    mask.angle = -Vector2D.angle(diffVector);
+                    mask.angle = -bb_avector2d_AVector2d.g_Angle(diffVector);
                 }
 
                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<434>";
@@ -1114,18 +1114,18 @@ class PlayerJoe extends AnimatedSprite implements Collisionable {
     }
 
     @Override
-    public void onRender(Camera camera) {
+    public void m_OnRender2(bb_acamera_ACamera camera) {
         bb_std_lang.pushErr();
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<633>";
         // The mask is drawn first, so Joe's sprite covers it where they overlap.
-        mask.onRender(camera);
+        mask.m_OnRender2(camera);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<634>";
-        super.onRender(camera);
+        super.m_OnRender2(camera);
         bb_std_lang.popErr();
     }
 
     @Override
-    public Rectangle getCollisionBox() {
+    public bb_arectangle_ARectangle getCollisionBox() {
         bb_std_lang.pushErr();
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<642>";
         bb_std_lang.popErr();
@@ -1154,15 +1154,15 @@ class PlayerJoe extends AnimatedSprite implements Collisionable {
         // Switching between run and run_in_danger keeps sequenceFrameIndex, so the stride
         // continues. Both have 11 frames, so every index maps. Other sequences are left alone, and
         // runAnimation picks the right one on the next RUN.
-        if (currentSequence().compareTo("run") == 0 && inDanger) {
+        if (m_CurrentSequence().compareTo("run") == 0 && inDanger) {
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<614>";
-            playSequence("run_in_danger", sequenceFrameIndex(), true);
+            m_PlaySequence("run_in_danger", m_SequenceFrameIndex(), true);
         } else {
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<615>";
 
-            if (currentSequence().compareTo("run_in_danger") == 0 && !inDanger) {
+            if (m_CurrentSequence().compareTo("run_in_danger") == 0 && !inDanger) {
                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<616>";
-                playSequence("run", sequenceFrameIndex(), true);
+                m_PlaySequence("run", m_SequenceFrameIndex(), true);
             }
         }
 
@@ -1174,9 +1174,9 @@ class PlayerJoe extends AnimatedSprite implements Collisionable {
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<439>";
         // Advances only the animations of Joe and the mask, with no physics, input or mask
         // placement. The base onUpdate receives a null scene and layer.
-        super.onUpdate(delta, null, null);
+        super.m_OnUpdate3(delta, null, null);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<440>";
-        mask.onUpdate(delta, null, null);
+        mask.m_OnUpdate3(delta, null, null);
         bb_std_lang.popErr();
     }
 
@@ -1193,14 +1193,14 @@ class PlayerJoe extends AnimatedSprite implements Collisionable {
         // while it rotates. At angle 0 they cancel, leaving positionBox + maskCoords +
         // maskKnotWidth in x. mask.angle is in degrees and is converted with D2R for Math.cos and
         // Math.sin.
-        mask.positionBox.x = positionBox.x + bb_screenutil_ScreenUtil.g_Scale(
-                maskCoords[currentFrame()].x) + (maskAnchorX - (float) Math.cos(
+        mask.f_positionBox.f_x = f_positionBox.f_x + bb_screenutil_ScreenUtil.g_Scale(
+                maskCoords[m_CurrentFrame()].f_x) + (maskAnchorX - (float) Math.cos(
                 mask.angle * bb_std_lang.D2R) *
                 maskAnchorX) - (float) Math.sin(mask.angle * bb_std_lang.D2R) *
                 maskAnchorY + maskKnotWidth;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<473>";
-        mask.positionBox.y = positionBox.y + bb_screenutil_ScreenUtil.g_Scale(
-                maskCoords[currentFrame()].y) + (float) Math.sin(mask.angle *
+        mask.f_positionBox.f_y = f_positionBox.f_y + bb_screenutil_ScreenUtil.g_Scale(
+                maskCoords[m_CurrentFrame()].f_y) + (float) Math.sin(mask.angle *
                 bb_std_lang.D2R) *
                 maskAnchorX + (maskAnchorY - (float) Math.cos(mask.angle *
                 bb_std_lang.D2R) *
@@ -1211,13 +1211,13 @@ class PlayerJoe extends AnimatedSprite implements Collisionable {
     public void setActive(boolean active) {
         bb_std_lang.pushErr();
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<654>";
-        isVisible = active;
+        f_isVisible = active;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<655>";
-        isEnabled = active;
+        f_isEnabled = active;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<656>";
-        mask.isVisible = active;
+        mask.f_isVisible = active;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<657>";
-        mask.isEnabled = active;
+        mask.f_isEnabled = active;
         bb_std_lang.popErr();
     }
 
@@ -1229,25 +1229,25 @@ class PlayerJoe extends AnimatedSprite implements Collisionable {
     public void reset() {
         bb_std_lang.pushErr();
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<160>";
-        speed.y = 0.0f;
+        speed.f_y = 0.0f;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<161>";
         currentAction = ACTION_NONE;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<162>";
-        Object2D spawnPoint = theLevel.spawnpoint;
+        bb_aobject2d_AObject2d spawnPoint = theLevel.spawnpoint;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<163>";
         // The spawn point sets collisionBox, lastPosition and positionBox alike, so the first
         // update starts from one consistent position.
-        collisionBox.x = spawnPoint.x;
+        collisionBox.f_x = spawnPoint.f_x;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<164>";
-        collisionBox.y = spawnPoint.y;
+        collisionBox.f_y = spawnPoint.f_y;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<165>";
-        lastPosition.x = collisionBox.x;
+        lastPosition.f_x = collisionBox.f_x;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<166>";
-        lastPosition.y = collisionBox.y;
+        lastPosition.f_y = collisionBox.f_y;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<167>";
-        positionBox.x = collisionBox.x;
+        f_positionBox.f_x = collisionBox.f_x;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<168>";
-        positionBox.y = collisionBox.y;
+        f_positionBox.f_y = collisionBox.f_y;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<169>";
         disableSpeedFx = theLevel.isStaticLevel();
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<170>";
@@ -1280,10 +1280,10 @@ class PlayerJoe extends AnimatedSprite implements Collisionable {
         // image.
         if (theLevel.levelType == 2) {
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<183>";
-            dustEmitter.setResource(snowParticleImage);
+            dustEmitter.m_SetResource(snowParticleImage);
         } else {
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<185>";
-            dustEmitter.setResource(dustParticleImage);
+            dustEmitter.m_SetResource(dustParticleImage);
         }
 
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<187>";
@@ -1320,14 +1320,14 @@ class PlayerJoe extends AnimatedSprite implements Collisionable {
 
         if (level < 1) {
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<146>";
-            staminaBar.isVisible = false;
+            staminaBar.f_isVisible = false;
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<147>";
-            staminaBar.isEnabled = false;
+            staminaBar.f_isEnabled = false;
         } else {
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<149>";
-            staminaBar.isVisible = true;
+            staminaBar.f_isVisible = true;
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<150>";
-            staminaBar.isEnabled = true;
+            staminaBar.f_isEnabled = true;
         }
 
         bb_std_lang.popErr();
@@ -1343,91 +1343,91 @@ class PlayerJoe extends AnimatedSprite implements Collisionable {
     public void setCollisionBoxFromSequence() {
         bb_std_lang.pushErr();
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<247>";
-        collisionBox.x = positionBox.x;
+        collisionBox.f_x = f_positionBox.f_x;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<248>";
-        collisionBox.y = positionBox.y;
+        collisionBox.f_y = f_positionBox.f_y;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<249>";
-        String sequence = currentSequence();
+        String sequence = m_CurrentSequence();
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<250>";
 
         if (sequence.compareTo("jump_dash") == 0) {
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<251>";
-            collisionBox.halfWidth = bb_screenutil_ScreenUtil.g_Scale(25);
+            collisionBox.f_hwidth = bb_screenutil_ScreenUtil.g_Scale(25);
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<252>";
-            collisionBox.halfHeight = bb_screenutil_ScreenUtil.g_Scale(25);
+            collisionBox.f_hheight = bb_screenutil_ScreenUtil.g_Scale(25);
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<253>";
-            deltaCollision.x = 0.0f;
+            deltaCollision.f_x = 0.0f;
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<254>";
-            deltaCollision.y = 0.0f;
+            deltaCollision.f_y = 0.0f;
         } else {
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<255>";
 
             if (sequence.compareTo("slide") == 0) {
                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<256>";
-                collisionBox.halfWidth = bb_screenutil_ScreenUtil.g_Scale(40);
+                collisionBox.f_hwidth = bb_screenutil_ScreenUtil.g_Scale(40);
                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<257>";
-                collisionBox.halfHeight = bb_screenutil_ScreenUtil.g_Scale(16);
+                collisionBox.f_hheight = bb_screenutil_ScreenUtil.g_Scale(16);
                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<258>";
-                deltaCollision.x = 0.0f;
+                deltaCollision.f_x = 0.0f;
                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<259>";
-                deltaCollision.y = bb_screenutil_ScreenUtil.g_Scale(24);
+                deltaCollision.f_y = bb_screenutil_ScreenUtil.g_Scale(24);
             } else {
                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<260>";
 
                 if (sequence.compareTo("slide_kick") == 0) {
                     bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<261>";
-                    collisionBox.halfWidth = bb_screenutil_ScreenUtil.g_Scale(40);
+                    collisionBox.f_hwidth = bb_screenutil_ScreenUtil.g_Scale(40);
                     bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<262>";
-                    collisionBox.halfHeight = bb_screenutil_ScreenUtil.g_Scale(16);
+                    collisionBox.f_hheight = bb_screenutil_ScreenUtil.g_Scale(16);
                     bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<263>";
-                    deltaCollision.x = 0.0f;
+                    deltaCollision.f_x = 0.0f;
                     bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<264>";
-                    deltaCollision.y = bb_screenutil_ScreenUtil.g_Scale(24);
+                    deltaCollision.f_y = bb_screenutil_ScreenUtil.g_Scale(24);
                 } else {
                     bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<265>";
 
                     if (sequence.compareTo("dash") == 0) {
                         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<266>";
-                        collisionBox.halfWidth = bb_screenutil_ScreenUtil.g_Scale(20);
+                        collisionBox.f_hwidth = bb_screenutil_ScreenUtil.g_Scale(20);
                         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<267>";
-                        collisionBox.halfHeight = bb_screenutil_ScreenUtil.g_Scale(40);
+                        collisionBox.f_hheight = bb_screenutil_ScreenUtil.g_Scale(40);
                         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<268>";
-                        deltaCollision.x = bb_screenutil_ScreenUtil.g_Scale(20);
+                        deltaCollision.f_x = bb_screenutil_ScreenUtil.g_Scale(20);
                         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<269>";
-                        deltaCollision.y = 0.0f;
+                        deltaCollision.f_y = 0.0f;
                     } else {
                         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<270>";
 
                         if (sequence.compareTo("kick") == 0) {
                             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<271>";
-                            collisionBox.halfWidth = bb_screenutil_ScreenUtil.g_Scale(40);
+                            collisionBox.f_hwidth = bb_screenutil_ScreenUtil.g_Scale(40);
                             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<272>";
-                            collisionBox.halfHeight = bb_screenutil_ScreenUtil.g_Scale(40);
+                            collisionBox.f_hheight = bb_screenutil_ScreenUtil.g_Scale(40);
                             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<273>";
-                            deltaCollision.x = 0.0f;
+                            deltaCollision.f_x = 0.0f;
                             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<274>";
-                            deltaCollision.y = bb_screenutil_ScreenUtil.g_Scale(0);
+                            deltaCollision.f_y = bb_screenutil_ScreenUtil.g_Scale(0);
                         } else {
                             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<275>";
 
                             if (sequence.compareTo("death") == 0) {
                                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<276>";
-                                collisionBox.halfWidth = bb_screenutil_ScreenUtil.g_Scale(40);
+                                collisionBox.f_hwidth = bb_screenutil_ScreenUtil.g_Scale(40);
                                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<277>";
-                                collisionBox.halfHeight = bb_screenutil_ScreenUtil.g_Scale(16);
+                                collisionBox.f_hheight = bb_screenutil_ScreenUtil.g_Scale(16);
                                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<278>";
-                                deltaCollision.x = 0.0f;
+                                deltaCollision.f_x = 0.0f;
                                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<279>";
-                                deltaCollision.y = bb_screenutil_ScreenUtil.g_Scale(24);
+                                deltaCollision.f_y = bb_screenutil_ScreenUtil.g_Scale(24);
                             } else {
                                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<281>";
-                                collisionBox.halfWidth = bb_screenutil_ScreenUtil.g_Scale(20);
+                                collisionBox.f_hwidth = bb_screenutil_ScreenUtil.g_Scale(20);
                                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<282>";
-                                collisionBox.halfHeight = bb_screenutil_ScreenUtil.g_Scale(40);
+                                collisionBox.f_hheight = bb_screenutil_ScreenUtil.g_Scale(40);
                                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<283>";
-                                deltaCollision.x = bb_screenutil_ScreenUtil.g_Scale(12);
+                                deltaCollision.f_x = bb_screenutil_ScreenUtil.g_Scale(12);
                                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<284>";
-                                deltaCollision.y = 0.0f;
+                                deltaCollision.f_y = 0.0f;
                             }
                         }
                     }
@@ -1436,9 +1436,9 @@ class PlayerJoe extends AnimatedSprite implements Collisionable {
         }
 
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<287>";
-        collisionBox.x += deltaCollision.x;
+        collisionBox.f_x += deltaCollision.f_x;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<288>";
-        collisionBox.y += deltaCollision.y;
+        collisionBox.f_y += deltaCollision.f_y;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<289>";
         // The offset is negated after being applied so the Vector2D.add at the end of onUpdate
         // moves positionBox back by it. Here collisionBox = positionBox + offset; there
@@ -1446,9 +1446,9 @@ class PlayerJoe extends AnimatedSprite implements Collisionable {
         // positionBox.x = 100, collisionBox.x becomes 112 and deltaCollision.x becomes -12. If
         // collisions then move the box to 120, positionBox.x ends at 108. This must run before
         // that add on every update, or the sprite shifts the wrong way.
-        deltaCollision.x = deltaCollision.x * -1.0f;
+        deltaCollision.f_x = deltaCollision.f_x * -1.0f;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<290>";
-        deltaCollision.y = deltaCollision.y * -1.0f;
+        deltaCollision.f_y = deltaCollision.f_y * -1.0f;
         bb_std_lang.popErr();
     }
 
@@ -1473,7 +1473,7 @@ class PlayerJoe extends AnimatedSprite implements Collisionable {
 
         // Only raptors that die behind Joe's box count. raptorsEvaded grows only for those that
         // never touched him, and onRaptorTouch zeroes it.
-        if (raptor.collisionBox.x < collisionBox.x) {
+        if (raptor.collisionBox.f_x < collisionBox.f_x) {
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<452>";
             raptorsPassed += 1;
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<453>";
@@ -1482,15 +1482,15 @@ class PlayerJoe extends AnimatedSprite implements Collisionable {
                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<454>";
                 raptorsEvaded += 1;
                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<455>";
-                SceneManager game = SceneManager.getInstance();
+                bb_ascenemanager_ASceneManager game = bb_ascenemanager_ASceneManager.g_GetInstance();
 
-                if (game instanceof JoeGame) {
-                    game = (JoeGame) game;
+                if (game instanceof bb__JoeGame) {
+                    game = (bb__JoeGame) game;
                 } else {
                     game = null;
                 }
 
-                ((JoeGame) game).currentSceneAsLevel.levelEvadedRaptors +=
+                ((bb__JoeGame) game).f_currentSceneAsLevel.levelEvadedRaptors +=
                 1;
             }
 

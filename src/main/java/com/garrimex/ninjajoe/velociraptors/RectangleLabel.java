@@ -141,7 +141,7 @@ bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditssce
 bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<79>";
 		bb_graphics.bb_graphics_SetAlpha(this.textAlpha);
 bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<80>";
-		bb_sessiondata_SessionData.g_standardFont.drawString(this.text, this.origin.x + tx, this.origin.y + ty, this.textAlignment, this.textScale, -textAngle);
+		bb_sessiondata_SessionData.g_standardFont.m_DrawString(this.text, this.origin.x + tx, this.origin.y + ty, this.textAlignment, this.textScale, -textAngle);
 bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<81>";
 		// Color is reset to white rather than restored, while alpha goes back to its saved value.
 		bb_graphics.bb_graphics_SetColor(255.0f, 255.0f, 255.0f);

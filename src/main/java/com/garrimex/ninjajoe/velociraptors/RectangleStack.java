@@ -17,18 +17,18 @@ class RectangleStack{
 	/**
 	 * Slots at length and beyond are spare capacity; only indexes below length hold pushed values.
 	 */
-	ARectangle[] data = new ARectangle[0];
+	bb_arectangle_ARectangle[] data = new bb_arectangle_ARectangle[0];
 	
 	int length = 0;
 	
 	// Creates a stack holding a copy of the given array.
 	
-	public RectangleStack init(ARectangle[] data){
+	public RectangleStack init(bb_arectangle_ARectangle[] data){
 		bb_std_lang.pushErr();
 		
 		//“this.data=data.Slice(0)”
 		bb_std_lang.errInfo="C:/MonkeyPro66/modules/monkey/stack.monkey<13>";
-		this.data=(ARectangle[])bb_std_lang.sliceArray(data,0);
+		this.data=(bb_arectangle_ARectangle[])bb_std_lang.sliceArray(data,0);
 		
 		//“length=data.Length”
 		bb_std_lang.errInfo="C:/MonkeyPro66/modules/monkey/stack.monkey<14>";
@@ -40,14 +40,14 @@ class RectangleStack{
 	
 	// Retrieves the object at 'index'.
 	
-	public ARectangle get(int index){
+	public bb_arectangle_ARectangle get(int index){
 		bb_std_lang.pushErr();
 		
 		//“Return data[index]”
 		bb_std_lang.errInfo="C:/MonkeyPro66/modules/monkey/stack.monkey<85>";
 		// The index is checked only against the array's size, not against length, so callers must
 		// keep it below length().
-		ARectangle t_=data[index];
+		bb_arectangle_ARectangle t_=data[index];
 		bb_std_lang.popErr();
 		return t_;
 	}
@@ -75,7 +75,7 @@ class RectangleStack{
 	
 	// Pushes a value onto the stack.
 	
-	public int push(ARectangle value){
+	public int push(bb_arectangle_ARectangle value){
 		bb_std_lang.pushErr();
 		
 		//“If length=data.Length Resize( length*2+10 )”
@@ -85,7 +85,7 @@ class RectangleStack{
 		if(length==bb_std_lang.arrayLength(data)){
 			//“data=data.Resize(length*2+10)”
 			bb_std_lang.errInfo="C:/MonkeyPro66/modules/monkey/stack.monkey<53>";
-			data=(ARectangle[])bb_std_lang.resizeArray(data,length*2+10);
+			data=(bb_arectangle_ARectangle[])bb_std_lang.resizeArray(data,length*2+10);
 		}
 		//“data[length]=value”
 		bb_std_lang.errInfo="C:/MonkeyPro66/modules/monkey/stack.monkey<55>";
@@ -100,7 +100,7 @@ class RectangleStack{
 	
 	// Pushes the values from 'offset' to the end of the array onto the stack.
 	
-	public int pushFrom(ARectangle[] values,int offset){
+	public int pushFrom(bb_arectangle_ARectangle[] values,int offset){
 		bb_std_lang.pushErr();
 		
 		//“For Local i:=offset Until values.Length”
@@ -116,7 +116,7 @@ class RectangleStack{
 	}
 	
 	// Pushes part of an array onto the stack.
-	public int pushAll(ARectangle[] values,int offset,int count){
+	public int pushAll(bb_arectangle_ARectangle[] values,int offset,int count){
 		bb_std_lang.pushErr();
 		
 		//“For Local i:=0 Until count”

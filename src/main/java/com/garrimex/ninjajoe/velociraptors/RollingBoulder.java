@@ -216,7 +216,7 @@ class RollingBoulder extends InteractiveObject{
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<50>";
 				// Amplitudes are truncated to int after scaling. At scale 0.375 they become 1 and
 				// 2. Camera 0 of the current scene must exist.
-				ASceneManager.getInstance().getCurrentScene().cameras.get(0).shake((int)bb_screenutil_ScreenUtil.g_Scale(5.0f),(int)bb_screenutil_ScreenUtil.g_Scale(7.0f),500);
+				ASceneManager.getInstance().getCurrentScene().cameras.m_Get2(0).shake((int)bb_screenutil_ScreenUtil.g_Scale(5.0f),(int)bb_screenutil_ScreenUtil.g_Scale(7.0f),500);
 				// C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<51>
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<51>";
 				bb_audioplayer_AudioPlayer.g_PlayFx("rock_floor",1,false);

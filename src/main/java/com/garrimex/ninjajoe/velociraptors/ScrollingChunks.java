@@ -235,7 +235,7 @@ class ScrollingChunks extends ADrawable
 	
 	public boolean isTimeToAddLife()
 	{
-		int currentDistance = ((JoeGame) ASceneManager.getInstance()).currentSceneAsLevel.score;
+		int currentDistance = ((bb__JoeGame) ASceneManager.getInstance()).f_currentSceneAsLevel.score;
 		
 		// The 200 and 600 lives are each granted once, unless UserData already records them. From
 		// 1000 on, one life is granted per new thousand.
@@ -395,7 +395,7 @@ class ScrollingChunks extends ADrawable
 	{
 		int i, j;
 		
-		ACamera cam = scene.cameras.get(0);
+		ACamera cam = scene.cameras.m_Get2(0);
 
 		float camLeftEdge = (cam.viewX() - (cam.viewWidth()/2f));
 
@@ -427,10 +427,10 @@ class ScrollingChunks extends ADrawable
 		
 		for (i = 0; i < totalChunks; i++)
 		{
-			InteractiveObjectEnumerator it = chunks[i].levelObjects.objectEnumerator();
-			while (it.hasNext())
+			bb_stack_Enumerator3 it = chunks[i].levelObjects.m_ObjectEnumerator();
+			while (it.m_HasNext())
 			{
-				InteractiveObject obj = it.nextObject();
+				InteractiveObject obj = it.m_NextObject();
 				if (obj.isAlive)
 				{
 					obj.onUpdate(player, delta, cam);
@@ -507,10 +507,10 @@ class ScrollingChunks extends ADrawable
 		float oldAlpha = bb_graphics.bb_graphics_GetAlpha();
 		for (int i = 0; i < totalChunks; i++)
 		{
-			InteractiveObjectEnumerator it = chunks[i].levelObjects.objectEnumerator();
-			while (it.hasNext())
+			bb_stack_Enumerator3 it = chunks[i].levelObjects.m_ObjectEnumerator();
+			while (it.m_HasNext())
 			{
-				InteractiveObject obj = it.nextObject();
+				InteractiveObject obj = it.m_NextObject();
 				if (obj.drawable.isVisible)
 				{
 					// Each object's alpha applies only to that object.

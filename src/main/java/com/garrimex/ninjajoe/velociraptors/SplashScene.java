@@ -2,8 +2,8 @@ package com.garrimex.ninjajoe.velociraptors;
 
 /**
  * Splash scene. The logo shows, then fades out and hands over to scene 3, while Joe runs across
- * with a velociraptor trailing him. Every scene manager lookup is cast to JoeGame. Any other
- * manager yields null and the next dereference throws, so this scene only works under a JoeGame.
+ * with a velociraptor trailing him. Every scene manager lookup is cast to bb__JoeGame. Any other
+ * manager yields null and the next dereference throws, so this scene only works under a bb__JoeGame.
  */
 class SplashScene extends AScene {
 	AImage logo = null;
@@ -63,45 +63,45 @@ class SplashScene extends AScene {
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<53>";
 		// Joe starts left of the screen, running
 		ASceneManager t_=ASceneManager.getInstance();
-		if ((t_) instanceof JoeGame) {
-			t_=(JoeGame)t_;
+		if ((t_) instanceof bb__JoeGame) {
+			t_=(bb__JoeGame)t_;
 		} else {
 			t_=null;
 		}
-		((JoeGame)t_).theJoe.playSequence("run_in_danger",true);
+		((bb__JoeGame)t_).f_theJoe.playSequence("run_in_danger",true);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<54>";
 		ASceneManager t_2=ASceneManager.getInstance();
-		if ((t_2) instanceof JoeGame) {
-			t_2=(JoeGame)t_2;
+		if ((t_2) instanceof bb__JoeGame) {
+			t_2=(bb__JoeGame)t_2;
 		} else {
 			t_2=null;
 		}
-		((JoeGame)t_2).theJoe.looped=true;
+		((bb__JoeGame)t_2).f_theJoe.looped=true;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<55>";
 		ASceneManager t_3=ASceneManager.getInstance();
 		ASceneManager t_4=ASceneManager.getInstance();
-		if ((t_4) instanceof JoeGame) {
-			t_4=(JoeGame)t_4;
+		if ((t_4) instanceof bb__JoeGame) {
+			t_4=(bb__JoeGame)t_4;
 		} else {
 			t_4=null;
 		}
-		ARectangle positionBox = ((JoeGame)t_4).theJoe.positionBox;
-		if ((t_3) instanceof JoeGame) {
-			t_3=(JoeGame)t_3;
+		ARectangle positionBox = ((bb__JoeGame)t_4).f_theJoe.positionBox;
+		if ((t_3) instanceof bb__JoeGame) {
+			t_3=(bb__JoeGame)t_3;
 		} else {
 			t_3=null;
 		}
 		// Joe's x starts half his width plus a scaled 500 units left of 0, so he runs in from
 		// beyond the left edge.
-		positionBox.x=-((JoeGame)t_3).theJoe.positionBox.halfWidth-bb_screenutil_ScreenUtil.g_Scale(500.0f);
+		positionBox.x=-((bb__JoeGame)t_3).f_theJoe.positionBox.halfWidth-bb_screenutil_ScreenUtil.g_Scale(500.0f);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<56>";
 		ASceneManager t_5=ASceneManager.getInstance();
-		if ((t_5) instanceof JoeGame) {
-			t_5=(JoeGame)t_5;
+		if ((t_5) instanceof bb__JoeGame) {
+			t_5=(bb__JoeGame)t_5;
 		} else {
 			t_5=null;
 		}
-		((JoeGame)t_5).theJoe.positionBox.y=(float)(GameMain.m_deviceHeight()/2)+this.logo.positionBox.halfWidth/2.0f;
+		((bb__JoeGame)t_5).f_theJoe.positionBox.y=(float)(GameMain.m_deviceHeight()/2)+this.logo.positionBox.halfWidth/2.0f;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<58>";
 		// The velociraptor chases Joe, placed right behind him
 		this.vrap=new AAnimatedSprite().create(bb_screenutil_ScreenUtil.g_ThemedImagePath("vrap_mirror"),(int)bb_screenutil_ScreenUtil.g_Scale(160.0f),(int)bb_screenutil_ScreenUtil.g_Scale(80.0f),0,0);
@@ -118,38 +118,38 @@ class SplashScene extends AScene {
 		ASceneManager t_6=ASceneManager.getInstance();
 		ASceneManager t_7=ASceneManager.getInstance();
 		ARectangle positionBox1 = this.vrap.positionBox;
-		if ((t_6) instanceof JoeGame) {
-			t_6=(JoeGame)t_6;
+		if ((t_6) instanceof bb__JoeGame) {
+			t_6=(bb__JoeGame)t_6;
 		} else {
 			t_6=null;
 		}
-		float y = ((JoeGame)t_6).theJoe.positionBox.y;
-		if ((t_7) instanceof JoeGame) {
-			t_7=(JoeGame)t_7;
+		float y = ((bb__JoeGame)t_6).f_theJoe.positionBox.y;
+		if ((t_7) instanceof bb__JoeGame) {
+			t_7=(bb__JoeGame)t_7;
 		} else {
 			t_7=null;
 		}
 		// The raptor is offset by Joe's half-height minus its own. With centre-based boxes, their
 		// lower edges line up.
-		positionBox1.y=y+((JoeGame)t_7).theJoe.positionBox.halfHeight-this.vrap.positionBox.halfHeight;
+		positionBox1.y=y+((bb__JoeGame)t_7).f_theJoe.positionBox.halfHeight-this.vrap.positionBox.halfHeight;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<64>";
 		ASceneManager t_8=ASceneManager.getInstance();
 		ASceneManager t_9=ASceneManager.getInstance();
 		ARectangle positionBox2 = this.vrap.positionBox;
-		if ((t_8) instanceof JoeGame) {
-			t_8=(JoeGame)t_8;
+		if ((t_8) instanceof bb__JoeGame) {
+			t_8=(bb__JoeGame)t_8;
 		} else {
 			t_8=null;
 		}
-		float x = ((JoeGame)t_8).theJoe.positionBox.x;
-		if ((t_9) instanceof JoeGame) {
-			t_9=(JoeGame)t_9;
+		float x = ((bb__JoeGame)t_8).f_theJoe.positionBox.x;
+		if ((t_9) instanceof bb__JoeGame) {
+			t_9=(bb__JoeGame)t_9;
 		} else {
 			t_9=null;
 		}
 		// The raptor sits two Joe half-widths plus its own half-width left of Joe's x. Example:
 		// Joe x 100, half-width 30, raptor half-width 80 gives raptor x = 100 - 60 - 80 = -40.
-		positionBox2.x=x-2.0f*((JoeGame)t_9).theJoe.positionBox.halfWidth-this.vrap.positionBox.halfWidth;
+		positionBox2.x=x-2.0f*((bb__JoeGame)t_9).f_theJoe.positionBox.halfWidth-this.vrap.positionBox.halfWidth;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<66>";
 		bb_userdata_UserData.g_IncrementGameUses();
 		bb_std_lang.popErr();
@@ -183,56 +183,56 @@ class SplashScene extends AScene {
 		if(this.animStarted){
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<83>";
 			ASceneManager t_=ASceneManager.getInstance();
-			if ((t_) instanceof JoeGame) {
-				t_=(JoeGame)t_;
+			if ((t_) instanceof bb__JoeGame) {
+				t_=(bb__JoeGame)t_;
 			} else {
 				t_=null;
 			}
-			((JoeGame)t_).theJoe.positionBox.x+=(float)delta*(float)GameMain.m_deviceWidth()/1200.0f;
+			((bb__JoeGame)t_).f_theJoe.positionBox.x+=(float)delta*(float)GameMain.m_deviceWidth()/1200.0f;
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<85>";
 			ASceneManager t_2=ASceneManager.getInstance();
-			if ((t_2) instanceof JoeGame) {
-				t_2=(JoeGame)t_2;
+			if ((t_2) instanceof bb__JoeGame) {
+				t_2=(bb__JoeGame)t_2;
 			} else {
 				t_2=null;
 			}
-			((JoeGame)t_2).theJoe.simpleUpdate(delta);
+			((bb__JoeGame)t_2).f_theJoe.simpleUpdate(delta);
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<86>";
 			ASceneManager t_3=ASceneManager.getInstance();
-			if ((t_3) instanceof JoeGame) {
-				t_3=(JoeGame)t_3;
+			if ((t_3) instanceof bb__JoeGame) {
+				t_3=(bb__JoeGame)t_3;
 			} else {
 				t_3=null;
 			}
-			((JoeGame)t_3).theJoe.setCollisionBoxFromSequence();
+			((bb__JoeGame)t_3).f_theJoe.setCollisionBoxFromSequence();
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<87>";
 			ASceneManager t_4=ASceneManager.getInstance();
-			if ((t_4) instanceof JoeGame) {
-				t_4=(JoeGame)t_4;
+			if ((t_4) instanceof bb__JoeGame) {
+				t_4=(bb__JoeGame)t_4;
 			} else {
 				t_4=null;
 			}
-			((JoeGame)t_4).theJoe.syncMaskPosition();
+			((bb__JoeGame)t_4).f_theJoe.syncMaskPosition();
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<89>";
 			this.vrap.onUpdate(delta,null,null);
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<90>";
 			ASceneManager t_5=ASceneManager.getInstance();
 			ASceneManager t_6=ASceneManager.getInstance();
 			ARectangle positionBox = this.vrap.positionBox;
-			if ((t_5) instanceof JoeGame) {
-				t_5=(JoeGame)t_5;
+			if ((t_5) instanceof bb__JoeGame) {
+				t_5=(bb__JoeGame)t_5;
 			} else {
 				t_5=null;
 			}
-			float x = ((JoeGame)t_5).theJoe.positionBox.x;
-			if ((t_6) instanceof JoeGame) {
-				t_6=(JoeGame)t_6;
+			float x = ((bb__JoeGame)t_5).f_theJoe.positionBox.x;
+			if ((t_6) instanceof bb__JoeGame) {
+				t_6=(bb__JoeGame)t_6;
 			} else {
 				t_6=null;
 			}
 			// The raptor's x is recomputed from Joe's new x every frame. It keeps a fixed distance
 			// rather than moving at its own speed.
-			positionBox.x=x-2.0f*((JoeGame)t_6).theJoe.positionBox.halfWidth-this.vrap.positionBox.halfWidth;
+			positionBox.x=x-2.0f*((bb__JoeGame)t_6).f_theJoe.positionBox.halfWidth-this.vrap.positionBox.halfWidth;
 		}
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<93>";
 		if(bb_app.bb_app_Millisecs()-this.timeStarted>=this.platformDelay && !this.animStarted){
@@ -346,12 +346,12 @@ class SplashScene extends AScene {
 		if(this.animStarted){
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<153>";
 			ASceneManager t_=ASceneManager.getInstance();
-			if ((t_) instanceof JoeGame) {
-				t_=(JoeGame)t_;
+			if ((t_) instanceof bb__JoeGame) {
+				t_=(bb__JoeGame)t_;
 			} else {
 				t_=null;
 			}
-			((JoeGame)t_).theJoe.onRender(null);
+			((bb__JoeGame)t_).f_theJoe.onRender(null);
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<154>";
 			this.vrap.onRender(null);
 		}

@@ -373,8 +373,8 @@ class ThirdBoss extends AAnimatedSprite {
       // one, because nothing in onUpdate clears isDead or the flag.
       bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<289>";if (flagFinishedDeadSequence) {
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<290>";ASceneManager sceneManager = ASceneManager.getInstance();
-        JoeGame game = sceneManager instanceof JoeGame ? (JoeGame) sceneManager : null;
-        game.forceJoeWin(false);
+        bb__JoeGame game = sceneManager instanceof bb__JoeGame ? (bb__JoeGame) sceneManager : null;
+        game.m_ForceJoeWin(false);
       }
     } else {
       // While recoiling, attacks pause and the hp check below is skipped. The death sequence
@@ -443,7 +443,7 @@ class ThirdBoss extends AAnimatedSprite {
     }
     
     bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<331>";doHit();
-    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<332>";hp = MathUtil.clamp(hp - 25, 0, 100);
+    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<332>";hp = bb_math.bb_math_Clamp(hp - 25, 0, 100);
     
     // hp / 25 picks the heart for the hp just lost: 75 gives heart 3, 50 gives 2, 25 gives 1 and 0
     // gives 0, so hearts empty from the highest index. The test keeps the index at 3 or below,

@@ -24,6 +24,8 @@ class bb__JoeGame extends bb_ascenemanager_ASceneManager implements bb_auieventm
 	float f_blackScreenAlpha=.0f;
 	boolean f_isLoaded=false;
 	boolean f_isCountdown=false;
+	/** Millisecs when the countdown that ends a pause began. */
+	int f_countdownStartTime=0;
 	int f_correctUpdatesCounter=0;
 	/**
 	 * Only read in this class. The dash easing in m_CalculateCameraPosition applies only while
@@ -43,6 +45,12 @@ class bb__JoeGame extends bb_ascenemanager_ASceneManager implements bb_auieventm
 	bb_label_Label f_popupLabel2 = null;
 
 	boolean f_popupDelayQueued = false;
+	/** The popup m_ShowPopupDelayed queues, and the time (Millisecs) from which it shows. */
+	int f_popupDelayTime = 0;
+	String f_popupDelayTitle = "";
+	String f_popupDelayLine1 = "";
+	String f_popupDelayLine2 = "";
+	boolean f_popupDelayBlocking = false;
 
 	bb_joe_Joe f_theJoe = null;
 	boolean f_fromLogo = false;
@@ -83,12 +91,12 @@ class bb__JoeGame extends bb_ascenemanager_ASceneManager implements bb_auieventm
 	bb_label_Label f_frozenText = null;
 
 	/**
-	 * m_FinalScreenEntered sets this, and only m_RestartLevel clears it.
+	 * m_FinalScreenEntered sets this; m_RestartLevel and m_GetScene clear it.
 	 */
 	boolean f_isFinalScreenEntered = false;
 	/**
-	 * Joe's x from an earlier frame, and the base for the per-frame jump. This class never writes
-	 * it, so the caller must store Joe's x after each camera update or the jump keeps growing.
+	 * Joe's x from the previous update, and the base for the per-frame jump. m_OnUpdate stores
+	 * Joe's x after each game update.
 	 */
 	float f_oldJoeX = 0.0f;
 
@@ -1970,6 +1978,811 @@ return 0;
         }
         bb_std_lang.popErr();
     }
+
+	/**
+	 * Builds the scene for sceneType and updates the shared state on every change, even when the new
+	 * scene is the same type as the old one. Unknown types that are not in the trial lock list load
+	 * a story scene.
+	 */
+	@Override
+	public bb_ascene_AScene m_GetScene(int sceneType){
+		// Paired with the popErr before the single return. Any early return added below must call
+		// popErr first or the pushed entry stays on the stack.
+		bb_std_lang.pushErr();
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<848>";
+		bb_ascene_AScene _s=null;
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<851>";
+		// Non-VIP users get the ad hidden on each scene change. For VIP users, ad visibility is not
+		// touched here.
+		if(!bb_userdata_UserData.g_IsVIP()){
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<852>";
+			AdMob.SetVisible(false);
+		}
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<856>";
+		// Saves user data on every transition, before any new scene is built.
+		bb_userdata_UserData.g_Save();
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<863>";
+		// Cleared first, so only the level branches below need to set it.
+		f_currentSceneAsLevel=null;
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<864>";
+		// f_inGame still holds the value for the scene being left. This check and the achievement save
+		// must stay above the branches that overwrite it. Music keeps playing when leaving the logo or
+		// a level, and when the target is 21, 28 or 29.
+		if(!f_fromLogo && !f_inGame){
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<865>";
+			if(sceneType!=21 && sceneType!=28 && sceneType!=29){
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<866>";
+				bb_audioplayer_AudioPlayer.g_StopBGMusic();
+			}
+		}
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<870>";
+		// Achievement data is saved only when leaving a level.
+		if(f_inGame){
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<872>";
+			bb_sessiondata_SessionData.g_SaveAchievementData();
+		}
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<876>";
+		// For example, a display width of 800 puts Joe at 200.
+		f_joeDefaultPositionOnScreen=(float)(GameMain.m_deviceWidth()/4);
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<878>";
+		f_joeReachedFinish=false;
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<879>";
+		f_isFinalScreenEntered=false;
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<881>";
+		int sceneType2=sceneType;
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<882>";
+		// Menu-like scenes call resetTreshold, while levels and story scenes call setSpecialTreshold.
+		// Keep that pairing when adding a scene type.
+		if(sceneType2==0){
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<883>";
+			Gestures.resetTreshold();
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<884>";
+			_s=new SplashScene().create();
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<885>";
+			f_inGame=false;
+		}else if(sceneType2==3){
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<887>";
+			Gestures.resetTreshold();
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<888>";
+			_s=new LogoScene().g_new();
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<889>";
+			f_inGame=false;
+		}else if(sceneType2==1){
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<891>";
+			Gestures.resetTreshold();
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<892>";
+			_s=new bb_menuscene_MenuScene().g_new();
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<893>";
+			f_inGame=false;
+		}else if(sceneType2==4){
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<895>";
+			Gestures.resetTreshold();
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<896>";
+			_s=new CreditsScene().g_new();
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<897>";
+			f_inGame=false;
+		}else if(sceneType2==2){
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<899>";
+			Gestures.resetTreshold();
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<900>";
+			// Precondition: the current scene must be an EndlessLevel. For any other scene the
+			// conditional yields null, and reading a field from it throws a NullPointerException.
+			int score=(m_GetCurrentScene() instanceof EndlessLevel ? (EndlessLevel)m_GetCurrentScene() : null).f_score;
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<901>";
+			int airTime=(m_GetCurrentScene() instanceof EndlessLevel ? (EndlessLevel)m_GetCurrentScene() : null).f_levelAirTime;
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<902>";
+			int evadedRaptors=(m_GetCurrentScene() instanceof EndlessLevel ? (EndlessLevel)m_GetCurrentScene() : null).f_levelEvadedRaptors;
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<903>";
+			int destroyedObjects=(m_GetCurrentScene() instanceof EndlessLevel ? (EndlessLevel)m_GetCurrentScene() : null).f_levelDestroyedObjects;
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<904>";
+			int levelJumps=(m_GetCurrentScene() instanceof EndlessLevel ? (EndlessLevel)m_GetCurrentScene() : null).f_levelJumps;
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<905>";
+			int levelKicks=(m_GetCurrentScene() instanceof EndlessLevel ? (EndlessLevel)m_GetCurrentScene() : null).f_levelKicks;
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<906>";
+			int levelDashes=(m_GetCurrentScene() instanceof EndlessLevel ? (EndlessLevel)m_GetCurrentScene() : null).f_levelDashs;
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<907>";
+			int levelSlides=(m_GetCurrentScene() instanceof EndlessLevel ? (EndlessLevel)m_GetCurrentScene() : null).f_levelSlides;
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<908>";
+			// Run length is the death time minus the start time. The average-speed line divides it by
+			// 1000 to get seconds.
+			int elapsedTime=(((m_GetCurrentScene() instanceof EndlessLevel ? (EndlessLevel)m_GetCurrentScene() : null).f_levelTimeEndlessDeath)-(m_GetCurrentScene() instanceof EndlessLevel ? (EndlessLevel)m_GetCurrentScene() : null).f_levelTimeStarted);
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<910>";
+			String info="";
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<911>";
+			// Counts loop passes. It drives the forced choice below, which bounds the loop.
+			int cnt=0;
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<912>";
+			// pick a random stat to show; after a few tries fall back to average speed
+			while(info.compareTo("")==0){
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<913>";
+				// rnd takes integer values 0 to 199. Each band of 25 picks one stat.
+				int rnd=(int)(bb_random.bb_random_Rnd3(200.0f));
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<914>";
+				// From the fifth pass (cnt 4), rnd is fixed at 90. That value reaches the average-speed
+				// branch, which has no count guard, so the loop ends by the fifth pass at the latest.
+				if(cnt>3){
+					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<914>";
+					rnd=90;
+				}
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<915>";
+				// A band whose stat is zero falls through to the next test. Any rnd below 100 therefore
+				// ends in average speed at worst. For example, rnd 10 with no air time and 3 evaded
+				// raptors shows the evaded count.
+				if(rnd<25 && airTime>0){
+					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<916>";
+					info=bb_locale.bb_locale_T2("Your air time was %d",bb_autil.bb_autil_FriendlyTime(airTime,false));
+				}else if(rnd<50 && evadedRaptors>0){
+					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<918>";
+					info=bb_locale.bb_locale_T2("You Evaded %d raptors",String.valueOf(evadedRaptors));
+				}else if(rnd<75 && destroyedObjects>0){
+					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<920>";
+					info=bb_locale.bb_locale_T2("You destroyed %d rocks",String.valueOf(destroyedObjects));
+				}else if(rnd<100){
+					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<922>";
+					// For example, a score of 300 over an elapsedTime of 60000 gives 300 / 60 = 5 m/s, shown
+					// with two decimals.
+					float avgSpeed=(float)score/((float)elapsedTime/1000.0f);
+					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<923>";
+					info=bb_locale.bb_locale_T2("Average Speed %d m/s",bb_autil.bb_autil_FloatFormat(avgSpeed,2));
+				}else if(rnd<125 && levelKicks>0){
+					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<925>";
+					info=bb_locale.bb_locale_T2("You threw %d kicks",String.valueOf(levelKicks));
+				}else if(rnd<150 && levelDashes>0){
+					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<927>";
+					info=bb_locale.bb_locale_T2("You did %d dashes",String.valueOf(levelDashes));
+				}else if(rnd<175 && levelSlides>0){
+					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<929>";
+					info=bb_locale.bb_locale_T2("You slid %d times",String.valueOf(levelSlides));
+				}else if(levelJumps>0){
+					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<931>";
+					info=bb_locale.bb_locale_T2("You jumped %d times",String.valueOf(levelJumps));
+				}
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<933>";
+				cnt+=1;
+			}
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<936>";
+			// GameOverScene receives the final score and the single chosen line. f_inGame is cleared
+			// because game over is not a level.
+			_s=new GameOverScene().g_new(score,info);
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<937>";
+			f_inGame=false;
+		}else if(sceneType2==10){
+			// Scene types 10, 11 and 12 start an EndlessLevel with the argument 0, 1 or 2. In trial mode
+			// each shows EndDemoScene instead.
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<939>";
+			if(GameMain.m_isTrialMode()){
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<940>";
+				Gestures.resetTreshold();
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<941>";
+				_s=new EndDemoScene().init();
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<942>";
+				f_inGame=false;
+			}else{
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<944>";
+				Gestures.setSpecialTreshold();
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<945>";
+				// A level must set f_currentSceneAsLevel and f_inGame together, so the next change saves
+				// achievements and keeps the music.
+				EndlessLevel iscn=new EndlessLevel().create(f_theJoe,0);
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<946>";
+				f_currentSceneAsLevel=iscn;
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<947>";
+				_s=iscn;
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<948>";
+				f_inGame=true;
+			}
+		}else if(sceneType2==11){
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<951>";
+			if(GameMain.m_isTrialMode()){
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<952>";
+				Gestures.resetTreshold();
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<953>";
+				_s=new EndDemoScene().init();
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<954>";
+				f_inGame=false;
+			}else{
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<956>";
+				Gestures.setSpecialTreshold();
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<957>";
+				EndlessLevel iscn2=new EndlessLevel().create(f_theJoe,1);
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<958>";
+				f_currentSceneAsLevel=iscn2;
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<959>";
+				_s=iscn2;
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<960>";
+				f_inGame=true;
+			}
+		}else if(sceneType2==12){
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<963>";
+			if(GameMain.m_isTrialMode()){
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<964>";
+				Gestures.resetTreshold();
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<965>";
+				_s=new EndDemoScene().init();
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<966>";
+				f_inGame=false;
+			}else{
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<968>";
+				Gestures.setSpecialTreshold();
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<969>";
+				EndlessLevel iscn3=new EndlessLevel().create(f_theJoe,2);
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<970>";
+				f_currentSceneAsLevel=iscn3;
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<971>";
+				_s=iscn3;
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<972>";
+				f_inGame=true;
+			}
+		}else if(sceneType2==108){
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<975>";
+			Gestures.setSpecialTreshold();
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<976>";
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<977>";
+			BossLevel1 blevel=new BossLevel1().create(f_theJoe);
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<978>";
+			f_currentSceneAsLevel=blevel;
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<979>";
+			_s=blevel;
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<980>";
+			f_inGame=true;
+		}else if(sceneType2==210){
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<983>";
+			if(GameMain.m_isTrialMode()){
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<984>";
+				Gestures.resetTreshold();
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<985>";
+				_s=new EndDemoScene().init();
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<986>";
+				f_inGame=false;
+			}else{
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<988>";
+				Gestures.setSpecialTreshold();
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<989>";
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<990>";
+				bb_bosslevel2_BossLevel2 blevel1=new bb_bosslevel2_BossLevel2().g_new(f_theJoe);
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<991>";
+				f_currentSceneAsLevel=blevel1;
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<993>";
+				_s=blevel1;
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<994>";
+				f_inGame=true;
+			}
+		}else if(sceneType2==311){
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<998>";
+			if(GameMain.m_isTrialMode()){
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<999>";
+				Gestures.resetTreshold();
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1000>";
+				_s=new EndDemoScene().init();
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1001>";
+				f_inGame=false;
+			}else{
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1003>";
+				Gestures.setSpecialTreshold();
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1004>";
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1005>";
+				BossLevel3 blevel1=new BossLevel3().create(f_theJoe);
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1006>";
+				f_currentSceneAsLevel=blevel1;
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1007>";
+				_s=blevel1;
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1008>";
+				f_inGame=true;
+			}
+		}else if(sceneType2==20){
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1013>";
+			Gestures.resetTreshold();
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1014>";
+			_s=new IntroScene().create(1);
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1015>";
+			f_inGame=false;
+		}else if(sceneType2==21){
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1017>";
+			Gestures.resetTreshold();
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1018>";
+			_s=new IntroScene().create(2);
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1019>";
+			f_inGame=false;
+		}else if(sceneType2==22){
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1021>";
+			Gestures.resetTreshold();
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1022>";
+			_s=new IntroScene().create(3);
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1023>";
+			f_inGame=false;
+		}else if(sceneType2==23){
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1025>";
+			Gestures.resetTreshold();
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1026>";
+			_s=new IntroScene().create(4);
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1027>";
+			f_inGame=false;
+		}else if(sceneType2==24){
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1029>";
+			if(GameMain.m_isTrialMode()){
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1030>";
+				Gestures.resetTreshold();
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1031>";
+				_s=new EndDemoScene().init();
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1032>";
+				f_inGame=false;
+			}else{
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1034>";
+				Gestures.resetTreshold();
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1035>";
+				_s=new IntroScene().create(5);
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1036>";
+				f_inGame=false;
+			}
+		}else if(sceneType2==25){
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1039>";
+			if(GameMain.m_isTrialMode()){
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1040>";
+				Gestures.resetTreshold();
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1041>";
+				_s=new EndDemoScene().init();
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1042>";
+				f_inGame=false;
+			}else{
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1044>";
+				Gestures.resetTreshold();
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1045>";
+				_s=new IntroScene().create(6);
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1046>";
+				f_inGame=false;
+			}
+		}else if(sceneType2==26){
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1049>";
+			if(GameMain.m_isTrialMode()){
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1050>";
+				Gestures.resetTreshold();
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1051>";
+				_s=new EndDemoScene().init();
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1052>";
+				f_inGame=false;
+			}else{
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1054>";
+				Gestures.resetTreshold();
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1055>";
+				_s=new IntroScene().create(7);
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1056>";
+				f_inGame=false;
+			}
+		}else if(sceneType2==27){
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1059>";
+			if(GameMain.m_isTrialMode()){
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1060>";
+				Gestures.resetTreshold();
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1061>";
+				_s=new EndDemoScene().init();
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1062>";
+				f_inGame=false;
+			}else{
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1064>";
+				Gestures.resetTreshold();
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1065>";
+				_s=new IntroScene().create(8);
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1066>";
+				f_inGame=false;
+			}
+		}else if(sceneType2==28){
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1069>";
+			if(GameMain.m_isTrialMode()){
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1070>";
+				Gestures.resetTreshold();
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1071>";
+				_s=new EndDemoScene().init();
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1072>";
+				f_inGame=false;
+			}else{
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1074>";
+				Gestures.resetTreshold();
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1075>";
+				_s=new IntroScene().create(9);
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1076>";
+				f_inGame=false;
+			}
+		}else if(sceneType2==29){
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1079>";
+			if(GameMain.m_isTrialMode()){
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1080>";
+				Gestures.resetTreshold();
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1081>";
+				_s=new EndDemoScene().init();
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1082>";
+				f_inGame=false;
+			}else{
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1084>";
+				Gestures.resetTreshold();
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1085>";
+				_s=new IntroScene().create(10);
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1086>";
+				f_inGame=false;
+			}
+		}else if(sceneType2==400){
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1089>";
+			Gestures.resetTreshold();
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1090>";
+			_s=new EndDemoScene().init();
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1091>";
+			f_inGame=false;
+		}else{
+			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1093>";
+			// Outside trial mode every remaining type loads a story scene. The story loader
+			// (m_LoadSceneStory) sets f_currentSceneAsLevel and f_inGame, as every level must.
+			if(!GameMain.m_isTrialMode()){
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1109>";
+				Gestures.setSpecialTreshold();
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1110>";
+				_s=m_SetDialogsAndLoadSceneStory(sceneType);
+			}else if(sceneType==202 || sceneType==203 || sceneType==204 || sceneType==205 || sceneType==206 || sceneType==207 || sceneType==208 || sceneType==209 || sceneType==301 || sceneType==302 || sceneType==303 || sceneType==304 || sceneType==305 || sceneType==306 || sceneType==307 || sceneType==308 || sceneType==309 || sceneType==310){
+				// story scenes locked in the trial version
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1101>";
+				Gestures.resetTreshold();
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1102>";
+				_s=new EndDemoScene().init();
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1103>";
+				f_inGame=false;
+			}else{
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1105>";
+				// In trial mode, types outside the lock list above still load their story scene, the same
+				// as outside trial.
+				Gestures.setSpecialTreshold();
+				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1106>";
+				_s=m_SetDialogsAndLoadSceneStory(sceneType);
+			}
+		}
+		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1113>";
+		bb_std_lang.popErr();
+		return _s;
+	}
+
+    //-------------------SUSPEND AND RESUME METHODS---------------------//
+    //Mutes all audio and pauses the game
+    public void m_Freeze(){
+        bb_std_lang.pushErr();
+        bb_audioplayer_AudioPlayer.g_MuteBgMusic(true);
+        bb_audioplayer_AudioPlayer.g_MuteFx(true);
+        f_gamePause = 2;
+        bb_std_lang.popErr();
+    }
+    /**
+     * The counterpart of m_Freeze: the game is no longer paused, and the music and effects sound
+     * again unless the player has muted them.
+     */
+    public void m_UnFreeze(){
+        bb_std_lang.pushErr();
+        if(!bb_audioplayer_AudioPlayer.g_mutedBgMusic){
+            bb_audioplayer_AudioPlayer.g_UnmuteBgMusic(true);
+        }
+        if(!bb_audioplayer_AudioPlayer.g_mutedFx){
+            bb_audioplayer_AudioPlayer.g_UnmuteFx(true);
+        }
+        f_gamePause = 0;
+        bb_std_lang.popErr();
+    }
+    @Override
+    public int m_OnSuspend(){
+        bb_std_lang.pushErr();
+        // User data is saved first, before audio is muted and before the base class suspends.
+        bb_userdata_UserData.g_Save();
+        m_Freeze();
+        if(GameMain.keyboardInput != null && GameMain.keyboardInput.m_OnDisplay()){
+        // While the on-screen keyboard is shown, it is sent key code 27 before suspending.
+        GameMain.keyboardInput.m_ParseKeyPress(27);
+        }
+        bb_sessiondata_SessionData.g_SaveAchievementData();
+        FlurryClass.OnEndSession();
+        int retVal=super.m_OnSuspend();
+        bb_std_lang.popErr();
+        return retVal;
+    }
+    @Override
+    public int m_OnResume(){
+        bb_std_lang.pushErr();
+        int retVal=super.m_OnResume();
+        bb_std_lang.popErr();
+	return retVal;
+    }
+    @Override
+    public int m_OnLoading(){
+        bb_std_lang.pushErr();
+        bb_graphics.bb_graphics_Cls(0.0f,0.0f,0.0f);
+        bb_std_lang.popErr();
+        return 0;
+    }
+    //called once a scene has finished loading
+    @Override
+    public void m_OnSceneLoaded(){
+        bb_std_lang.pushErr();
+        if (f_inGame){
+            int type = f_currentSceneAsLevel.m_LevelType();
+            if (type != 0){
+                //Update the bottom and left of the camera
+                bb_acamera_ACamera theCamera = f_currentSceneAsLevel.m_GetCamera();
+                // Only non-zero level types get camera limits, and f_cameraBottomLeftLimits must
+                // already be set here. For example, a 480-high view gives y = deathzone - 240, and
+                // an 800-wide view gives x = 400 + scale(80).
+                f_cameraBottomLeftLimits.f_y = f_currentSceneAsLevel.f_deathzone - theCamera.m_ViewHeight() / 2.0f;
+                f_cameraBottomLeftLimits.f_x = (theCamera.m_ViewWidth() / 2.0f) + bb_screenutil_ScreenUtil.g_Scale(80.0f);
+            }
+            f_theJoe.m_SetLevel(f_currentSceneAsLevel);
+            f_theJoe.m_Reset();
+            //the camera type and skill level come from the map
+            int mapCameraType = f_currentSceneAsLevel.m_GetCameraType();
+            int skillsLevel = f_currentSceneAsLevel.m_GetMapSkillsLevel();
+            f_cameraType = mapCameraType;
+            f_theJoe.m_SetSkillLevel(skillsLevel);
+            // Boss scenes 108, 210 and 311 always call playBGMusic. Other levels use
+            // playBGMusicIfNot, picked by levelType 0 to 2, and any other type falls back to
+            // ingame1_loop.
+            if(f_currentSceneId == 108){
+                bb_audioplayer_AudioPlayer.g_PlayBGMusic("boss1", true);
+            }else if(f_currentSceneId == 210){
+                bb_audioplayer_AudioPlayer.g_PlayBGMusic("boss2", true);
+            }else if(f_currentSceneId == 311){
+                bb_audioplayer_AudioPlayer.g_PlayBGMusic("boss3", true);
+            }else{
+                if(f_currentSceneAsLevel.f_levelType == 0){
+                    bb_audioplayer_AudioPlayer.g_PlayBGMusicIfNot("ingame1_loop", true);
+                }else if(f_currentSceneAsLevel.f_levelType == 1){
+                    bb_audioplayer_AudioPlayer.g_PlayBGMusicIfNot("ingame2_loop", true);
+                }else if(f_currentSceneAsLevel.f_levelType == 2){
+                    bb_audioplayer_AudioPlayer.g_PlayBGMusicIfNot("ingame3_loop", true);
+                }else{
+                    bb_audioplayer_AudioPlayer.g_PlayBGMusicIfNot("ingame1_loop", true);
+                }
+            }
+        }else{//IF NOT IN GAME...
+            // Coming from the logo, scene 1 does not start the menu music, and the flag is cleared
+            // so the next entry to scene 1 does.
+            if (f_currentSceneId == 1 && !f_fromLogo){
+                //the main menu plays the menu music
+                bb_audioplayer_AudioPlayer.g_PlayBGMusic("menu", true);
+            }else if ((f_currentSceneId == 1) && f_fromLogo){
+                f_fromLogo = false;
+            }
+            if(f_currentSceneId == 20 || f_currentSceneId == 21 || f_currentSceneId == 23 || f_currentSceneId == 25 || f_currentSceneId == 27 || f_currentSceneId == 28 || f_currentSceneId == 29){
+                bb_audioplayer_AudioPlayer.g_PlayBGMusicIfNot("credits", true);
+            }
+            if(f_currentSceneId == 22 || f_currentSceneId == 24 || f_currentSceneId == 26){
+                bb_audioplayer_AudioPlayer.g_PlayBGMusicIfNot("comic_bosses", true);
+            }
+            if(f_currentSceneId == 4){
+                bb_audioplayer_AudioPlayer.g_PlayBGMusicIfNot("comic", true);
+            }
+            // Outside a level there is no current level to keep.
+            f_currentSceneAsLevel = null;
+        }
+        // f_isLoaded becomes true only after m_Reset() has run.
+        m_Reset();
+        f_isLoaded = true;
+        bb_std_lang.popErr();
+    }
+    @Override
+    public void m_RenderLoadingScreen(int percent){
+        bb_std_lang.pushErr();
+        bb_graphics.bb_graphics_Cls(0.0f,0.0f,0.0f);
+        
+        //one dot for every ten percent of progress
+        int strLength = percent / 10;
+        String loadingTxt = "..........";
+        String loadingStr = bb_locale.bb_locale_T("Loading") + bb_std_lang.slice(loadingTxt, 0, strLength);
+        f_loadingLabel.m_SetText(loadingStr);
+        f_loadingLabel.m_SetPosition(bb_sessiondata_SessionData.g_standardFont.m_FontHeight()/2, GameMain.m_deviceHeight() - bb_screenutil_ScreenUtil.g_Scale(bb_sessiondata_SessionData.g_standardFont.m_FontHeight()) / 2.0f);
+        f_loadingLabel.m_OnUpdate3(1, null, null);
+        f_loadingLabel.m_OnRender2(null);
+        bb_std_lang.popErr();
+    }
+    //----------------BUTTON EVENTS---------------//
+    @Override
+    public void m_HandleEvent(int objId, int eventId){
+        bb_std_lang.pushErr();
+        
+        // Events from 12345 are ignored, 54321 hides the popup, and all other ids do nothing.
+        if(objId != 12345){
+            if(objId == 54321){
+                m_HidePopup();//hide the popup
+            }
+        }
+        bb_std_lang.popErr();
+    }
+
+    public int m_GetCurrentSceneId(){
+        bb_std_lang.pushErr();
+        bb_std_lang.popErr();
+        return f_currentSceneId;
+    }
+
+    /**
+     * Shows the in-game popup on the popup image: a title and one or two lines (an empty second
+     * line is not drawn). A blocking popup stays until m_HidePopup; any other also closes on a
+     * touch. It takes the place of a popup that is showing.
+     */
+    public void m_ShowPopup(String title, String line1, String line2, boolean blocking){
+        bb_std_lang.pushErr();
+        f_isPopupInstructions = false;
+        f_isPopupDemo = false;
+        f_isPopupBlocking = blocking;
+        // The layout m_OnCreate gives the popup; the demo and instructions popups move the labels.
+        f_popupTitle.m_SetText(title);
+        f_popupTitle.m_SetPosition(GameMain.m_deviceWidth() / 2,GameMain.m_deviceHeight() / 2 - f_popupImage.f_positionBox.f_hheight + 3.0F * f_popupTitle.f_positionBox.f_hheight);
+        f_popupLabel.f_isVisible = true;
+        f_popupLabel.m_SetScaleFactor(bb_screenutil_ScreenUtil.g_ScaleFactor() * 0.7F);
+        f_popupLabel.m_SetText(line1);
+        f_popupLabel.m_SetPosition(GameMain.m_deviceWidth() / 2,GameMain.m_deviceHeight() / 2);
+        // The second line sits three label half-heights below the first.
+        f_popupLabel2.m_SetText(line2);
+        f_popupLabel2.m_SetPosition(GameMain.m_deviceWidth() / 2,GameMain.m_deviceHeight() / 2 + 3.0F * f_popupLabel.f_positionBox.f_hheight);
+        f_popup2Lines = line2.length() > 0;
+        // Set last, so the popup counts as showing only once its text and layout are ready.
+        f_popupShowing = true;
+        bb_std_lang.popErr();
+    }
+
+    /**
+     * Shows the popup of m_ShowPopup once delay milliseconds have passed (m_OnUpdate shows it).
+     * A later call replaces a popup that is still waiting.
+     */
+    public void m_ShowPopupDelayed(int delay, String title, String line1, String line2, boolean blocking){
+        bb_std_lang.pushErr();
+        f_popupDelayTime = bb_app.bb_app_Millisecs() + delay;
+        f_popupDelayTitle = title;
+        f_popupDelayLine1 = line1;
+        f_popupDelayLine2 = line2;
+        f_popupDelayBlocking = blocking;
+        f_popupDelayQueued = true;
+        bb_std_lang.popErr();
+    }
+
+    /**
+     * Closes whichever popup is showing. A popup that is still waiting to be shown is kept.
+     */
+    public void m_HidePopup(){
+        bb_std_lang.pushErr();
+        f_popupShowing = false;
+        f_isPopupBlocking = false;
+        f_isPopupDemo = false;
+        f_isPopupInstructions = false;
+        bb_std_lang.popErr();
+    }
+
+    /**
+     * Builds the story level for sceneId from its map file, level_<sceneId>.tmx. epic is the
+     * world, 1 to 3 (desert, jungle, icecap), which the level takes as its type 0 to 2. Like every
+     * level it becomes the current level, and the game is in a level from now on.
+     */
+    public StandardLevel m_LoadSceneStory(int t_sceneId, int t_epic){
+        bb_std_lang.pushErr();
+        StandardLevel t_level = new StandardLevel().init("level_" + String.valueOf(t_sceneId) + ".tmx", f_theJoe, t_sceneId, t_epic - 1);
+        f_currentSceneAsLevel = t_level;
+        f_inGame = true;
+        bb_std_lang.popErr();
+        return t_level;
+    }
+
+    /**
+     * One update. What covers the screen takes the input and holds the scene still, in the order
+     * m_OnRender draws them from the top: the keyboard, a frozen game (a touch resumes), a popup
+     * (touch to close it unless it blocks; the demo popup has its two buttons), and a paused level
+     * (touch to resume after the 3, 2, 1 countdown; back to leave for the menu). Otherwise the scene
+     * is updated, and in a loaded level the game, then the level's screens take the player's
+     * input: back pauses a level being played; on the finish screen a touch continues to the next
+     * scene; on the retry screen a touch on the rewind button (the rewind image, just below the
+     * centre of the screen) rewinds for one of the player's rewinds, any other touch plays the
+     * level again from its start, and back leaves for the menu.
+     */
+    @Override
+    public int m_OnUpdate(){
+        bb_std_lang.pushErr();
+        // Milliseconds since the last update, measured as the base class does.
+        int t_delta = bb_app.bb_app_Millisecs() - f_timeLastUpdate;
+        bb_sessiondata_SessionData.g_achievements.m_Update(t_delta);
+        bb_sessiondata_SessionData.g_notifications.m_Update(t_delta);
+        // The fade to black that m_ForceJoeWin starts darkens in one second and stays dark.
+        if(f_blackScreenAlpha >= 0.0f){
+            f_blackScreenAlpha = bb_math.bb_math_Min2(1.0f, f_blackScreenAlpha + t_delta / 1000.0f);
+        }
+        if(f_popupDelayQueued && bb_app.bb_app_Millisecs() >= f_popupDelayTime){
+            f_popupDelayQueued = false;
+            m_ShowPopup(f_popupDelayTitle, f_popupDelayLine1, f_popupDelayLine2, f_popupDelayBlocking);
+        }
+        // The how-to-play popup shows once a session, when the first endless run has loaded.
+        if(f_inGame && f_isLoaded && !bb_sessiondata_SessionData.g_isInstructionsShowed && f_currentSceneAsLevel.m_LevelType() == 1){
+            bb_sessiondata_SessionData.g_isInstructionsShowed = true;
+            m_ShowPopupInstructions();
+        }
+        boolean t_touch = bb_input.bb_input_MouseHit(0) != 0;
+        boolean t_back = bb_input.bb_input_KeyHit(27) != 0 || bb_input.bb_input_JoyHit(6, 0) != 0;
+        boolean t_covered = true;
+        if(f_blockForKeyboard){
+            GameMain.keyboardInput.m_OnUpdate3(t_delta, null, null);
+        }else if(f_gamePause == 2){
+            if(t_touch){
+                m_UnFreeze();
+            }
+        }else if(f_popupShowing){
+            if(f_isPopupDemo){
+                f_popupDemoButton.m_OnUpdate3(t_delta, null, null);
+                f_popupDemoNotTodayButton.m_OnUpdate3(t_delta, null, null);
+            }else if(t_touch && !f_isPopupBlocking){
+                m_HidePopup();
+            }
+        }else if(f_gamePause == 1){
+            if(f_isCountdown){
+                int t_left = 3 - (bb_app.bb_app_Millisecs() - f_countdownStartTime) / 1000;
+                if(t_left > 0){
+                    f_labelCountdown.m_SetText(String.valueOf(t_left));
+                }else{
+                    f_isCountdown = false;
+                    m_UnPause();
+                }
+            }else if(t_back){
+                m_SwitchToScene(1);
+            }else if(t_touch){
+                f_isCountdown = true;
+                f_countdownStartTime = bb_app.bb_app_Millisecs();
+                f_labelCountdown.m_SetText("3");
+            }
+        }else{
+            t_covered = false;
+        }
+        if(t_covered){
+            // The scene's clock goes on, so the scene does not take this time as one long step.
+            m_ResetTimeLastUpdate();
+            bb_std_lang.popErr();
+            return 0;
+        }
+        // After a level's reset f_maxDeltaDelay is 0, and the base class skips every update. Once
+        // three updates in a row have come within 100 ms it is set to 100, so from then on only a
+        // step of 100 ms or more is skipped, and the time a level took to load is never one.
+        if(f_inGame && f_maxDeltaDelay == 0){
+            if(t_delta < 100){
+                f_correctUpdatesCounter += 1;
+            }else{
+                f_correctUpdatesCounter = 0;
+            }
+            if(f_correctUpdatesCounter >= 3){
+                f_maxDeltaDelay = 100;
+            }
+        }
+        super.m_OnUpdate();
+        if(f_inGame && f_isLoaded){
+            boolean t_noDialog = m_UpdateGame();
+            f_oldJoeX = f_theJoe.f_positionBox.f_x;
+            // m_UpdateGame may have switched to another scene, which is not loaded yet. While a
+            // dialog is open, the touches are the dialog's.
+            if(f_isLoaded && t_noDialog){
+                if(f_isJoeDead){
+                    if(t_back){
+                        m_SwitchToScene(1);
+                    }else if(t_touch){
+                        float t_dx = bb_input.bb_input_MouseX() - GameMain.m_deviceWidth() / 2;
+                        float t_dy = bb_input.bb_input_MouseY() - GameMain.m_deviceHeight() / 2;
+                        if(Math.abs(t_dx) <= f_rewindIcon.m_Width() / 2 && t_dy >= 0.0f && t_dy <= f_rewindIcon.m_Height()){
+                            if(bb_userdata_UserData.g_UseIapLife()){
+                                m_RestartLevel(true);
+                            }else{
+                                m_ShowPopup(bb_locale.bb_locale_T("You run out of rewinds"), bb_locale.bb_locale_T("You can get more rewinds playing the Endless Run Mode"), bb_locale.bb_locale_T("...or you can buy them at the store"), false);
+                            }
+                        }else{
+                            m_RestartLevel(false);
+                        }
+                    }
+                }else if(f_joeReachedFinish){
+                    // The finish screen takes a touch from a second after the finish on.
+                    if(t_touch && bb_app.bb_app_Millisecs() - f_timeReached >= 1000){
+                        f_continueToNextLevel = true;
+                    }
+                }else if(t_back && f_currentSceneAsLevel.m_IsLevelStarted()){
+                    m_PauseGame();
+                }
+            }
+        }
+        bb_std_lang.popErr();
+        return 0;
+    }
+
 	
 
 }

@@ -110,7 +110,7 @@ class bb_achievementsmanager_AchievementsManager {
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/achievementsmanager.monkey<57>";
         this.scale = 0.5F;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/achievementsmanager.monkey<58>";
-        this.height = (int) bb_screenutil_ScreenUtil.g_Scale(bb_sessiondata_SessionData.g_standardFont.fontHeight() * 3 * this.scale);
+        this.height = (int) bb_screenutil_ScreenUtil.g_Scale(bb_sessiondata_SessionData.g_standardFont.m_FontHeight() * 3 * this.scale);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/achievementsmanager.monkey<59>";
         this.width = GameMain.m_deviceWidth() / 2;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/achievementsmanager.monkey<60>";
@@ -243,11 +243,11 @@ class bb_achievementsmanager_AchievementsManager {
             bb_graphics.bb_graphics_SetColor(255.0F, 255.0F, 200.0F);
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/achievementsmanager.monkey<225>";
             // The title is drawn 1.2 times larger than the name.
-            bb_sessiondata_SessionData.g_standardFont.drawString(bb_locale.bb_locale_T("Award Earned"), this.x + (this.width / 2), this.y + (this.height / 3), 0, bb_screenutil_ScreenUtil.g_ScaleFactor() * this.scale * 1.2F, 0.0F);
+            bb_sessiondata_SessionData.g_standardFont.m_DrawString(bb_locale.bb_locale_T("Award Earned"), this.x + (this.width / 2), this.y + (this.height / 3), 0, bb_screenutil_ScreenUtil.g_ScaleFactor() * this.scale * 1.2F, 0.0F);
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/achievementsmanager.monkey<228>";
             bb_graphics.bb_graphics_SetColor(255.0F, 255.0F, 255.0F);
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/achievementsmanager.monkey<232>";
-            bb_sessiondata_SessionData.g_standardFont.drawString(achievement.f_name, this.x + (this.width / 2), this.y + ((this.height * 2) / 3), 0, bb_screenutil_ScreenUtil.g_ScaleFactor() * this.scale, 0.0F);
+            bb_sessiondata_SessionData.g_standardFont.m_DrawString(achievement.f_name, this.x + (this.width / 2), this.y + ((this.height * 2) / 3), 0, bb_screenutil_ScreenUtil.g_ScaleFactor() * this.scale, 0.0F);
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/achievementsmanager.monkey<235>";
             // Leaves the colour white so later drawing is not tinted.
             bb_graphics.bb_graphics_SetColor(255.0F, 255.0F, 255.0F);

@@ -12,7 +12,7 @@ class bb_chunk_Chunk {
 	int f_mapCols = 0;
 	int f_mapRows = 0;
 	int[] f_bbMap = new int[0];
-	bb_stack_Stack9 f_obstacles = null;
+	RectangleStack f_obstacles = null;
 	bb_stack_Stack10 f_levelObjects = null;
 	bb_atilemap_ATileMap f_ogTileMap = null;
 	bb_avector2d_AVector2d f_collisionBoxesOrigin = null;
@@ -79,7 +79,7 @@ class bb_chunk_Chunk {
 					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/chunk.monkey<148>";
 				}else{
 					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/chunk.monkey<149>";
-					box=this.f_obstacles.m_Get2(this.f_bbMap[this.f_mapCols*r+c]);
+					box=this.f_obstacles.get(this.f_bbMap[this.f_mapCols*r+c]);
 				}
 			}else{
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/chunk.monkey<146>";
@@ -111,7 +111,7 @@ class bb_chunk_Chunk {
 		if(diff!=0.0f){
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/chunk.monkey<103>";
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/chunk.monkey<103>";
-			bb_stack_Enumerator4 boxes=this.f_obstacles.m_ObjectEnumerator();
+			bb_stack_Enumerator4 boxes=this.f_obstacles.objectEnumerator();
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/chunk.monkey<103>";
 			while(boxes.m_HasNext()){
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/chunk.monkey<103>";
@@ -215,7 +215,7 @@ class bb_chunk_Chunk {
 		// rather than merged.
 		this.f_bbMap=new int[sizeW*sizeH];
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/chunk.monkey<167>";
-		this.f_obstacles=new bb_stack_Stack9().g_new();
+		this.f_obstacles=new RectangleStack().init();
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/chunk.monkey<170>";
 		// Boxes are built in world space from the background map's current position. SetX later
 		// shifts them by the difference from this stored origin.
@@ -320,14 +320,14 @@ class bb_chunk_Chunk {
 					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/chunk.monkey<215>";
 					// The new box's index in obstacles equals the stack length before the push.
 					// This index is the value written into bbMap below.
-					int bbId=this.f_obstacles.m_Length();
+					int bbId=this.f_obstacles.length();
 					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/chunk.monkey<216>";
 					// The centre is the solid layer's left edge (origin minus half width), plus
 					// the tile offset, plus half the box size. Example: tileW 16, half width 80,
 					// origin x 100, and a run of 3 tiles starting at column 2. Then boxW is 48,
 					// centre x is 32+24+100-80 = 76, and half width is 24. boxW/2 is integer
 					// division, so odd pixel sizes lose half a pixel.
-					this.f_obstacles.m_Push25(new bb_arectangle_ARectangle().g_new2((float)(x*tileW+boxW/2)+this.f_collisionBoxesOrigin.f_x-(float)solidLayerHalfWidth,(float)(y*tileH+boxH/2)+this.f_collisionBoxesOrigin.f_y-(float)solidLayerHalfHeight,(float)(boxW/2),(float)(boxH/2)));
+					this.f_obstacles.push(new bb_arectangle_ARectangle().g_new2((float)(x*tileW+boxW/2)+this.f_collisionBoxesOrigin.f_x-(float)solidLayerHalfWidth,(float)(y*tileH+boxH/2)+this.f_collisionBoxesOrigin.f_y-(float)solidLayerHalfHeight,(float)(boxW/2),(float)(boxH/2)));
 					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/chunk.monkey<219>";
 					// Mark every covered tile with the box id. Later scan positions then skip
 					// these tiles, and GetCollisionBoxAt returns this same rectangle for them.

@@ -463,7 +463,7 @@ class bb_ingamedialog_InGameDialog implements AUIEventManager
 			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<397>";
 			this.topLeftCorner.y = this.dialogBox.positionBox.y - this.dialogBox.positionBox.hheight + this.textBoxMargin.y;
 			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<400>";
-			float lineHeight = this.line1Label.scaleFactor() * bb_sessiondata_SessionData.g_standardFont.fontHeight();
+			float lineHeight = this.line1Label.scaleFactor() * bb_sessiondata_SessionData.g_standardFont.m_FontHeight();
 			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<401>";
 			// Shifts the text left and up by a tenth and a twelfth of a line. With lineHeight 32
 			// that is -3.2 and about -2.67.

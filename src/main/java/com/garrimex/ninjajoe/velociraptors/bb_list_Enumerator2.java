@@ -48,12 +48,12 @@ class bb_list_Enumerator2
 		bb_std_lang.popErr();
 		return hasMore;
 	}
-	public ADrawable m_NextObject()
+	public bb_adrawable_ADrawable m_NextObject()
 	{
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo = "C:/MonkeyPro66/modules/monkey/list.monkey<276>";
 		// Call only after HasNext returned true; this method does not skip unlinked nodes itself.
-		ADrawable data=this.f__curr.f__data;
+		bb_adrawable_ADrawable data=this.f__curr.f__data;
 		bb_std_lang.errInfo = "C:/MonkeyPro66/modules/monkey/list.monkey<277>";
 		this.f__curr = this.f__curr.f__succ;
 		bb_std_lang.errInfo = "C:/MonkeyPro66/modules/monkey/list.monkey<278>";

@@ -16,11 +16,11 @@ class bb_list_List2
 	{
 		return this;
 	}
-	public bb_list_Node2 m_AddLast2(ADrawable data)
+	public bb_list_Node2 m_AddLast2(bb_adrawable_ADrawable data)
 	{
 		return (new bb_list_Node2()).g_new(this.f__head, this.f__head.f__pred, data);
 	}
-	public bb_list_Node2 m_AddFirst2(ADrawable data)
+	public bb_list_Node2 m_AddFirst2(bb_adrawable_ADrawable data)
 	{
 		return (new bb_list_Node2()).g_new(this.f__head.f__succ, this.f__head, data);
 	}

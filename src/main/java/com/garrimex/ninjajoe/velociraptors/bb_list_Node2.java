@@ -8,13 +8,13 @@ class bb_list_Node2
 {
 	bb_list_Node2 f__succ;
 	bb_list_Node2 f__pred;
-	ADrawable f__data;
+	bb_adrawable_ADrawable f__data;
 	public bb_list_Node2()
 	{
 		super();
 	}
 	/** Links a new node holding data between pred and succ. */
-	public bb_list_Node2 g_new(bb_list_Node2 succ, bb_list_Node2 pred, ADrawable data)
+	public bb_list_Node2 g_new(bb_list_Node2 succ, bb_list_Node2 pred, bb_adrawable_ADrawable data)
 	{
 		this.f__succ = succ;
 		this.f__pred = pred;
@@ -32,7 +32,7 @@ class bb_list_Node2
 	{
 		return this;
 	}
-	public ADrawable m_Value()
+	public bb_adrawable_ADrawable m_Value()
 	{
 		return this.f__data;
 	}

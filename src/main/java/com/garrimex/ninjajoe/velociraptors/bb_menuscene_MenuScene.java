@@ -1463,7 +1463,7 @@ class bb_menuscene_MenuScene extends bb_ascene_AScene implements bb_auieventmana
 				f_joeThankyouSign = new bb_aimage_AImage().g_new(bb_screenutil_ScreenUtil.g_ImagePath("thankyousign.png"));
 				f_joeThankyouSign.f_positionBox.f_x = GameMain.m_deviceWidth()/8f;
 				f_joeThankyouSign.f_positionBox.f_y = GameMain.m_deviceHeight() - f_joeThankyouSign.f_positionBox.f_hheight;
-				f_joeThankyouSign.f_angle = 20;
+				f_joeThankyouSign.angle = 20;
 				f_torchLayer.f_drawables.m_AddFirst2(f_joeThankyouSign);
 			}
 
@@ -2513,7 +2513,7 @@ class bb_menuscene_MenuScene extends bb_ascene_AScene implements bb_auieventmana
             }
         }
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<2197>";
-        int t_gestureDetected = bb_gestures_Gestures.g_ParseGesture(true);
+        int t_gestureDetected = Gestures.parseGesture(true);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<2198>";
         // Gesture codes 0 and 1 leave the menu alone. Any other code disables buttons for this
         // frame, even when no slide results.

@@ -143,11 +143,11 @@ class bb_notificationsmanager_NotificationsManager {
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<149>";
             // Name sits at one third of the panel height, description at two thirds, drawn 0.75
             // times as large.
-            bb_sessiondata_SessionData.g_secondaryFont.drawString(theNotification.f_name, textX, this.y + this.background.m_Height() / 3, 1, bb_screenutil_ScreenUtil.g_ScaleFactor() * this.scale, 0.0F);
+            bb_sessiondata_SessionData.g_secondaryFont.m_DrawString(theNotification.f_name, textX, this.y + this.background.m_Height() / 3, 1, bb_screenutil_ScreenUtil.g_ScaleFactor() * this.scale, 0.0F);
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<151>";
             bb_graphics.bb_graphics_SetColor(255.0F, 255.0F, 255.0F);
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<152>";
-            bb_sessiondata_SessionData.g_secondaryFont.drawString(theNotification.f_description, textX, this.y + this.background.m_Height() * 2 / 3, 1, bb_screenutil_ScreenUtil.g_ScaleFactor() * this.scale * 0.75F, 0.0F);
+            bb_sessiondata_SessionData.g_secondaryFont.m_DrawString(theNotification.f_description, textX, this.y + this.background.m_Height() * 2 / 3, 1, bb_screenutil_ScreenUtil.g_ScaleFactor() * this.scale * 0.75F, 0.0F);
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<154>";
             bb_graphics.bb_graphics_SetColor(255.0F, 255.0F, 255.0F);
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<155>";

@@ -13,7 +13,7 @@ class bb_secondboss_SecondBoss extends bb_aanimatedsprite_AAnimatedSprite implem
 	bb_avector2d_AVector2d f_speed=null;
 	bb_acamera_ACamera f_theCamera=null;
 	bb_arectangle_ARectangle f_collisionBox=null;
-	bb_stack_Stack9 f_slideables=null;
+	RectangleStack f_slideables=null;
 	bb_graphics_Image f_miniMap=null;
 	bb_graphics_Image f_miniMapIconJoe=null;
 	bb_graphics_Image f_miniMapIconBoss=null;
@@ -129,7 +129,7 @@ class bb_secondboss_SecondBoss extends bb_aanimatedsprite_AAnimatedSprite implem
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/secondboss.monkey<54>";
 		f_collisionBox.f_hheight=f_positionBox.f_hheight;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/secondboss.monkey<56>";
-		f_slideables=new bb_stack_Stack9().g_new();
+		f_slideables=new RectangleStack().init();
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/secondboss.monkey<57>";
 		f_miniMap=bb_aimagelibrary_AImageLibrary.g_GetImage(bb_screenutil_ScreenUtil.g_ImagePath(String.copyValueOf("barraDistanciaBoss2.png".toCharArray())),1,bb_graphics_Image.g_DefaultFlags);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/secondboss.monkey<58>";
@@ -173,7 +173,7 @@ class bb_secondboss_SecondBoss extends bb_aanimatedsprite_AAnimatedSprite implem
 	public void m_AddSlideablePositionBox(bb_arectangle_ARectangle t_rect){
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/secondboss.monkey<74>";
-		f_slideables.m_Push25(t_rect);
+		f_slideables.push(t_rect);
 		bb_std_lang.popErr();
 	}
 	/**
@@ -288,7 +288,7 @@ class bb_secondboss_SecondBoss extends bb_aanimatedsprite_AAnimatedSprite implem
 		boolean t_slideableCollision=false;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/secondboss.monkey<141>";
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/secondboss.monkey<141>";
-		bb_stack_Enumerator4 t_=f_slideables.m_ObjectEnumerator();
+		bb_stack_Enumerator4 t_=f_slideables.objectEnumerator();
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/secondboss.monkey<141>";
 		while(t_.m_HasNext()){
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/secondboss.monkey<141>";

@@ -251,7 +251,7 @@ class bb_snowball_SnowBall extends bb_interactiveobject_InteractiveObject
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/snowball.monkey<126>";
 			// Spin rate is half the speed magnitude per second. Its direction comes from Sgn2 of
 			// the negated horizontal speed.
-			this.f_drawable.f_angle+=(float)bb_math.bb_math_Sgn2(-this.f_speed.f_x)*bb_avector2d_AVector2d.g_Length(this.f_speed)*delta2/2.0f;
+			this.f_drawable.angle+=(float)bb_math.bb_math_Sgn2(-this.f_speed.f_x)*bb_avector2d_AVector2d.g_Length(this.f_speed)*delta2/2.0f;
 		}else{
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/snowball.monkey<128>";
 			this.f_speed.f_y=0.0f;

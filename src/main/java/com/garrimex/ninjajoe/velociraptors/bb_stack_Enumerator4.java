@@ -16,9 +16,9 @@ class bb_stack_Enumerator4
 	{
 		return f_index < f_stack.length;
 	}
-	public ARectangle m_NextObject()
+	public bb_arectangle_ARectangle m_NextObject()
 	{
-		ARectangle value = f_stack.data[f_index];
+		bb_arectangle_ARectangle value = f_stack.data[f_index];
 		f_index += 1;
 		return value;
 	}

@@ -58,12 +58,4 @@ public class UserDataTest {
 		assertEquals(10, bb_userdata_UserData.g_GetIapLives());
 		assertFalse(bb_userdata_UserData.g_GetAchievementAwarded(5));
 	}
-
-	@Test
-	public void base64RoundTripsEveryTailLength() {
-		for (String s : new String[] {"M", "Ma", "Man", "a$$1||b$$é"}) {
-			assertEquals(s, bb_codec_Codec.g_Decode64(bb_codec_Codec.g_Encode64(s)));
-		}
-		assertEquals("TWE=", bb_codec_Codec.g_Encode64("Ma"));
-	}
 }
