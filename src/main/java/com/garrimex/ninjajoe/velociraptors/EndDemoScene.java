@@ -31,7 +31,7 @@ class EndDemoScene extends AScene implements AUIEventManager
 		layer.isStatic = true;
 		
 		//add layer
-		layers.addLast(layer);
+		layers.m_AddLast(layer);
 
 		return this;
 	}
@@ -59,7 +59,7 @@ class EndDemoScene extends AScene implements AUIEventManager
 			}
 			tileMap.positionBox.x = GameMain.m_deviceWidth()/2;
 			tileMap.positionBox.y = GameMain.m_deviceHeight()/2;
-			layer.drawables.addLast(tileMap);
+			layer.drawables.m_AddLast2(tileMap);
 			
 		}
 		else if (loadingStep == 1)
@@ -69,7 +69,7 @@ class EndDemoScene extends AScene implements AUIEventManager
 			// Offsetting by the half-size puts the image's corner at the screen's top-left.
 			tempImage.positionBox.x = tempImage.positionBox.hwidth;
 			tempImage.positionBox.y = tempImage.positionBox.hheight;
-			layer.drawables.addLast(tempImage);
+			layer.drawables.m_AddLast2(tempImage);
 		}
 		else if (loadingStep == 2)
 		{
@@ -78,7 +78,7 @@ class EndDemoScene extends AScene implements AUIEventManager
 			tempImage.positionBox.x = GameMain.m_deviceWidth()*3/4;
 			tempImage.positionBox.y = GameMain.m_deviceHeight()/5;
 			tempImage.angle = 20.0f;
-			layer.drawables.addLast(tempImage);
+			layer.drawables.m_AddLast2(tempImage);
 		}
 		else if (loadingStep == 3)
 		{
@@ -88,7 +88,7 @@ class EndDemoScene extends AScene implements AUIEventManager
 			tempImage.positionBox.y = GameMain.m_deviceHeight()*2/5;
 			// 340 degrees tilts this image 20 degrees the other way from the first one.
 			tempImage.angle = 340.0f;
-			layer.drawables.addLast(tempImage);
+			layer.drawables.m_AddLast2(tempImage);
 		}
 		else if (loadingStep == 4)
 		{
@@ -130,8 +130,8 @@ class EndDemoScene extends AScene implements AUIEventManager
 			popupDemoNotTodayButton.positionBox.y = GameMain.m_deviceHeight()*4/5;
 			
 			// Buttons are added after the background images so they are drawn above them.
-			layer.drawables.addLast(popupDemoButton);
-			layer.drawables.addLast(popupDemoNotTodayButton);
+			layer.drawables.m_AddLast2(popupDemoButton);
+			layer.drawables.m_AddLast2(popupDemoNotTodayButton);
 			
 			bb_audioplayer_AudioPlayer.g_PlayBGMusicIfNot("credits", true);
 		}
@@ -151,7 +151,7 @@ class EndDemoScene extends AScene implements AUIEventManager
 			tempLabel.setPosition(GameMain.m_deviceWidth()/2, bb_sessiondata_SessionData.g_secondaryFont.fontHeight()/2);
 			tempLabel.parseLines();
 			
-			layer.drawables.addLast(tempLabel);
+			layer.drawables.m_AddLast2(tempLabel);
 
 		}
 		else if (loadingStep == 8)
@@ -170,7 +170,7 @@ class EndDemoScene extends AScene implements AUIEventManager
 			tempLabel.setPosition(GameMain.m_deviceWidth()/2, (int)bb_screenutil_ScreenUtil.g_Scale((float)bb_sessiondata_SessionData.g_secondaryFont.fontHeight()*3));
 			tempLabel.parseLines();
 			
-			layer.drawables.addLast(tempLabel);
+			layer.drawables.m_AddLast2(tempLabel);
 		}
 		
 		//next loading step

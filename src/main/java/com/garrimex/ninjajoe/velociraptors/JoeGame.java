@@ -100,7 +100,7 @@ class JoeGame extends bb_ascenemanager_ASceneManager implements bb_auieventmanag
       bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<883>";
       Gestures.resetTreshold();
       bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<884>";
-      _s=new SplashScene().create();
+      _s=new SplashScene().g_new();
       bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<885>";
       inGame=false;
     }else if(sceneType2==3){

@@ -5,8 +5,8 @@ package com.garrimex.ninjajoe.velociraptors;
  * with a velociraptor trailing him. Every scene manager lookup is cast to bb__JoeGame. Any other
  * manager yields null and the next dereference throws, so this scene only works under a bb__JoeGame.
  */
-class SplashScene extends AScene {
-	AImage logo = null;
+class SplashScene extends bb_ascene_AScene {
+	bb_aimage_AImage logo = null;
 	boolean inFadein = false;
 	boolean inFadeout = false;
 	boolean inRotin = false;
@@ -16,27 +16,27 @@ class SplashScene extends AScene {
 	float alpha = 0.0f;
 	float rotation = 0.0f;
 	int platformDelay = 0;
-	AAnimatedSprite vrap = null;
+	bb_aanimatedsprite_AAnimatedSprite vrap = null;
 	int timeAnimStarted = 0;
 
-	public @Override SplashScene create() {
+	public @Override SplashScene g_new() {
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<28>";
-		super.create();
+		super.g_new();
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<29>";
-		this.logo=new AImage().create(bb_screenutil_ScreenUtil.g_ImagePath("garrimex.png"));
+		this.logo=new bb_aimage_AImage().g_new(bb_screenutil_ScreenUtil.g_ImagePath("garrimex.png"));
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<30>";
-		this.logo.positionBox.x=0.0f;
+		this.logo.f_positionBox.f_x=0.0f;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<31>";
-		this.logo.positionBox.y=0.0f;
+		this.logo.f_positionBox.f_y=0.0f;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<32>";
-		ALayer t_layer=new ALayer().create();
+		bb_alayer_ALayer t_layer=new bb_alayer_ALayer().g_new();
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<33>";
-		t_layer.isStatic=true;
+		t_layer.f_isStatic=true;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<34>";
-		t_layer.drawables.m_AddLast2(this.logo);
+		t_layer.f_drawables.m_AddLast2(this.logo);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<35>";
-		this.layers.m_AddLast(t_layer);
+		this.f_layers.m_AddLast(t_layer);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<36>";
 		this.inFadein=false;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<37>";
@@ -62,30 +62,30 @@ class SplashScene extends AScene {
 		this.platformDelay=1000;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<53>";
 		// Joe starts left of the screen, running
-		ASceneManager t_=ASceneManager.getInstance();
+		bb_ascenemanager_ASceneManager t_=bb_ascenemanager_ASceneManager.g_GetInstance();
 		if ((t_) instanceof bb__JoeGame) {
 			t_=(bb__JoeGame)t_;
 		} else {
 			t_=null;
 		}
-		((bb__JoeGame)t_).f_theJoe.playSequence("run_in_danger",true);
+		((bb__JoeGame)t_).f_theJoe.m_PlaySequence2("run_in_danger",true);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<54>";
-		ASceneManager t_2=ASceneManager.getInstance();
+		bb_ascenemanager_ASceneManager t_2=bb_ascenemanager_ASceneManager.g_GetInstance();
 		if ((t_2) instanceof bb__JoeGame) {
 			t_2=(bb__JoeGame)t_2;
 		} else {
 			t_2=null;
 		}
-		((bb__JoeGame)t_2).f_theJoe.looped=true;
+		((bb__JoeGame)t_2).f_theJoe.f_looped=true;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<55>";
-		ASceneManager t_3=ASceneManager.getInstance();
-		ASceneManager t_4=ASceneManager.getInstance();
+		bb_ascenemanager_ASceneManager t_3=bb_ascenemanager_ASceneManager.g_GetInstance();
+		bb_ascenemanager_ASceneManager t_4=bb_ascenemanager_ASceneManager.g_GetInstance();
 		if ((t_4) instanceof bb__JoeGame) {
 			t_4=(bb__JoeGame)t_4;
 		} else {
 			t_4=null;
 		}
-		ARectangle positionBox = ((bb__JoeGame)t_4).f_theJoe.positionBox;
+		bb_arectangle_ARectangle positionBox = ((bb__JoeGame)t_4).f_theJoe.f_positionBox;
 		if ((t_3) instanceof bb__JoeGame) {
 			t_3=(bb__JoeGame)t_3;
 		} else {
@@ -93,37 +93,37 @@ class SplashScene extends AScene {
 		}
 		// Joe's x starts half his width plus a scaled 500 units left of 0, so he runs in from
 		// beyond the left edge.
-		positionBox.x=-((bb__JoeGame)t_3).f_theJoe.positionBox.halfWidth-bb_screenutil_ScreenUtil.g_Scale(500.0f);
+		positionBox.f_x=-((bb__JoeGame)t_3).f_theJoe.f_positionBox.f_hwidth-bb_screenutil_ScreenUtil.g_Scale(500.0f);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<56>";
-		ASceneManager t_5=ASceneManager.getInstance();
+		bb_ascenemanager_ASceneManager t_5=bb_ascenemanager_ASceneManager.g_GetInstance();
 		if ((t_5) instanceof bb__JoeGame) {
 			t_5=(bb__JoeGame)t_5;
 		} else {
 			t_5=null;
 		}
-		((bb__JoeGame)t_5).f_theJoe.positionBox.y=(float)(GameMain.m_deviceHeight()/2)+this.logo.positionBox.halfWidth/2.0f;
+		((bb__JoeGame)t_5).f_theJoe.f_positionBox.f_y=(float)(GameMain.m_deviceHeight()/2)+this.logo.f_positionBox.f_hwidth/2.0f;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<58>";
 		// The velociraptor chases Joe, placed right behind him
-		this.vrap=new AAnimatedSprite().create(bb_screenutil_ScreenUtil.g_ThemedImagePath("vrap_mirror"),(int)bb_screenutil_ScreenUtil.g_Scale(160.0f),(int)bb_screenutil_ScreenUtil.g_Scale(80.0f),0,0);
+		this.vrap=new bb_aanimatedsprite_AAnimatedSprite().g_new(bb_screenutil_ScreenUtil.g_ThemedImagePath("vrap_mirror"),(int)bb_screenutil_ScreenUtil.g_Scale(160.0f),(int)bb_screenutil_ScreenUtil.g_Scale(80.0f),0,0);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<59>";
 		// Frames play from last to first. At 20 fps, one six-frame cycle takes 300 ms.
-		this.vrap.addSequence("run",new int[]{5,4,3,2,1,0});
+		this.vrap.m_AddSequence("run",new int[]{5,4,3,2,1,0});
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<60>";
-		this.vrap.setFps(20);
+		this.vrap.m_SetFPS(20);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<61>";
-		this.vrap.looped=true;
+		this.vrap.f_looped=true;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<62>";
-		this.vrap.playSequence("run",true);
+		this.vrap.m_PlaySequence2("run",true);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<63>";
-		ASceneManager t_6=ASceneManager.getInstance();
-		ASceneManager t_7=ASceneManager.getInstance();
-		ARectangle positionBox1 = this.vrap.positionBox;
+		bb_ascenemanager_ASceneManager t_6=bb_ascenemanager_ASceneManager.g_GetInstance();
+		bb_ascenemanager_ASceneManager t_7=bb_ascenemanager_ASceneManager.g_GetInstance();
+		bb_arectangle_ARectangle positionBox1 = this.vrap.f_positionBox;
 		if ((t_6) instanceof bb__JoeGame) {
 			t_6=(bb__JoeGame)t_6;
 		} else {
 			t_6=null;
 		}
-		float y = ((bb__JoeGame)t_6).f_theJoe.positionBox.y;
+		float y = ((bb__JoeGame)t_6).f_theJoe.f_positionBox.f_y;
 		if ((t_7) instanceof bb__JoeGame) {
 			t_7=(bb__JoeGame)t_7;
 		} else {
@@ -131,17 +131,17 @@ class SplashScene extends AScene {
 		}
 		// The raptor is offset by Joe's half-height minus its own. With centre-based boxes, their
 		// lower edges line up.
-		positionBox1.y=y+((bb__JoeGame)t_7).f_theJoe.positionBox.halfHeight-this.vrap.positionBox.halfHeight;
+		positionBox1.f_y=y+((bb__JoeGame)t_7).f_theJoe.f_positionBox.f_hheight-this.vrap.f_positionBox.f_hheight;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<64>";
-		ASceneManager t_8=ASceneManager.getInstance();
-		ASceneManager t_9=ASceneManager.getInstance();
-		ARectangle positionBox2 = this.vrap.positionBox;
+		bb_ascenemanager_ASceneManager t_8=bb_ascenemanager_ASceneManager.g_GetInstance();
+		bb_ascenemanager_ASceneManager t_9=bb_ascenemanager_ASceneManager.g_GetInstance();
+		bb_arectangle_ARectangle positionBox2 = this.vrap.f_positionBox;
 		if ((t_8) instanceof bb__JoeGame) {
 			t_8=(bb__JoeGame)t_8;
 		} else {
 			t_8=null;
 		}
-		float x = ((bb__JoeGame)t_8).f_theJoe.positionBox.x;
+		float x = ((bb__JoeGame)t_8).f_theJoe.f_positionBox.f_x;
 		if ((t_9) instanceof bb__JoeGame) {
 			t_9=(bb__JoeGame)t_9;
 		} else {
@@ -149,7 +149,7 @@ class SplashScene extends AScene {
 		}
 		// The raptor sits two Joe half-widths plus its own half-width left of Joe's x. Example:
 		// Joe x 100, half-width 30, raptor half-width 80 gives raptor x = 100 - 60 - 80 = -40.
-		positionBox2.x=x-2.0f*((bb__JoeGame)t_9).f_theJoe.positionBox.halfWidth-this.vrap.positionBox.halfWidth;
+		positionBox2.f_x=x-2.0f*((bb__JoeGame)t_9).f_theJoe.f_positionBox.f_hwidth-this.vrap.f_positionBox.f_hwidth;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<66>";
 		bb_userdata_UserData.g_IncrementGameUses();
 		bb_std_lang.popErr();
@@ -167,7 +167,7 @@ class SplashScene extends AScene {
 		bb_std_lang.popErr();
 	}
 
-	public @Override void onUpdate(int delta) {
+	public @Override void m_OnUpdate2(int delta) {
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<79>";
 		// Either onUpdate or onRender can run first, so both check the -1 marker.
@@ -176,21 +176,21 @@ class SplashScene extends AScene {
 			this.init2();
 		}
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<80>";
-		super.onUpdate(delta);
+		super.m_OnUpdate2(delta);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<82>";
 		// This block runs before animStarted is set below. Joe therefore first moves on the frame
 		// after the delay expires.
 		if(this.animStarted){
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<83>";
-			ASceneManager t_=ASceneManager.getInstance();
+			bb_ascenemanager_ASceneManager t_=bb_ascenemanager_ASceneManager.g_GetInstance();
 			if ((t_) instanceof bb__JoeGame) {
 				t_=(bb__JoeGame)t_;
 			} else {
 				t_=null;
 			}
-			((bb__JoeGame)t_).f_theJoe.positionBox.x+=(float)delta*(float)GameMain.m_deviceWidth()/1200.0f;
+			((bb__JoeGame)t_).f_theJoe.f_positionBox.f_x+=(float)delta*(float)GameMain.m_deviceWidth()/1200.0f;
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<85>";
-			ASceneManager t_2=ASceneManager.getInstance();
+			bb_ascenemanager_ASceneManager t_2=bb_ascenemanager_ASceneManager.g_GetInstance();
 			if ((t_2) instanceof bb__JoeGame) {
 				t_2=(bb__JoeGame)t_2;
 			} else {
@@ -198,7 +198,7 @@ class SplashScene extends AScene {
 			}
 			((bb__JoeGame)t_2).f_theJoe.simpleUpdate(delta);
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<86>";
-			ASceneManager t_3=ASceneManager.getInstance();
+			bb_ascenemanager_ASceneManager t_3=bb_ascenemanager_ASceneManager.g_GetInstance();
 			if ((t_3) instanceof bb__JoeGame) {
 				t_3=(bb__JoeGame)t_3;
 			} else {
@@ -206,7 +206,7 @@ class SplashScene extends AScene {
 			}
 			((bb__JoeGame)t_3).f_theJoe.setCollisionBoxFromSequence();
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<87>";
-			ASceneManager t_4=ASceneManager.getInstance();
+			bb_ascenemanager_ASceneManager t_4=bb_ascenemanager_ASceneManager.g_GetInstance();
 			if ((t_4) instanceof bb__JoeGame) {
 				t_4=(bb__JoeGame)t_4;
 			} else {
@@ -214,17 +214,17 @@ class SplashScene extends AScene {
 			}
 			((bb__JoeGame)t_4).f_theJoe.syncMaskPosition();
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<89>";
-			this.vrap.onUpdate(delta,null,null);
+			this.vrap.m_OnUpdate3(delta,null,null);
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<90>";
-			ASceneManager t_5=ASceneManager.getInstance();
-			ASceneManager t_6=ASceneManager.getInstance();
-			ARectangle positionBox = this.vrap.positionBox;
+			bb_ascenemanager_ASceneManager t_5=bb_ascenemanager_ASceneManager.g_GetInstance();
+			bb_ascenemanager_ASceneManager t_6=bb_ascenemanager_ASceneManager.g_GetInstance();
+			bb_arectangle_ARectangle positionBox = this.vrap.f_positionBox;
 			if ((t_5) instanceof bb__JoeGame) {
 				t_5=(bb__JoeGame)t_5;
 			} else {
 				t_5=null;
 			}
-			float x = ((bb__JoeGame)t_5).f_theJoe.positionBox.x;
+			float x = ((bb__JoeGame)t_5).f_theJoe.f_positionBox.f_x;
 			if ((t_6) instanceof bb__JoeGame) {
 				t_6=(bb__JoeGame)t_6;
 			} else {
@@ -232,7 +232,7 @@ class SplashScene extends AScene {
 			}
 			// The raptor's x is recomputed from Joe's new x every frame. It keeps a fixed distance
 			// rather than moving at its own speed.
-			positionBox.x=x-2.0f*((bb__JoeGame)t_6).f_theJoe.positionBox.halfWidth-this.vrap.positionBox.halfWidth;
+			positionBox.f_x=x-2.0f*((bb__JoeGame)t_6).f_theJoe.f_positionBox.f_hwidth-this.vrap.f_positionBox.f_hwidth;
 		}
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<93>";
 		if(bb_app.bb_app_Millisecs()-this.timeStarted>=this.platformDelay && !this.animStarted){
@@ -268,7 +268,7 @@ class SplashScene extends AScene {
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<113>";
 				if(this.alpha<=0.0f){
 					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<113>";
-					ASceneManager.getInstance().switchToScene(3);
+					bb_ascenemanager_ASceneManager.g_GetInstance().m_SwitchToScene(3);
 				}
 			}
 		}
@@ -313,7 +313,7 @@ class SplashScene extends AScene {
 		bb_std_lang.popErr();
 	}
 
-	public @Override void onRender() {
+	public @Override void m_OnRender() {
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<141>";
 		if(this.timeStarted==-1){
@@ -335,7 +335,7 @@ class SplashScene extends AScene {
 		// middle of the screen.
 		bb_graphics.bb_graphics_Translate((float)(GameMain.m_deviceWidth()/2),(float)(GameMain.m_deviceHeight()/2));
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<148>";
-		super.onRender();
+		super.m_OnRender();
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<149>";
 		bb_graphics.bb_graphics_PopMatrix();
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<150>";
@@ -345,15 +345,15 @@ class SplashScene extends AScene {
 		// only after the run begins.
 		if(this.animStarted){
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<153>";
-			ASceneManager t_=ASceneManager.getInstance();
+			bb_ascenemanager_ASceneManager t_=bb_ascenemanager_ASceneManager.g_GetInstance();
 			if ((t_) instanceof bb__JoeGame) {
 				t_=(bb__JoeGame)t_;
 			} else {
 				t_=null;
 			}
-			((bb__JoeGame)t_).f_theJoe.onRender(null);
+			((bb__JoeGame)t_).f_theJoe.m_OnRender2(null);
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<154>";
-			this.vrap.onRender(null);
+			this.vrap.m_OnRender2(null);
 		}
 		bb_std_lang.popErr();
 	}

@@ -33,8 +33,8 @@ class StandardLevel extends BaseLevel {
 	int miniMapIconJoeEndPos = 0;
 	
 	// Minimap images
-	AImage joeIcon = null;
-	AImage minimap = null;
+	bb_aimage_AImage joeIcon = null;
+	bb_aimage_AImage minimap = null;
 
 	/**
 	 * Every dialog flag starts false, so each dialog of this level can fire once. The camera type
@@ -301,7 +301,7 @@ class StandardLevel extends BaseLevel {
 		
 		// Cambiamos el texto para el "Nivel _"
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<58>";
-		String levelText = pauseLevelLabel.text();
+		String levelText = pauseLevelLabel.m_Text();
 		
 		// Número del nivel dentro de su mundo; en el desierto el primero es el tutorial.
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<59>";
@@ -333,13 +333,13 @@ class StandardLevel extends BaseLevel {
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<71>";
 		levelText = levelText + " - " + sid;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<72>";
-		pauseLevelLabel.setText(levelText);
+		pauseLevelLabel.m_SetText(levelText);
 		
 		// x         y                       width                                           height
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<74>";
 		// hWidth() * 2 is the full chunk width. The right limit is pulled in by a scaled 240 and
 		// the left starts at a scaled 80. The top is -hHeight() and the bottom is the death zone.
-		camera.setCameraLimits( bb_screenutil_ScreenUtil.g_Scale( 80 ), -levelChunk.hHeight(),  levelChunk.hWidth() * 2 - bb_screenutil_ScreenUtil.g_Scale( 240 ), deathzone);
+		camera.m_SetCameraLimits( bb_screenutil_ScreenUtil.g_Scale( 80 ), -levelChunk.hHeight(),  levelChunk.hWidth() * 2 - bb_screenutil_ScreenUtil.g_Scale( 240 ), deathzone);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<76>";
 		bb_std_lang.popErr();
 		return levelChunk;
@@ -366,7 +366,7 @@ class StandardLevel extends BaseLevel {
 	 * it never repeats until reset clears the flags. Returning early also skips the minimap and
 	 * super.onUpdate2 for that frame.
 	 */
-	@Override public void onUpdate2(int delta) {
+	@Override public void m_OnUpdate2(int delta) {
 		bb_std_lang.pushErr();
 		
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<80>";
@@ -383,7 +383,7 @@ class StandardLevel extends BaseLevel {
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<85>";
 			// The checks run in order, so if two bands overlapped, the lower-numbered dialog would
 			// win that frame.
-			if( bb_math.bb_math_Abs2(player.positionBox.x - bb_screenutil_ScreenUtil.g_Scale( 80 ) * 10) < dialogRange && !dialog1 ){
+			if( bb_math.bb_math_Abs2(player.f_positionBox.f_x - bb_screenutil_ScreenUtil.g_Scale( 80 ) * 10) < dialogRange && !dialog1 ){
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<86>";
 				dialog1 = true;
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<87>";
@@ -394,7 +394,7 @@ class StandardLevel extends BaseLevel {
 			
 			// Diálogo 2 (80 * 20)
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<90>";
-			if( bb_math.bb_math_Abs2(player.positionBox.x - bb_screenutil_ScreenUtil.g_Scale( 80 ) * 20) < dialogRange && !dialog2 ){
+			if( bb_math.bb_math_Abs2(player.f_positionBox.f_x - bb_screenutil_ScreenUtil.g_Scale( 80 ) * 20) < dialogRange && !dialog2 ){
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<91>";
 				dialog2 = true;
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<92>";
@@ -405,7 +405,7 @@ class StandardLevel extends BaseLevel {
 			
 			// Diálogo 3 (80 * 50)
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<95>";
-			if( bb_math.bb_math_Abs2(player.positionBox.x - bb_screenutil_ScreenUtil.g_Scale( 80 ) * 50) < dialogRange && !dialog3 ){
+			if( bb_math.bb_math_Abs2(player.f_positionBox.f_x - bb_screenutil_ScreenUtil.g_Scale( 80 ) * 50) < dialogRange && !dialog3 ){
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<96>";
 				dialog3 = true;
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<97>";
@@ -416,7 +416,7 @@ class StandardLevel extends BaseLevel {
 			
 			// Diálogo 4 (12160)
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<107>";
-			if( bb_math.bb_math_Abs2(player.positionBox.x - bb_screenutil_ScreenUtil.g_Scale( 12160 )) < dialogRange && !dialog4 ){
+			if( bb_math.bb_math_Abs2(player.f_positionBox.f_x - bb_screenutil_ScreenUtil.g_Scale( 12160 )) < dialogRange && !dialog4 ){
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<108>";
 				dialog4 = true;
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<109>";
@@ -427,7 +427,7 @@ class StandardLevel extends BaseLevel {
 			
 			// Diálogo 5 "Final de nivel" (80 * 166)
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<112>";
-			if( bb_math.bb_math_Abs2(player.positionBox.x - bb_screenutil_ScreenUtil.g_Scale( 80 ) * 166) < dialogRange && !dialog5 ){
+			if( bb_math.bb_math_Abs2(player.f_positionBox.f_x - bb_screenutil_ScreenUtil.g_Scale( 80 ) * 166) < dialogRange && !dialog5 ){
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<113>";
 				dialog5 = true;
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<114>";
@@ -445,7 +445,7 @@ class StandardLevel extends BaseLevel {
 			if(levelId ==  201) {
 				// Diálogo 1 (80 * 14)
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<140>";
-				if( bb_math.bb_math_Abs2(player.positionBox.x - bb_screenutil_ScreenUtil.g_Scale( 80 ) * 14) < dialogRange && !dialog1 ){
+				if( bb_math.bb_math_Abs2(player.f_positionBox.f_x - bb_screenutil_ScreenUtil.g_Scale( 80 ) * 14) < dialogRange && !dialog1 ){
 					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<141>";
 					dialog1 = true;
 					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<142>";
@@ -456,7 +456,7 @@ class StandardLevel extends BaseLevel {
 				
 				// Diálogo 2 (80 * 104)
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<145>";
-				if( bb_math.bb_math_Abs2(player.positionBox.x - bb_screenutil_ScreenUtil.g_Scale( 80 ) * 104) < dialogRange && !dialog2 ){
+				if( bb_math.bb_math_Abs2(player.f_positionBox.f_x - bb_screenutil_ScreenUtil.g_Scale( 80 ) * 104) < dialogRange && !dialog2 ){
 					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<146>";
 					dialog2 = true;
 					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<147>";
@@ -474,7 +474,7 @@ class StandardLevel extends BaseLevel {
 				if(levelId ==  301) {
 					// Diálogo 1 (1800)
 					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<151>";
-					if( bb_math.bb_math_Abs2(player.positionBox.x - bb_screenutil_ScreenUtil.g_Scale( 1800 )) < dialogRange && !dialog1 ){
+					if( bb_math.bb_math_Abs2(player.f_positionBox.f_x - bb_screenutil_ScreenUtil.g_Scale( 1800 )) < dialogRange && !dialog1 ){
 						bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<152>";
 						dialog1 = true;
 						bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<153>";
@@ -485,7 +485,7 @@ class StandardLevel extends BaseLevel {
 					
 					// Diálogo 2 (9150)
 					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<156>";
-					if( bb_math.bb_math_Abs2(player.positionBox.x - bb_screenutil_ScreenUtil.g_Scale( 9150 )) < dialogRange && !dialog2 ){
+					if( bb_math.bb_math_Abs2(player.f_positionBox.f_x - bb_screenutil_ScreenUtil.g_Scale( 9150 )) < dialogRange && !dialog2 ){
 						bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<157>";
 						dialog2 = true;
 						bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<158>";
@@ -499,7 +499,7 @@ class StandardLevel extends BaseLevel {
 					// Unlike the other triggers, this one is a threshold rather than a band. It
 					// fires anywhere past scaled 9400, so a fast pass cannot jump over it. The Abs
 					// of a 0/1 value leaves it unchanged.
-					if( (bb_math.bb_math_Abs(player.positionBox.x > bb_screenutil_ScreenUtil.g_Scale( 9400 ) ? 1 : 0) != 0) && !dialog3 ){
+					if( (bb_math.bb_math_Abs(player.f_positionBox.f_x > bb_screenutil_ScreenUtil.g_Scale( 9400 ) ? 1 : 0) != 0) && !dialog3 ){
 						bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<162>";
 						dialog3 = true;
 						bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<163>";
@@ -515,7 +515,7 @@ class StandardLevel extends BaseLevel {
 					if(levelId ==  306) {
 						// Diálogo 1 (1300)
 						bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<167>";
-						if( bb_math.bb_math_Abs2(player.positionBox.x - bb_screenutil_ScreenUtil.g_Scale( 1300 )) < dialogRange && !dialog1 ){
+						if( bb_math.bb_math_Abs2(player.f_positionBox.f_x - bb_screenutil_ScreenUtil.g_Scale( 1300 )) < dialogRange && !dialog1 ){
 							bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<168>";
 							dialog1 = true;
 							bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<169>";
@@ -526,7 +526,7 @@ class StandardLevel extends BaseLevel {
 						
 						// Diálogo 2 (1800)
 						bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<172>";
-						if( bb_math.bb_math_Abs2(player.positionBox.x - bb_screenutil_ScreenUtil.g_Scale( 1800 )) < dialogRange && !dialog2 ){
+						if( bb_math.bb_math_Abs2(player.f_positionBox.f_x - bb_screenutil_ScreenUtil.g_Scale( 1800 )) < dialogRange && !dialog2 ){
 							bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<173>";
 							dialog2 = true;
 							bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<174>";
@@ -544,28 +544,28 @@ class StandardLevel extends BaseLevel {
 		// The clamp keeps the icon between the bar's two ends, even before the start or past the
 		// win zone. For example, x = winzone.x / 2 gives 0.5, which puts the icon at the bar's
 		// centre.
-		float joePosAdjusted = bb_math.bb_math_Clamp2(player.collisionBox.x, 0.0f, winzone.x);
+		float joePosAdjusted = bb_math.bb_math_Clamp2(player.collisionBox.f_x, 0.0f, winzone.f_x);
 		// Obtener porcentaje de recorrido.
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<181>";
-		float joePercent = joePosAdjusted / winzone.x;
+		float joePercent = joePosAdjusted / winzone.f_x;
 		
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<182>";
 		int iconJoePos = (int)(miniMapIconJoeInitPos + (miniMapIconJoeEndPos - miniMapIconJoeInitPos) * joePercent);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<183>";
 		// joeIcon and minimap stay null until extraStep runs. This update, reset and
 		// customOverlayRender all depend on it having run first.
-		joeIcon.positionBox.x = iconJoePos;
+		joeIcon.f_positionBox.f_x = iconJoePos;
 		
 		// Actualizamos Minimap.
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<185>";
 		// Updated every frame even without VIP, although only VIP players see it drawn.
-		minimap.onUpdate3(delta, null, null);
+		minimap.m_OnUpdate3(delta, null, null);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<186>";
-		joeIcon.onUpdate3(delta, null, null);
+		joeIcon.m_OnUpdate3(delta, null, null);
 		
 		
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<188>";
-		super.onUpdate2(delta);
+		super.m_OnUpdate2(delta);
 		bb_std_lang.popErr();
 	}
 	
@@ -619,11 +619,11 @@ class StandardLevel extends BaseLevel {
 			
 			// Actualizar resto de gemas
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<297>";
-			imgGem1.isVisible = gemsCollected[ 0 ];
+			imgGem1.f_isVisible = gemsCollected[ 0 ];
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<298>";
-			imgGem2.isVisible = gemsCollected[ 1 ];
+			imgGem2.f_isVisible = gemsCollected[ 1 ];
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<299>";
-			imgGem3.isVisible = gemsCollected[ 2 ];
+			imgGem3.f_isVisible = gemsCollected[ 2 ];
 		}
 		bb_std_lang.popErr();
 	}
@@ -731,15 +731,15 @@ class StandardLevel extends BaseLevel {
 		
 		// Volvemos a actualizar Minimap por si ha reiniciado posicion de heroe
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<251>";
-		float joePosAdjusted = bb_math.bb_math_Clamp2(player.collisionBox.x, 0.0f, winzone.x);
+		float joePosAdjusted = bb_math.bb_math_Clamp2(player.collisionBox.f_x, 0.0f, winzone.f_x);
 		// Obtener porcentaje de recorrido.
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<252>";
-		float joePercent = joePosAdjusted / winzone.x;
+		float joePercent = joePosAdjusted / winzone.f_x;
 		
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<253>";
 		int iconJoePos = (int)(miniMapIconJoeInitPos + (miniMapIconJoeEndPos - miniMapIconJoeInitPos) * joePercent);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<254>";
-		joeIcon.positionBox.x = iconJoePos;
+		joeIcon.f_positionBox.f_x = iconJoePos;
 		bb_std_lang.popErr();
 		
 	}
@@ -762,31 +762,31 @@ class StandardLevel extends BaseLevel {
 		
 		// Minimap en la parte superior central (solo se dibuja si tiene VIP).
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<265>";
-		minimap = new AImage().init( bb_screenutil_ScreenUtil.g_ImagePath("barraDistanciaBoss2.png") );
+		minimap = new bb_aimage_AImage().g_new( bb_screenutil_ScreenUtil.g_ImagePath("barraDistanciaBoss2.png") );
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<266>";
-		minimap.positionBox.x = GameMain.m_deviceWidth() / 2;
+		minimap.f_positionBox.f_x = GameMain.m_deviceWidth() / 2;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<267>";
 		// This places the bar half its own height down from the top edge, which keeps all of it on
 		// screen when positions are image centres.
-		minimap.positionBox.y = minimap.positionBox.hheight;
+		minimap.f_positionBox.f_y = minimap.f_positionBox.f_hheight;
 		
 		// El icono de Joe que anda por el minimap
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<268>";
-		joeIcon = new AImage().init( bb_screenutil_ScreenUtil.g_ImagePath("cabezaJoe.png") );
+		joeIcon = new bb_aimage_AImage().g_new( bb_screenutil_ScreenUtil.g_ImagePath("cabezaJoe.png") );
 		
 		// Las posiciones de inicio(izquierda) y final(derecha) de Joe en el minimap.
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<270>";
 		// The icon moves a scaled 177 either side of the bar's centre. For example, with a screen
 		// 800 wide and a scale of 1, it runs from 223 to 577.
-		miniMapIconJoeInitPos = (int)( minimap.positionBox.x - bb_screenutil_ScreenUtil.g_Scale( 177 ) );
+		miniMapIconJoeInitPos = (int)( minimap.f_positionBox.f_x - bb_screenutil_ScreenUtil.g_Scale( 177 ) );
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<271>";
-		miniMapIconJoeEndPos = (int)( minimap.positionBox.x + bb_screenutil_ScreenUtil.g_Scale( 177 ) );
+		miniMapIconJoeEndPos = (int)( minimap.f_positionBox.f_x + bb_screenutil_ScreenUtil.g_Scale( 177 ) );
 		
 		// Asignamos posición actual.
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<273>";
-		joeIcon.positionBox.x = miniMapIconJoeInitPos;
+		joeIcon.f_positionBox.f_x = miniMapIconJoeInitPos;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<274>";
-		joeIcon.positionBox.y = minimap.positionBox.y;
+		joeIcon.f_positionBox.f_y = minimap.f_positionBox.f_y;
 		bb_std_lang.popErr();
 	}
 	
@@ -796,9 +796,9 @@ class StandardLevel extends BaseLevel {
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<282>";
 		if(bb_userdata_UserData.g_IsVIP()) {
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<283>";
-			minimap.onRender2( null );
+			minimap.m_OnRender2( null );
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<284>";
-			joeIcon.onRender2( null );
+			joeIcon.m_OnRender2( null );
 		}
 		bb_std_lang.popErr();
 	}

@@ -5,14 +5,14 @@ package com.garrimex.ninjajoe.velociraptors;
  * penguins through BossLevel3. It loses 25 of its 100 hp per hit and shows what is left as four
  * hearts. Every return path pops ErrorTrace to match the push at the start of its method.
  */
-class ThirdBoss extends AAnimatedSprite {
+class ThirdBoss extends bb_aanimatedsprite_AAnimatedSprite {
 
   PlayerJoe player = null;
   BossLevel3 theLevel = null;
   
   AttackStack[] attackPatterns = new AttackStack[0];
   
-  AAnimatedSprite[] hpHearts = new AAnimatedSprite[0];
+  bb_aanimatedsprite_AAnimatedSprite[] hpHearts = new bb_aanimatedsprite_AAnimatedSprite[0];
   
   int hp = 0;
   boolean isDead = false;
@@ -47,7 +47,7 @@ class ThirdBoss extends AAnimatedSprite {
   
   public ThirdBoss init2() {
     bb_std_lang.pushErr();
-    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<29>";super.init3();
+    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<29>";super.g_new3();
     bb_std_lang.popErr();return this;
   }
   
@@ -55,12 +55,12 @@ class ThirdBoss extends AAnimatedSprite {
     bb_std_lang.pushErr();
     bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<143>";
     
-    super.init(bb_screenutil_ScreenUtil.g_ImagePath("boss3.png"), (int)bb_screenutil_ScreenUtil.g_Scale(260), (int)bb_screenutil_ScreenUtil.g_Scale(224), 0, 0);
+    super.g_new(bb_screenutil_ScreenUtil.g_ImagePath("boss3.png"), (int)bb_screenutil_ScreenUtil.g_Scale(260), (int)bb_screenutil_ScreenUtil.g_Scale(224), 0, 0);
     
-    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<144>";addSequence("normal", new int[]{0,1,2,3,4,5,6,7,8,9,10,11,12,13});
-    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<145>";addSequence("attack", new int[]{14,15,16,17,18,19,20,21,22,23,24,25,26,27,28,29,30,31,32,33});
-    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<146>";addSequence("hit", new int[]{34,35,36,37,38,39,40,41,42,43,44,45});
-    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<147>";addSequence("dead", new int[]{46,47,48,49,50,51,52,53});
+    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<144>";m_AddSequence("normal", new int[]{0,1,2,3,4,5,6,7,8,9,10,11,12,13});
+    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<145>";m_AddSequence("attack", new int[]{14,15,16,17,18,19,20,21,22,23,24,25,26,27,28,29,30,31,32,33});
+    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<146>";m_AddSequence("hit", new int[]{34,35,36,37,38,39,40,41,42,43,44,45});
+    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<147>";m_AddSequence("dead", new int[]{46,47,48,49,50,51,52,53});
     
     bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<150>";player = playerJoe;
     bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<151>";theLevel = bossLevel3;
@@ -68,23 +68,23 @@ class ThirdBoss extends AAnimatedSprite {
     bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<153>";createAttackSequences();
     
     // The hearts must exist before reset runs below, because reset plays idle on all four of them.
-    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<155>";hpHearts = new AAnimatedSprite[4];
+    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<155>";hpHearts = new bb_aanimatedsprite_AAnimatedSprite[4];
     
     bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<156>";
     // Four hearts match 100 hp at 25 per hit, and takeDamage indexes them by hp / 25.
     for (int i = 0; i < 4; i++) {
-      bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<157>";hpHearts[i] = (new AAnimatedSprite()).init(bb_screenutil_ScreenUtil.g_ImagePath("corazonBoss3.png"), (int)bb_screenutil_ScreenUtil.g_Scale(84), (int)bb_screenutil_ScreenUtil.g_Scale(84), 0, 0);
-      bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<158>";hpHearts[i].setFPS(10);
-      bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<159>";hpHearts[i].looped = false;
-      bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<160>";hpHearts[i].addSequence("idle", new int[]{0});
+      bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<157>";hpHearts[i] = (new bb_aanimatedsprite_AAnimatedSprite()).g_new(bb_screenutil_ScreenUtil.g_ImagePath("corazonBoss3.png"), (int)bb_screenutil_ScreenUtil.g_Scale(84), (int)bb_screenutil_ScreenUtil.g_Scale(84), 0, 0);
+      bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<158>";hpHearts[i].m_SetFPS(10);
+      bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<159>";hpHearts[i].f_looped = false;
+      bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<160>";hpHearts[i].m_AddSequence("idle", new int[]{0});
       
-      bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<161>";hpHearts[i].addSequence("hit", new int[]{0,1,2,3,4});
+      bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<161>";hpHearts[i].m_AddSequence("hit", new int[]{0,1,2,3,4});
       
-      bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<162>";hpHearts[i].positionBox.y = hpHearts[i].positionBox.halfHeight + bb_screenutil_ScreenUtil.g_Scale(16);
+      bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<162>";hpHearts[i].f_positionBox.f_y = hpHearts[i].f_positionBox.f_hheight + bb_screenutil_ScreenUtil.g_Scale(16);
       // Hearts sit 2 × halfWidth apart, starting 4 × halfWidth left of the screen middle. For a
       // width of 1280 and a halfWidth of 42, the x values are 472, 556, 640 and 724.
-      bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<163>";hpHearts[i].positionBox.x =  ((float)(GameMain.m_deviceWidth() / 2 + (i * 2 * hpHearts[i].positionBox.halfWidth)) - (4 * hpHearts[i].positionBox.halfWidth));
-      bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<164>";hpHearts[i].playSequence("idle", true);
+      bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<163>";hpHearts[i].f_positionBox.f_x =  ((float)(GameMain.m_deviceWidth() / 2 + (i * 2 * hpHearts[i].f_positionBox.f_hwidth)) - (4 * hpHearts[i].f_positionBox.f_hwidth));
+      bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<164>";hpHearts[i].m_PlaySequence2("idle", true);
     }    
     
     
@@ -95,8 +95,8 @@ class ThirdBoss extends AAnimatedSprite {
   
   public void reset() {
     bb_std_lang.pushErr();
-    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<315>";positionBox.x = bb_screenutil_ScreenUtil.g_Scale(1860);
-    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<316>";positionBox.y = -bb_screenutil_ScreenUtil.g_Scale(120);
+    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<315>";f_positionBox.f_x = bb_screenutil_ScreenUtil.g_Scale(1860);
+    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<316>";f_positionBox.f_y = -bb_screenutil_ScreenUtil.g_Scale(120);
     
     bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<317>";hp = 100;
     bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<318>";isDead = false;
@@ -109,7 +109,7 @@ class ThirdBoss extends AAnimatedSprite {
     bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<322>";flagFinishedDeadSequence = false;
     
     bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<323>";for (int i = 0; i < 4; i++) {
-      bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<324>";hpHearts[i].playSequence("idle", true);
+      bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<324>";hpHearts[i].m_PlaySequence2("idle", true);
     }
     bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<326>";doIdle();
     bb_std_lang.popErr();
@@ -284,29 +284,29 @@ class ThirdBoss extends AAnimatedSprite {
   
   public void doThrowAnimation() {
     bb_std_lang.pushErr();
-    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<226>";playSequence("attack", true);
-    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<227>";setFPS(30);
+    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<226>";m_PlaySequence2("attack", true);
+    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<227>";m_SetFPS(30);
     
     // Not looped, so the throw plays once and onEndOfSequence can switch back to idle.
-    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<228>";looped = false;
+    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<228>";f_looped = false;
     bb_std_lang.popErr();
   }
   
   public void doIdle() {
     bb_std_lang.pushErr();
-    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<233>";playSequence("normal", true);
-    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<234>";setFPS(16);
+    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<233>";m_PlaySequence2("normal", true);
+    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<234>";m_SetFPS(16);
     
-    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<235>";looped = true;
+    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<235>";f_looped = true;
     bb_std_lang.popErr();
   }
   
   public void doHit() {
     bb_std_lang.pushErr();
-    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<239>";playSequence("hit", true);
-    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<240>";setFPS(30);
+    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<239>";m_PlaySequence2("hit", true);
+    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<240>";m_SetFPS(30);
     
-    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<241>";looped = false;
+    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<241>";f_looped = false;
     
     bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<242>";bb_audioplayer_AudioPlayer.g_PlayFx("boss3_hit1", 1, false);
     bb_std_lang.popErr();
@@ -315,10 +315,10 @@ class ThirdBoss extends AAnimatedSprite {
   
   public void doDead() {
     bb_std_lang.pushErr();
-    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<246>";playSequence("dead", true);
-    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<247>";setFPS(30);
+    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<246>";m_PlaySequence2("dead", true);
+    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<247>";m_SetFPS(30);
     
-    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<248>";looped = false;
+    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<248>";f_looped = false;
     
     bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<249>";bb_audioplayer_AudioPlayer.g_PlayFx("boss3_hit2", 1, false);
     bb_std_lang.popErr();
@@ -326,30 +326,30 @@ class ThirdBoss extends AAnimatedSprite {
   
   
   @Override
-  public void onEndOfSequence() {
+  public void m_OnEndOfSequence() {
     bb_std_lang.pushErr();
     // Dead never returns to idle, and its end is what lets onUpdate end the fight.
-    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<260>";if (currentSequence().compareTo("dead") == 0) {
+    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<260>";if (m_CurrentSequence().compareTo("dead") == 0) {
       bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<261>";flagFinishedDeadSequence = true;
     }
     
     // Attack and hit play once, after which the boss goes back to the looping idle sequence.
-    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<263>";if (currentSequence().compareTo("attack") == 0 || currentSequence().compareTo("hit") == 0) {
+    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<263>";if (m_CurrentSequence().compareTo("attack") == 0 || m_CurrentSequence().compareTo("hit") == 0) {
       bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<264>";doIdle();
     }
     bb_std_lang.popErr();
   }
   
   @Override
-  public void onUpdate(int delta, AScene scene, ALayer layer) {
+  public void m_OnUpdate3(int delta, bb_ascene_AScene scene, bb_alayer_ALayer layer) {
     bb_std_lang.pushErr();
-    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<270>";super.onUpdate(delta, scene, layer);
+    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<270>";super.m_OnUpdate3(delta, scene, layer);
     
     bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<272>";for (int i = 0; i < 4; i++) {
-      bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<273>";hpHearts[i].onUpdate(delta, null, null);
+      bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<273>";hpHearts[i].m_OnUpdate3(delta, null, null);
     }
     
-    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<276>";if (currentSequence().compareTo("attack") == 0) {
+    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<276>";if (m_CurrentSequence().compareTo("attack") == 0) {
       // The rock or snowball leaves on frame index 7 of the attack sequence, about 230 ms into it
       // at 30 FPS.
       bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<277>";if (sequenceFrameIndex() == 7) {
@@ -372,7 +372,7 @@ class ThirdBoss extends AAnimatedSprite {
       // Once the dead sequence has ended, forceJoeWin is called on this update and every later
       // one, because nothing in onUpdate clears isDead or the flag.
       bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<289>";if (flagFinishedDeadSequence) {
-        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<290>";ASceneManager sceneManager = ASceneManager.getInstance();
+        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<290>";bb_ascenemanager_ASceneManager sceneManager = bb_ascenemanager_ASceneManager.g_GetInstance();
         bb__JoeGame game = sceneManager instanceof bb__JoeGame ? (bb__JoeGame) sceneManager : null;
         game.m_ForceJoeWin(false);
       }
@@ -388,7 +388,7 @@ class ThirdBoss extends AAnimatedSprite {
         // The fight starts only once the player's collision box y is 0 or more. Until then
         // currentPattern stays -1 and updateAttack returns at once. beginPattern only arms the
         // pattern, so entry 0 fires on the next update.
-        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<298>";if (currentPattern == -1 && player.collisionBox.y >= 0) {
+        bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<298>";if (currentPattern == -1 && player.collisionBox.f_y >= 0) {
           bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<299>";beginPattern(0);
         } else {
           bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<301>";updateAttack(delta);
@@ -410,12 +410,12 @@ class ThirdBoss extends AAnimatedSprite {
   
   
   @Override
-  public void onRender(ACamera camera) {
+  public void m_OnRender2(bb_acamera_ACamera camera) {
     bb_std_lang.pushErr();
     float oldAlpha = 0;
     // Blink while recoiling by skipping every other frame
     bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<340>";if (recoilCounter % 2 == 0) {
-      bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<340>";super.onRender(camera);
+      bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<340>";super.m_OnRender2(camera);
     }
     
     // Alpha is saved after the boss draw and restored after the hearts, so drawing the hearts
@@ -424,7 +424,7 @@ class ThirdBoss extends AAnimatedSprite {
     bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<342>";oldAlpha = Graphics.getAlpha();
     
     bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<360>";for (int i = 0; i < 4; i++) {
-      bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<361>";hpHearts[i].onRender(null);
+      bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<361>";hpHearts[i].m_OnRender2(null);
     }
     
     bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<365>";Graphics.setAlpha(oldAlpha);
@@ -449,7 +449,7 @@ class ThirdBoss extends AAnimatedSprite {
     // gives 0, so hearts empty from the highest index. The test keeps the index at 3 or below,
     // since 100 / 25 would be 4.
     bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<333>";if (hp < 100) {
-      bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<333>";hpHearts[(hp / 25)].playSequence("hit", true);
+      bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<333>";hpHearts[(hp / 25)].m_PlaySequence2("hit", true);
     }
     
     bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<334>";recoilCounter = 30;

@@ -2037,7 +2037,7 @@ return 0;
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<883>";
 			Gestures.resetTreshold();
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<884>";
-			_s=new SplashScene().create();
+			_s=new SplashScene().g_new();
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<885>";
 			f_inGame=false;
 		}else if(sceneType2==3){
@@ -2757,9 +2757,9 @@ return 0;
                     if(t_back){
                         m_SwitchToScene(1);
                     }else if(t_touch){
-                        float t_dx = bb_input.bb_input_MouseX() - GameMain.m_deviceWidth() / 2;
-                        float t_dy = bb_input.bb_input_MouseY() - GameMain.m_deviceHeight() / 2;
-                        if(Math.abs(t_dx) <= f_rewindIcon.m_Width() / 2 && t_dy >= 0.0f && t_dy <= f_rewindIcon.m_Height()){
+                        int t_dx = GameMain.m_clickX() - GameMain.m_deviceWidth() / 2;
+                        int t_dy = GameMain.m_clickY() - GameMain.m_deviceHeight() / 2;
+                        if(Math.abs(t_dx) <= f_rewindIcon.m_Width() / 2 && t_dy >= 0 && t_dy <= f_rewindIcon.m_Height()){
                             if(bb_userdata_UserData.g_UseIapLife()){
                                 m_RestartLevel(true);
                             }else{
