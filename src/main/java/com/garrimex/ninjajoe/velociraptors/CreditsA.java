@@ -1,7 +1,7 @@
 package com.garrimex.ninjajoe.velociraptors;
 
 //CreditsEntry
-class CreditsA implements CreditsEntry
+class CreditsA implements bb_creditsscene_CreditsEntry
 {
 /**
  * Credits entry that swings two labels level by rotating them, holds them, then slides them off
@@ -20,7 +20,7 @@ int retreatCounter;
  * the labels back.
  */
 @Override
-public void reset() 
+public void m_Reset() 
 { 
     bb_std_lang.pushErr();
     bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<147>";
@@ -54,7 +54,7 @@ public CreditsA initDefault()
     bb_std_lang.popErr();
     return this;
 }
-public CreditsA init( String title,String name,float horizonHeight ) 
+public CreditsA g_new( String title,String name,float horizonHeight ) 
 { 
     bb_std_lang.pushErr();
     bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<98>";
@@ -66,7 +66,7 @@ public CreditsA init( String title,String name,float horizonHeight )
     bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<102>";
     this.label1.setOrigin(-this.label1.thickness,this.horizon-this.label1.thickness/2.0f);
     bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<103>";
-    this.label1.setBGColor(255,39,100);
+    this.label1.setBgColor(255,39,100);
     bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<104>";
     this.label1.textAlignment=0;
     bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<105>";
@@ -84,7 +84,7 @@ public CreditsA init( String title,String name,float horizonHeight )
     // thicknesses match.
     this.label2.setOrigin(GameMain.m_deviceWidth()+this.label2.thickness,this.horizon+this.label1.thickness/2.0f+this.label2.thickness);
     bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<112>";
-    this.label2.setBGColor(255,255,255);
+    this.label2.setBgColor(255,255,255);
     bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<113>";
     this.label2.textAlignment=0;
     bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<114>";
@@ -95,12 +95,12 @@ public CreditsA init( String title,String name,float horizonHeight )
     this.label2.setTextColor(0,0,0);
     bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<118>";
     // reset writes the label angles, so it must run after both labels exist.
-    this.reset();
+    this.m_Reset();
     bb_std_lang.popErr();
     return this;
 }
 @Override
-public void render() 
+public void m_Render() 
 { 
     bb_std_lang.pushErr();
     bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<122>";
@@ -110,7 +110,7 @@ public void render()
     bb_std_lang.popErr();
 }
 @Override
-public void update( int delta ) 
+public void m_Update( int delta ) 
 { 
     bb_std_lang.pushErr();
     bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<127>";
@@ -121,9 +121,9 @@ public void update( int delta )
     {
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<131>";
         // Positions advance with the previous frame's speed before xSpeed is raised below.
-        this.label1.origin.x-=this.xSpeed*dSeconds;
+        this.label1.origin.f_x-=this.xSpeed*dSeconds;
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<132>";
-        this.label2.origin.x+=this.xSpeed*dSeconds;
+        this.label2.origin.f_x+=this.xSpeed*dSeconds;
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<133>";
         // Speed grows by xAccel per second, up to 3000 per second.
         this.xSpeed=bb_math.bb_math_Min2(this.xSpeed+this.xAccel*dSeconds,3000.0f);
@@ -151,13 +151,13 @@ public void update( int delta )
     bb_std_lang.popErr();
 }
 @Override
-public boolean finished() 
+public boolean m_Finished() 
 { 
     bb_std_lang.pushErr();
     bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<157>";
     // Only label1 is tested. The entry is done once label1's right edge (origin plus width) is
     // left of the screen. label2 moves right at the same speed.
-    if(this.retreatCounter<=0 && this.label1.origin.x+this.label1.width()<0.0f)
+    if(this.retreatCounter<=0 && this.label1.origin.f_x+this.label1.width()<0.0f)
     {
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<157>";
         bb_std_lang.popErr();

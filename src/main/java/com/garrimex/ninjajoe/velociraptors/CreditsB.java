@@ -1,7 +1,7 @@
 package com.garrimex.ninjajoe.velociraptors;
 
 //CreditsEntry
-class CreditsB implements CreditsEntry
+class CreditsB implements bb_creditsscene_CreditsEntry
 {
 /**
  * Credits entry that slides two labels in from opposite sides until they reach x = 0, holds them
@@ -19,7 +19,7 @@ int retreatCounter;
  * Leaves origins and retreatCounter alone. The counter is set when step 1 begins.
  */
 @Override
-public void reset() 
+public void m_Reset() 
 { 
     bb_std_lang.pushErr();
     bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<230>";
@@ -41,7 +41,7 @@ public CreditsB initDefault()
     bb_std_lang.popErr();
     return this;
 }
-public CreditsB init( String title,String name,float horizonHeight ) 
+public CreditsB g_new( String title,String name,float horizonHeight ) 
 { 
     bb_std_lang.pushErr();
     bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<173>";
@@ -55,7 +55,7 @@ public CreditsB init( String title,String name,float horizonHeight )
     // label1 starts one full width left of the screen, so it travels a screen width to reach 0.
     this.label1.setOrigin(-this.label1.width(),this.horizon-this.label1.thickness/2.0f);
     bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<178>";
-    this.label1.setBGColor(255,39,100);
+    this.label1.setBgColor(255,39,100);
     bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<179>";
     this.label1.textAlignment=0;
     bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<180>";
@@ -73,7 +73,7 @@ public CreditsB init( String title,String name,float horizonHeight )
     // mirroring label1's horizon minus half.
     this.label2.setOrigin(GameMain.m_deviceWidth(),this.horizon+this.label1.thickness/2.0f);
     bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<187>";
-    this.label2.setBGColor(255,255,255);
+    this.label2.setBgColor(255,255,255);
     bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<188>";
     this.label2.textAlignment=1;
     bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<189>";
@@ -84,12 +84,12 @@ public CreditsB init( String title,String name,float horizonHeight )
     this.label2.setTextColor(0,0,0);
     bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<193>";
     // reset writes the label angles, so it must run after both labels exist.
-    this.reset();
+    this.m_Reset();
     bb_std_lang.popErr();
     return this;
 }
 @Override
-public void render() 
+public void m_Render() 
 { 
     bb_std_lang.pushErr();
     bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<197>";
@@ -99,7 +99,7 @@ public void render()
     bb_std_lang.popErr();
 }
 @Override
-public void update( int delta ) 
+public void m_Update( int delta ) 
 { 
     bb_std_lang.pushErr();
     bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<202>";
@@ -129,21 +129,21 @@ public void update( int delta )
     bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<214>";
     // label1 always moves right and label2 left. In step 2 they keep that direction, pass each
     // other and exit on the far sides.
-    this.label1.origin.x+=this.xSpeed*dSeconds;
+    this.label1.origin.f_x+=this.xSpeed*dSeconds;
     bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<215>";
-    this.label2.origin.x-=this.xSpeed*dSeconds;
+    this.label2.origin.f_x-=this.xSpeed*dSeconds;
     bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<217>";
     if(this.localStep==0)
     {
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<218>";
         // The clamp drops any overshoot so label1 lands exactly on 0, which the equality test
         // below depends on.
-        this.label1.origin.x=bb_math.bb_math_Min2(0.0f,this.label1.origin.x);
+        this.label1.origin.f_x=bb_math.bb_math_Min2(0.0f,this.label1.origin.f_x);
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<219>";
-        this.label2.origin.x=bb_math.bb_math_Max2(0.0f,this.label2.origin.x);
+        this.label2.origin.f_x=bb_math.bb_math_Max2(0.0f,this.label2.origin.f_x);
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<221>";
         // Only label1 triggers the change of step. label2 is clamped but not checked.
-        if(this.label1.origin.x==0.0f)
+        if(this.label1.origin.f_x==0.0f)
         {
             bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<222>";
             this.localStep=1;
@@ -158,13 +158,13 @@ public void update( int delta )
     bb_std_lang.popErr();
 }
 @Override
-public boolean finished() 
+public boolean m_Finished() 
 { 
     bb_std_lang.pushErr();
     bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<238>";
     // The entry is done once the hold has passed and label1's left edge reaches the right edge of
     // the screen. label2 is not tested.
-    if(this.localStep>1 && this.label1.origin.x>=GameMain.m_deviceWidth())
+    if(this.localStep>1 && this.label1.origin.f_x>=GameMain.m_deviceWidth())
     {
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<238>";
         bb_std_lang.popErr();

@@ -4,13 +4,13 @@ package com.garrimex.ninjajoe.velociraptors;
  * This scene plays the credit entries one at a time and then a thank-you screen that waits for a
  * touch. A donators banner scrolls across the top throughout.
  */
-class CreditsScene extends AScene implements AUIEventManager{
+class CreditsScene extends bb_ascene_AScene implements bb_auieventmanager_AUIEventManager{
 	CreditsStack credits;
 	int currentEntry;
 	float thanksAlpha;
 	float continueAlpha;
 	int continueAlphaCounter;
-	ALabelButton buttonSkip;
+	bb_alabelbutton_ALabelButton buttonSkip;
 	boolean allowSkip;
 	String donators;
 	bb_tween_Tween tween;
@@ -48,34 +48,34 @@ class CreditsScene extends AScene implements AUIEventManager{
 		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<490>");
 		this.credits.m_Push7(new CreditsB().g_new(bb_locale.bb_locale_T("Development"), "Jordan Example", GameMain.m_deviceHeight()/2));
 		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<491>");
-		this.credits.m_Push7(new CreditsC().g_new(bb_locale.bb_locale_T("Lead Artist"), "Casey Placeholder", GameMain.m_deviceHeight()/2));
+		this.credits.m_Push7(new CreditsScroll().g_new(bb_locale.bb_locale_T("Lead Artist"), "Casey Placeholder", GameMain.m_deviceHeight()/2));
 		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<492>");
 		this.credits.m_Push7(new CreditsA().g_new(bb_locale.bb_locale_T("Story Illustrations"), "Robin Demo", GameMain.m_deviceHeight()/2));
 		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<493>");
 		this.credits.m_Push7(new CreditsB().g_new(bb_locale.bb_locale_T("Executive Producer"), "Morgan Fictional", GameMain.m_deviceHeight()/2));
 		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<494>");
-		this.credits.m_Push7(new CreditsC().g_new(bb_locale.bb_locale_T("Music & Sound Fx"), "Example Sound Studio", GameMain.m_deviceHeight()/2));
+		this.credits.m_Push7(new CreditsScroll().g_new(bb_locale.bb_locale_T("Music & Sound Fx"), "Example Sound Studio", GameMain.m_deviceHeight()/2));
 		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<496>");
 		// The VIP credit is added only when the nickname is non-empty, so an empty name never
 		// shows up as a blank entry.
 		if (bb_userdata_UserData.g_IsVIP() && (bb_userdata_UserData.g_GetUserNickname().compareTo("") != 0)) {
 			bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<497>");
-			this.credits.m_Push7(new CreditsC().g_new(bb_locale.bb_locale_T("World Best Player"), bb_userdata_UserData.g_GetUserNickname(), GameMain.m_deviceHeight()/2));
+			this.credits.m_Push7(new CreditsScroll().g_new(bb_locale.bb_locale_T("World Best Player"), bb_userdata_UserData.g_GetUserNickname(), GameMain.m_deviceHeight()/2));
 		}
 		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<500>");
-		this.credits.m_Push7(new CreditsD().g_new(bb_locale.bb_locale_T("Testing"), "Tester One|Tester Two|Tester Three|Tester Four|Tester Five", GameMain.m_deviceHeight()/2));
+		this.credits.m_Push7(new bb_creditsscene_CreditsD().g_new(bb_locale.bb_locale_T("Testing"), "Tester One|Tester Two|Tester Three|Tester Four|Tester Five", GameMain.m_deviceHeight()/2));
 		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<501>");
-		this.credits.m_Push7(new CreditsD().g_new(bb_locale.bb_locale_T("Testing"), "Tester Six|Tester Seven|Tester Eight|Tester Nine|Tester Ten|Tester Eleven|Tester Twelve|Tester Thirteen", GameMain.m_deviceHeight()/2));
+		this.credits.m_Push7(new bb_creditsscene_CreditsD().g_new(bb_locale.bb_locale_T("Testing"), "Tester Six|Tester Seven|Tester Eight|Tester Nine|Tester Ten|Tester Eleven|Tester Twelve|Tester Thirteen", GameMain.m_deviceHeight()/2));
 		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<502>");
-		this.credits.m_Push7(new CreditsC().g_new(bb_locale.bb_locale_T("Developed with"), "APE Engine", GameMain.m_deviceHeight()/2));
+		this.credits.m_Push7(new CreditsScroll().g_new(bb_locale.bb_locale_T("Developed with"), "APE Engine", GameMain.m_deviceHeight()/2));
 		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<503>");
 		this.credits.m_Push7(new CreditsA().g_new("ExampleStudio 2012", bb_locale.bb_locale_T("All rights reserved"), GameMain.m_deviceHeight()/2));
 		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<505>");
-		AImage tempImage;
-		tempImage = new AImage().g_new(bb_screenutil_ScreenUtil.g_ImagePath("btn_skip_normal.png"));
+		bb_aimage_AImage tempImage;
+		tempImage = new bb_aimage_AImage().g_new(bb_screenutil_ScreenUtil.g_ImagePath("btn_skip_normal.png"));
 		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<506>");
 		// Id 1000 must match the check in m_HandleEvent, otherwise the button press is ignored.
-		this.buttonSkip = new ALabelButton().g_new(this, 1000, bb_sessiondata_SessionData.g_standardFont, bb_screenutil_ScreenUtil.g_ScaleFactor(), (float)2*tempImage.f_positionBox.f_hwidth);
+		this.buttonSkip = new bb_alabelbutton_ALabelButton().g_new(this, 1000, bb_sessiondata_SessionData.g_standardFont, bb_screenutil_ScreenUtil.g_ScaleFactor(), (float)2*tempImage.f_positionBox.f_hwidth);
 		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<507>");
 		this.buttonSkip.m_SetGraphics(1, tempImage);
 		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<508>");
@@ -115,7 +115,7 @@ class CreditsScene extends AScene implements AUIEventManager{
 		this.donators = bb_locale.bb_locale_T("Your name could be here... This space is reserved for those who generously made a donation to the hard working developers of this awesome game... so what are you waiting for, you are just one donation away! :)");
 		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<526>");
 		// This is the end position of the scroll, the negative of the scaled text width. Measuring
-		// without ScreenUtil.g_Scale would end the scroll early on scaled screens, with part of
+		// without bb_screenutil_ScreenUtil.g_Scale would end the scroll early on scaled screens, with part of
 		// the text still visible.
 		float value = -bb_screenutil_ScreenUtil.g_Scale(bb_sessiondata_SessionData.g_standardFont.m_TextWidth(this.donators));
 		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<528>");
@@ -133,7 +133,7 @@ class CreditsScene extends AScene implements AUIEventManager{
 		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<542>");
 		if (id == 1000) {
 			bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<543>");
-			ASceneManager.g_GetInstance().m_SwitchToScene(1);
+			bb_ascenemanager_ASceneManager.g_GetInstance().m_SwitchToScene(1);
 		}
 		bb_std_lang.popErr();
 	}
@@ -145,7 +145,7 @@ class CreditsScene extends AScene implements AUIEventManager{
 	 */
 	public void nextEntry  () {
 		bb_std_lang.pushErr();
-		CreditsEntry entry;
+		bb_creditsscene_CreditsEntry entry;
 		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<533>");
 		int totalEntries;
 		totalEntries = this.credits.m_Length();
@@ -167,7 +167,7 @@ class CreditsScene extends AScene implements AUIEventManager{
 	@Override
 	public void m_OnUpdate2 (int delta) {
 		bb_std_lang.pushErr();
-		CreditsEntry entry;
+		bb_creditsscene_CreditsEntry entry;
 		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<549>");
 		bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<550>");
 		float dSecs;
@@ -234,7 +234,7 @@ class CreditsScene extends AScene implements AUIEventManager{
 							bb_sessiondata_SessionData.g_SetMenuPos(4);
 						}
 						bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<582>");
-						ASceneManager.g_GetInstance().m_SwitchToScene(1);
+						bb_ascenemanager_ASceneManager.g_GetInstance().m_SwitchToScene(1);
 						bb_std_lang.errInfo = ("C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey" +"<583>");
 						// Once this flag is set, later visits create the scene with allowSkip
 						// true.

@@ -1,6 +1,6 @@
 package com.garrimex.ninjajoe.velociraptors;
 
-class CreditsScroll extends Object implements CreditsEntry{
+class CreditsScroll extends Object implements bb_creditsscene_CreditsEntry{
 	float horizon;
 	RectangleLabel label1;
 	RectangleLabel label2;
@@ -22,7 +22,7 @@ class CreditsScroll extends Object implements CreditsEntry{
 		retreatCounter=0;
 	}
 	@Override
-	public void reset(){
+	public void m_Reset(){
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<322>";
 		// Needs label1 and label2, so init must run first. Origins are not restored here, and
@@ -42,7 +42,7 @@ class CreditsScroll extends Object implements CreditsEntry{
 		localStep=0;
 		bb_std_lang.popErr();
 	}
-	public CreditsScroll init(String title,String name,float horizonHeight){
+	public CreditsScroll g_new(String title,String name,float horizonHeight){
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<256>";
 		this.horizon=horizonHeight;
@@ -55,7 +55,7 @@ class CreditsScroll extends Object implements CreditsEntry{
 		// below it.
 		this.label1.setOrigin(-this.label1.width(),this.horizon-this.label1.width());
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<261>";
-		this.label1.setBGColor(255,39,100);
+		this.label1.setBgColor(255,39,100);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<262>";
 		this.label1.textAlignment=0;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<263>";
@@ -71,7 +71,7 @@ class CreditsScroll extends Object implements CreditsEntry{
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<269>";
 		this.label2.setOrigin(GameMain.m_deviceWidth(),this.horizon+this.label1.width());
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<270>";
-		this.label2.setBGColor(255,255,255);
+		this.label2.setBgColor(255,255,255);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<271>";
 		this.label2.textAlignment=0;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<272>";
@@ -82,7 +82,7 @@ class CreditsScroll extends Object implements CreditsEntry{
 		this.label2.setTextColor(0,0,0);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<276>";
 		// Must come last, after the labels exist, because reset writes to their angles.
-		this.reset();
+		this.m_Reset();
 		bb_std_lang.popErr();
 		return this;
 	}
@@ -97,7 +97,7 @@ class CreditsScroll extends Object implements CreditsEntry{
 		return this;
 	}
 	@Override
-	public void render(){
+	public void m_Render(){
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<280>";
 		label1.render();
@@ -106,7 +106,7 @@ class CreditsScroll extends Object implements CreditsEntry{
 		bb_std_lang.popErr();
 	}
 	@Override
-	public void update(int delta){
+	public void m_Update(int delta){
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<285>";
 		float dSeconds=delta/1000.0f;
@@ -143,28 +143,28 @@ class CreditsScroll extends Object implements CreditsEntry{
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<301>";
 		// The labels move in opposite directions, so one pair of speeds drives both. In step 1
 		// both speeds are zero, so nothing moves.
-		label1.origin.x+=xSpeed*dSeconds;
+		label1.origin.f_x+=xSpeed*dSeconds;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<302>";
-		label1.origin.y+=ySpeed*dSeconds;
+		label1.origin.f_y+=ySpeed*dSeconds;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<303>";
-		label2.origin.x-=xSpeed*dSeconds;
+		label2.origin.f_x-=xSpeed*dSeconds;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<304>";
-		label2.origin.y-=ySpeed*dSeconds;
+		label2.origin.f_y-=ySpeed*dSeconds;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<306>";
 		if(localStep==0){
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<307>";
 			// The clamps stop each label exactly on its resting line. Because the clamp assigns
 			// that exact value, the float equality test below can succeed.
-			label1.origin.x=bb_math.bb_math_Min2(0.0f,label1.origin.x);
+			label1.origin.f_x=bb_math.bb_math_Min2(0.0f,label1.origin.f_x);
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<308>";
-			label2.origin.x=bb_math.bb_math_Max2(0.0f,label2.origin.x);
+			label2.origin.f_x=bb_math.bb_math_Max2(0.0f,label2.origin.f_x);
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<309>";
-			label1.origin.y=bb_math.bb_math_Min2(this.horizon-label1.thickness/2.0f,label1.origin.y);
+			label1.origin.f_y=bb_math.bb_math_Min2(this.horizon-label1.thickness/2.0f,label1.origin.f_y);
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<310>";
-			label2.origin.y=bb_math.bb_math_Max2(this.horizon+label1.thickness/2.0f,label2.origin.y);
+			label2.origin.f_y=bb_math.bb_math_Max2(this.horizon+label1.thickness/2.0f,label2.origin.f_y);
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<312>";
 			// Only label1's position decides when the step changes; label2 is not checked.
-			if(label1.origin.x==0.0f && label1.origin.y==this.horizon-label1.thickness/2.0f){
+			if(label1.origin.f_x==0.0f && label1.origin.f_y==this.horizon-label1.thickness/2.0f){
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<313>";
 				localStep=1;
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<314>";
@@ -178,12 +178,12 @@ class CreditsScroll extends Object implements CreditsEntry{
 		bb_std_lang.popErr();
 	}
 	@Override
-	public boolean finished(){
+	public boolean m_Finished(){
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<332>";
 		// The scroll only counts as finished after the retreat has begun and label1 has moved a
 		// full thickness above y = 0.
-		if(!(localStep>1 && label1.origin.y<=-label1.thickness)){
+		if(!(localStep>1 && label1.origin.f_y<=-label1.thickness)){
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<333>";
 			bb_std_lang.popErr();
 			return false;

@@ -22,27 +22,27 @@ class EndlessLife extends InteractiveObject
 	 */
 	public EndlessLife init(int x /**:Int*/, int y /**:Int*/ )
 	{bb_std_lang.pushErr(); bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/endlesslife.monkey<83>";
-		super.init(new EndlessLifeDrawable().init(x, y), new ARectangle().init2(0.0f, 0.0f, 0.0f, 0.0f));
+		super.init(new EndlessLifeDrawable().init(x, y), new bb_arectangle_ARectangle().g_new2(0.0f, 0.0f, 0.0f, 0.0f));
 bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/endlesslife.monkey<85>";
 		super.id =(4);
 bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/endlesslife.monkey<86>";
-		this.drawable.positionBox.x =x;
+		this.drawable.f_positionBox.f_x =x;
 bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/endlesslife.monkey<87>";
-		this.drawable.positionBox.y =y;
+		this.drawable.f_positionBox.f_y =y;
 bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/endlesslife.monkey<89>";
-		this.collisionBox.x =this.drawable.positionBox.x;
+		this.collisionBox.f_x =this.drawable.f_positionBox.f_x;
 bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/endlesslife.monkey<90>";
-		this.collisionBox.y =this.drawable.positionBox.y;
+		this.collisionBox.f_y =this.drawable.f_positionBox.f_y;
 bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/endlesslife.monkey<91>";
-		this.initPos.x =x;
+		this.initPos.f_x =x;
 bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/endlesslife.monkey<92>";
-		this.initPos.y =y;
+		this.initPos.f_y =y;
 bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/endlesslife.monkey<93>";
-		this.collisionBox.hwidth =this.drawable.positionBox.hwidth;
+		this.collisionBox.f_hwidth =this.drawable.f_positionBox.f_hwidth;
 bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/endlesslife.monkey<94>";
-		this.collisionBox.hheight =this.drawable.positionBox.hheight;
+		this.collisionBox.f_hheight =this.drawable.f_positionBox.f_hheight;
 bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/endlesslife.monkey<95>";
-		this.collisionBox.y =this.initPos.y;
+		this.collisionBox.f_y =this.initPos.f_y;
 bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/endlesslife.monkey<96>";
 		// The pickup is not solid and ignores the map, so the player passes through it.
 		this.collidesWithMap =(false);
@@ -85,7 +85,7 @@ bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/endlesslif
 bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/endlesslife.monkey<120>";
 				// Score below 500 sets the 200 flag, and 500 to 999 sets the 500 flag. Example: a
 				// score of 750 sets only Life500, and 1000 or more sets neither.
-				if ( ((bb__JoeGame)ASceneManager.getInstance()).f_currentSceneAsLevel.score  < 500)
+				if ( ((bb__JoeGame)bb_ascenemanager_ASceneManager.g_GetInstance()).f_currentSceneAsLevel.score  < 500)
 				{
 bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/endlesslife.monkey<121>";
 					bb_userdata_UserData.g_SetEndlessLife200(true);
@@ -93,7 +93,7 @@ bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/endlesslif
 				else
 				{
 bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/endlesslife.monkey<123>";
-					if ( ((bb__JoeGame)ASceneManager.getInstance()).f_currentSceneAsLevel.score  < 1000)
+					if ( ((bb__JoeGame)bb_ascenemanager_ASceneManager.g_GetInstance()).f_currentSceneAsLevel.score  < 1000)
 					{
 bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/endlesslife.monkey<124>";
 						bb_userdata_UserData.g_SetEndlessLife500(true);
@@ -107,7 +107,7 @@ bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/endlesslif
 bb_std_lang.popErr();return false;
 	}
 	@Override
-	public void onUpdate(Joe joe, int delta /**:Int*/, ACamera cam /**:ACamera*/ )
+	public void onUpdate(Joe joe, int delta /**:Int*/, bb_acamera_ACamera cam /**:bb_acamera_ACamera*/ )
 	{bb_std_lang.pushErr(); bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/endlesslife.monkey<132>";
 		if (this.isEnabled ==(false))
 		{
@@ -137,9 +137,9 @@ bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/endlesslif
 		((EndlessLifeDrawable)(this.drawable)).reset();
 bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/endlesslife.monkey<144>";
 		// Assigned after the drawable's reset so these values override whatever that reset sets.
-		this.drawable.isEnabled =this.isEnabled;
+		this.drawable.f_isEnabled =this.isEnabled;
 bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/endlesslife.monkey<145>";
-		this.drawable.isVisible =this.isEnabled;
+		this.drawable.f_isVisible =this.isEnabled;
 bb_std_lang.popErr();
 	}
 }

@@ -5,13 +5,13 @@ package com.garrimex.ninjajoe.velociraptors;
  * onUpdate use fields that are null until then.
  */
 class InteractiveObject implements Collisionable{
-	Rectangle collisionBox=null;
+	bb_arectangle_ARectangle collisionBox=null;
 	boolean isAlive=false;
 	boolean isSolid=false;
 	int id=0;
-	Vector2d initPos=null;
-	Drawable drawable=null;
-	Object2d speed=null;
+	bb_avector2d_AVector2d initPos=null;
+	bb_adrawable_ADrawable drawable=null;
+	bb_aobject2d_AObject2d speed=null;
 	boolean collidesWithMap=false;
 	boolean interpolateMotion=false;
 	float alpha=0;
@@ -32,13 +32,13 @@ class InteractiveObject implements Collisionable{
 	public void reset(){
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/interactiveobject.monkey<53>";
-		collisionBox.x=initPos.x;
+		collisionBox.f_x=initPos.f_x;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/interactiveobject.monkey<54>";
-		collisionBox.y=initPos.y;
+		collisionBox.f_y=initPos.f_y;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/interactiveobject.monkey<55>";
-		drawable.positionBox.x=initPos.x;
+		drawable.f_positionBox.f_x=initPos.f_x;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/interactiveobject.monkey<56>";
-		drawable.positionBox.y=initPos.y;
+		drawable.f_positionBox.f_y=initPos.f_y;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/interactiveobject.monkey<57>";
 		isAlive=true;
 		bb_std_lang.popErr();
@@ -47,20 +47,20 @@ class InteractiveObject implements Collisionable{
 	 * Keeps obj and colBox by reference, so later moves of colBox show up here. initPos copies
 	 * colBox x and y at this moment.
 	 */
-	public InteractiveObject init( Drawable obj,  Rectangle colBox){
+	public InteractiveObject init( bb_adrawable_ADrawable obj,  bb_arectangle_ARectangle colBox){
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/interactiveobject.monkey<19>";
 		drawable=obj;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/interactiveobject.monkey<20>";
 		collisionBox=colBox;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/interactiveobject.monkey<21>";
-		speed=new Object2d().init();
+		speed=new bb_aobject2d_AObject2d().g_new();
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/interactiveobject.monkey<22>";
-		initPos=new Vector2d().init2(colBox.x,colBox.y);
+		initPos=new bb_avector2d_AVector2d().g_new2(colBox.f_x,colBox.f_y);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/interactiveobject.monkey<23>";
-		speed.x=0.0f;
+		speed.f_x=0.0f;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/interactiveobject.monkey<24>";
-		speed.y=0.0f;
+		speed.f_y=0.0f;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/interactiveobject.monkey<25>";
 		collidesWithMap=true;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/interactiveobject.monkey<26>";
@@ -86,10 +86,10 @@ class InteractiveObject implements Collisionable{
 		return return_;
 	}
 	@Override
-	public Rectangle getCollisionBox() {
+	public bb_arectangle_ARectangle getCollisionBox() {
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/interactiveobject.monkey<39>";
-		Rectangle r = collisionBox;
+		bb_arectangle_ARectangle r = collisionBox;
 		bb_std_lang.popErr();
 		return r;
 	}
@@ -102,12 +102,12 @@ class InteractiveObject implements Collisionable{
 	 * Each update copies the collision box position onto the drawable. player, delta and cam are
 	 * not used here.
 	 */
-	public void onUpdate( PlayerJoe player,  int delta,  Camera cam){
+	public void onUpdate( PlayerJoe player,  int delta,  bb_acamera_ACamera cam){
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/interactiveobject.monkey<48>";
-		drawable.positionBox.x=collisionBox.x;
+		drawable.f_positionBox.f_x=collisionBox.f_x;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/interactiveobject.monkey<49>";
-		drawable.positionBox.y=collisionBox.y;
+		drawable.f_positionBox.f_y=collisionBox.f_y;
 		bb_std_lang.popErr();
 	}
 }

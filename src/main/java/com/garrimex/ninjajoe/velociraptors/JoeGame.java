@@ -217,7 +217,7 @@ class JoeGame extends bb_ascenemanager_ASceneManager implements bb_auieventmanag
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<940>";
         Gestures.resetTreshold();
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<941>";
-        _s=new EndDemoScene().create();
+        _s=new EndDemoScene().g_new();
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<942>";
         inGame=false;
       }else{
@@ -240,7 +240,7 @@ class JoeGame extends bb_ascenemanager_ASceneManager implements bb_auieventmanag
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<952>";
         Gestures.resetTreshold();
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<953>";
-        _s=new EndDemoScene().create();
+        _s=new EndDemoScene().g_new();
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<954>";
         inGame=false;
       }else{
@@ -261,7 +261,7 @@ class JoeGame extends bb_ascenemanager_ASceneManager implements bb_auieventmanag
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<964>";
         Gestures.resetTreshold();
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<965>";
-        _s=new EndDemoScene().create();
+        _s=new EndDemoScene().g_new();
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<966>";
         inGame=false;
       }else{
@@ -294,7 +294,7 @@ class JoeGame extends bb_ascenemanager_ASceneManager implements bb_auieventmanag
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<984>";
         Gestures.resetTreshold();
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<985>";
-        _s=new EndDemoScene().create();
+        _s=new EndDemoScene().g_new();
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<986>";
         inGame=false;
       }else{
@@ -316,7 +316,7 @@ class JoeGame extends bb_ascenemanager_ASceneManager implements bb_auieventmanag
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<999>";
         Gestures.resetTreshold();
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1000>";
-        _s=new EndDemoScene().create();
+        _s=new EndDemoScene().g_new();
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1001>";
         inGame=false;
       }else{
@@ -366,7 +366,7 @@ class JoeGame extends bb_ascenemanager_ASceneManager implements bb_auieventmanag
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1030>";
         Gestures.resetTreshold();
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1031>";
-        _s=new EndDemoScene().create();
+        _s=new EndDemoScene().g_new();
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1032>";
         inGame=false;
       }else{
@@ -383,7 +383,7 @@ class JoeGame extends bb_ascenemanager_ASceneManager implements bb_auieventmanag
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1040>";
         Gestures.resetTreshold();
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1041>";
-        _s=new EndDemoScene().create();
+        _s=new EndDemoScene().g_new();
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1042>";
         inGame=false;
       }else{
@@ -400,7 +400,7 @@ class JoeGame extends bb_ascenemanager_ASceneManager implements bb_auieventmanag
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1050>";
         Gestures.resetTreshold();
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1051>";
-        _s=new EndDemoScene().create();
+        _s=new EndDemoScene().g_new();
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1052>";
         inGame=false;
       }else{
@@ -417,7 +417,7 @@ class JoeGame extends bb_ascenemanager_ASceneManager implements bb_auieventmanag
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1060>";
         Gestures.resetTreshold();
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1061>";
-        _s=new EndDemoScene().create();
+        _s=new EndDemoScene().g_new();
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1062>";
         inGame=false;
       }else{
@@ -434,7 +434,7 @@ class JoeGame extends bb_ascenemanager_ASceneManager implements bb_auieventmanag
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1070>";
         Gestures.resetTreshold();
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1071>";
-        _s=new EndDemoScene().create();
+        _s=new EndDemoScene().g_new();
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1072>";
         inGame=false;
       }else{
@@ -451,7 +451,7 @@ class JoeGame extends bb_ascenemanager_ASceneManager implements bb_auieventmanag
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1080>";
         Gestures.resetTreshold();
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1081>";
-        _s=new EndDemoScene().create();
+        _s=new EndDemoScene().g_new();
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1082>";
         inGame=false;
       }else{
@@ -466,7 +466,7 @@ class JoeGame extends bb_ascenemanager_ASceneManager implements bb_auieventmanag
       bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1089>";
       Gestures.resetTreshold();
       bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1090>";
-      _s=new EndDemoScene().create();
+      _s=new EndDemoScene().g_new();
       bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1091>";
       inGame=false;
     }else{
@@ -483,7 +483,7 @@ class JoeGame extends bb_ascenemanager_ASceneManager implements bb_auieventmanag
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1101>";
         Gestures.resetTreshold();
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1102>";
-        _s=new EndDemoScene().create();
+        _s=new EndDemoScene().g_new();
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1103>";
         inGame=false;
       }else{

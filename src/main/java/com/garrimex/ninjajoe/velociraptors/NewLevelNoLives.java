@@ -28,7 +28,7 @@ class NewLevelNoLives extends NativePopup
 	@Override
 	public void OnOk()
 	{
-		MenuScene.getInstance().goToPosition(MenuScene.getInstance().menuStorePos);
+		bb_menuscene_MenuScene.g_GetInstance().m_GoToPosition(bb_menuscene_MenuScene.g_GetInstance().f_menuStorePos);
 		
 	}
 	
@@ -45,7 +45,7 @@ class NewLevelNoLives extends NativePopup
 	@Override
 	public void OnNeutral()
 	{
-		MenuScene.getInstance().goToPosition(MenuScene.getInstance().menuEndlessPos);
+		bb_menuscene_MenuScene.g_GetInstance().m_GoToPosition(bb_menuscene_MenuScene.g_GetInstance().f_menuEndlessPos);
 		
 	}
 	

@@ -6,7 +6,7 @@ package com.garrimex.ninjajoe.velociraptors;
  */
 class Penguin extends InteractiveObject
 {
-	ASprite theSprite;
+	bb_asprite_ASprite theSprite;
 	ThirdBoss theBoss;
 	BaseLevel level;
 	boolean active;
@@ -34,21 +34,21 @@ class Penguin extends InteractiveObject
 	
 	public Penguin init(ThirdBoss theBoss, BaseLevel level)
 	{
-		super.init(new ASprite().init(bb_screenutil_ScreenUtil.g_ImagePath("penguin.png"), (int)bb_screenutil_ScreenUtil.g_Scale(160.0f), (int)bb_screenutil_ScreenUtil.g_Scale(80.0f), 0, 0), new ARectangle().init2(0.0f, 0.0f, 0.0f, 0.0f));
+		super.init(new bb_asprite_ASprite().g_new(bb_screenutil_ScreenUtil.g_ImagePath("penguin.png"), (int)bb_screenutil_ScreenUtil.g_Scale(160.0f), (int)bb_screenutil_ScreenUtil.g_Scale(80.0f), 0, 0), new bb_arectangle_ARectangle().g_new2(0.0f, 0.0f, 0.0f, 0.0f));
 		 // super.init always receives an ASprite, so theSprite is never null here.
-		 this.theSprite = (drawable instanceof ASprite ) ? ((ASprite)(drawable)) : null;
-		theSprite.looped = true;
+		 this.theSprite = (drawable instanceof bb_asprite_ASprite ) ? ((bb_asprite_ASprite)(drawable)) : null;
+		theSprite.f_looped = true;
 		
 		id = 103;
-		initPos.x = 0.0f;
-		initPos.y = 0.0f;
+		initPos.f_x = 0.0f;
+		initPos.f_y = 0.0f;
 		
 		this.theBoss = theBoss;
 		this.level = level;
 		
 		// The collision box starts at zero size and takes the sprite's half extents.
-		collisionBox.halfWidth = drawable.positionBox.halfWidth;
-		collisionBox.halfHeight = drawable.positionBox.halfHeight;
+		collisionBox.f_hwidth = drawable.f_positionBox.f_hwidth;
+		collisionBox.f_hheight = drawable.f_positionBox.f_hheight;
 		
 		interpolateMotion = true;
 		
@@ -61,12 +61,12 @@ class Penguin extends InteractiveObject
 	public void reset()
 	{
 		super.reset();
-		speed.y = 0.0f;
+		speed.f_y = 0.0f;
 		active = false;
 		enabled = false;
 		isSolid = false;
 		isAlive = false;
-		drawable.isVisible = false;
+		drawable.f_isVisible = false;
 		collidedWithFloor = false;
 		// A lifetime of 3000 ms gives about 2 s before the fade starts.
 		life = 3000;
@@ -87,17 +87,17 @@ class Penguin extends InteractiveObject
 			
 			isSolid = true;
 			
-			drawable.isVisible = true;
+			drawable.f_isVisible = true;
 			isAlive = true;
 			
 			
 			// (x, y) is the left-bottom corner; the box is centred from it.
-			collisionBox.x = x + collisionBox.halfWidth;
-			collisionBox.y = y - collisionBox.halfHeight;
+			collisionBox.f_x = x + collisionBox.f_hwidth;
+			collisionBox.f_y = y - collisionBox.f_hheight;
 			
 			// Launch up and left; accelerationX makes speed.x grow more negative each update.
-			speed.y = -bb_screenutil_ScreenUtil.g_Scale(1200.0f);
-			speed.x = -bb_screenutil_ScreenUtil.g_Scale(1000.0f);
+			speed.f_y = -bb_screenutil_ScreenUtil.g_Scale(1200.0f);
+			speed.f_x = -bb_screenutil_ScreenUtil.g_Scale(1000.0f);
 			accelerationX = bb_screenutil_ScreenUtil.g_Scale(550.0f);
 			result = true;
 		}
@@ -117,13 +117,13 @@ class Penguin extends InteractiveObject
 		super.onObstacleCollision();
 		
 		// Probes sit 2 px beyond the box edges, so touching counts as contact.
-		boolean collidesDown = level.isSolidAt(collisionBox.x, collisionBox.y + collisionBox.halfHeight + 2.0f);
-		boolean collidesLeft = level.isSolidAt(collisionBox.x - collisionBox.halfWidth - 2.0f, collisionBox.y);
+		boolean collidesDown = level.isSolidAt(collisionBox.f_x, collisionBox.f_y + collisionBox.f_hheight + 2.0f);
+		boolean collidesLeft = level.isSolidAt(collisionBox.f_x - collisionBox.f_hwidth - 2.0f, collisionBox.f_y);
 		
 		
 		if (collidesDown)
 		{
-			speed.y = 0.0f;
+			speed.f_y = 0.0f;
 			// The slide sound plays only on the first floor hit per deploy.
 			if (!collidedWithFloor)
 			{
@@ -132,14 +132,14 @@ class Penguin extends InteractiveObject
 			
 			collidedWithFloor = true;
 		} else if (collidesLeft) {
-			speed.x = 0.0f;
+			speed.f_x = 0.0f;
 			accelerationX = 0.0f;
 		}
 		
 	}
 	
 	@Override
-	public void onUpdate5(PlayerJoe joe, int msecDelta, ACamera camera)
+	public void onUpdate5(PlayerJoe joe, int msecDelta, bb_acamera_ACamera camera)
 	{
 		if (!enabled)
 		{
@@ -157,7 +157,7 @@ class Penguin extends InteractiveObject
 		if (timeCounter >= 50)
 		{
 			timeCounter = 0;
-			theSprite.nextFrame();
+			theSprite.m_NextFrame();
 		}
 		
 		// Life time
@@ -174,7 +174,7 @@ class Penguin extends InteractiveObject
 			
 		}
 		
-		if (collisionBox.y >= level.deathzone || alpha == 0.0f)
+		if (collisionBox.f_y >= level.deathzone || alpha == 0.0f)
 		{
 			reset();
 			return;
@@ -182,15 +182,15 @@ class Penguin extends InteractiveObject
 		
 		if (active)
 		{
-			speed.y += bb_screenutil_ScreenUtil.g_Scale(4800.0f) * secDelta;
-			speed.x -= accelerationX * secDelta;
+			speed.f_y += bb_screenutil_ScreenUtil.g_Scale(4800.0f) * secDelta;
+			speed.f_x -= accelerationX * secDelta;
 			
-			if (bb_math.bb_math_Abs2(speed.x) > bb_screenutil_ScreenUtil.g_Scale(1800.0f))
+			if (bb_math.bb_math_Abs2(speed.f_x) > bb_screenutil_ScreenUtil.g_Scale(1800.0f))
 			{
-				speed.x = bb_math.bb_math_Sgn2(speed.x) * bb_screenutil_ScreenUtil.g_Scale(1800.0f);
+				speed.f_x = bb_math.bb_math_Sgn2(speed.f_x) * bb_screenutil_ScreenUtil.g_Scale(1800.0f);
 			}
 		} else {
-			speed.y = 0.0f;
+			speed.f_y = 0.0f;
 		}
 		
 		

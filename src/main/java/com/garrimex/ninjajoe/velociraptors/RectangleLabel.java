@@ -8,7 +8,7 @@ class RectangleLabel
 {
 	String text;
 	float width;
-	AVector2d origin;
+	bb_avector2d_AVector2d origin;
 	float textScale;
 	float textAlpha;
 
@@ -51,7 +51,7 @@ class RectangleLabel
 bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<33>";
 		this.width =(w);
 bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<34>";
-		this.origin =(new AVector2d().init(0.0f, 0.0f));
+		this.origin =(new bb_avector2d_AVector2d().g_new2(0.0f, 0.0f));
 bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<35>";
 		this.textScale =(1.0f);
 bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<36>";
@@ -67,9 +67,9 @@ bb_std_lang.popErr();return this;
 	}
 	public void setOrigin(float x /**:Float*/, float y /**:Float*/ )
 	{bb_std_lang.pushErr(); bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<40>";
-		origin.x=x;
+		origin.f_x=x;
 bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<41>";
-		origin.y=y;
+		origin.f_y=y;
 bb_std_lang.popErr();
 	}
 	public void setTextColor(int r /**:Int*/, int g /**:Int*/, int b /**:Int*/ )
@@ -101,7 +101,7 @@ bb_std_lang.popErr();return this.width;
 bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<62>";
 		bb_graphics.bb_graphics_PushMatrix();
 bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<63>";
-		bb_graphics.bb_graphics_Translate(this.origin.x, this.origin.y);
+		bb_graphics.bb_graphics_Translate(this.origin.f_x, this.origin.f_y);
 bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<64>";
 		bb_graphics.bb_graphics_Rotate(this.angle);
 bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<65>";
@@ -141,7 +141,7 @@ bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditssce
 bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<79>";
 		bb_graphics.bb_graphics_SetAlpha(this.textAlpha);
 bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<80>";
-		bb_sessiondata_SessionData.g_standardFont.m_DrawString(this.text, this.origin.x + tx, this.origin.y + ty, this.textAlignment, this.textScale, -textAngle);
+		bb_sessiondata_SessionData.g_standardFont.m_DrawString(this.text, this.origin.f_x + tx, this.origin.f_y + ty, this.textAlignment, this.textScale, -textAngle);
 bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/creditsscene.monkey<81>";
 		// Color is reset to white rather than restored, while alpha goes back to its saved value.
 		bb_graphics.bb_graphics_SetColor(255.0f, 255.0f, 255.0f);

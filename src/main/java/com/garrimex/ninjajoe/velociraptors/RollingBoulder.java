@@ -23,7 +23,7 @@ class RollingBoulder extends InteractiveObject{
 		super.reset();
 		// C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<106>
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<106>";
-		speed.y=0.0f;
+		speed.f_y=0.0f;
 		// C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<107>
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<107>";
 		active=false;
@@ -38,7 +38,7 @@ class RollingBoulder extends InteractiveObject{
 		isAlive=false;
 		// C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<111>
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<111>";
-		drawable.isVisible=false;
+		drawable.f_isVisible=false;
 		// C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<112>
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<112>";
 		// Cleared so the first landing after the next throw shakes the camera and plays the sound
@@ -56,16 +56,16 @@ class RollingBoulder extends InteractiveObject{
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<23>";
 		
-		super.init(new AImage().init(bb_screenutil_ScreenUtil.g_ImagePath("roundrock.png")),new ARectangle().init(0.0f,0.0f,0.0f,0.0f));	
+		super.init(new bb_aimage_AImage().g_new(bb_screenutil_ScreenUtil.g_ImagePath("roundrock.png")),new bb_arectangle_ARectangle().g_new2(0.0f,0.0f,0.0f,0.0f));	
 		// C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<24>
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<24>";
 		id=102;
 		// C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<25>
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<25>";
-		initPos.x=0.0f;
+		initPos.f_x=0.0f;
 		// C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<26>
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<26>";
-		initPos.y=0.0f;
+		initPos.f_y=0.0f;
 		
 
 		// C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<27>
@@ -81,10 +81,10 @@ class RollingBoulder extends InteractiveObject{
 		// The hit box is 10 scaled units smaller than the image on each half-axis, so contact
 		// starts slightly inside the drawn rock. At scale 0.5 a 40-unit half-width image gets a
 		// 35-unit hit half-width.
-		collisionBox.halfWidth=drawable.positionBox.halfWidth-bb_screenutil_ScreenUtil.g_Scale(10.0f);
+		collisionBox.f_hwidth=drawable.f_positionBox.f_hwidth-bb_screenutil_ScreenUtil.g_Scale(10.0f);
 		// C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<30>
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<30>";
-		collisionBox.halfHeight=drawable.positionBox.halfHeight-bb_screenutil_ScreenUtil.g_Scale(10.0f);
+		collisionBox.f_hheight=drawable.f_positionBox.f_hheight-bb_screenutil_ScreenUtil.g_Scale(10.0f);
 		// C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<31>
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<31>";
 		interpolateMotion=true;
@@ -137,26 +137,26 @@ class RollingBoulder extends InteractiveObject{
 			isSolid=true;
 			// C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<67>
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<67>";
-			drawable.isVisible=true;
+			drawable.f_isVisible=true;
 			// C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<68>
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<68>";
 			isAlive=true;
 			
 			// C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<71>
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<71>";
-			collisionBox.x=x;
+			collisionBox.f_x=x;
 			// C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<72>
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<72>";
-			collisionBox.y=y;
+			collisionBox.f_y=y;
 			// C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<73>
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<73>";
 			// At scale 1 it rises at 1000 units per second. Against the 3200 per second squared
 			// gravity in onUpdate, it peaks after about 0.31 s while drifting left at 600 per
 			// second.
-			speed.y=-bb_screenutil_ScreenUtil.g_Scale(1000.0f);
+			speed.f_y=-bb_screenutil_ScreenUtil.g_Scale(1000.0f);
 			// C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<74>
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<74>";
-			speed.x=-bb_screenutil_ScreenUtil.g_Scale(600.0f);	
+			speed.f_x=-bb_screenutil_ScreenUtil.g_Scale(600.0f);	
 			
 		}
 		// C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<76>
@@ -186,16 +186,16 @@ class RollingBoulder extends InteractiveObject{
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<41>";
 		// Each probe looks 2 unscaled units past one edge of the hit box to find which side
 		// touched solid ground.
-		boolean solidTop=level.isSolidAt(collisionBox.x,collisionBox.y-collisionBox.halfHeight-2.0f);
+		boolean solidTop=level.isSolidAt(collisionBox.f_x,collisionBox.f_y-collisionBox.f_hheight-2.0f);
 		// C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<42>
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<42>";
-		boolean solidFloor=level.isSolidAt(collisionBox.x,collisionBox.y+collisionBox.halfHeight+2.0f);
+		boolean solidFloor=level.isSolidAt(collisionBox.f_x,collisionBox.f_y+collisionBox.f_hheight+2.0f);
 		// C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<43>
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<43>";
-		boolean solidLeft=level.isSolidAt(collisionBox.x-collisionBox.halfWidth-2.0f,collisionBox.y);
+		boolean solidLeft=level.isSolidAt(collisionBox.f_x-collisionBox.f_hwidth-2.0f,collisionBox.f_y);
 		// C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<44>
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<44>";
-		boolean solidRight=level.isSolidAt(collisionBox.x+collisionBox.halfWidth+2.0f,collisionBox.y);
+		boolean solidRight=level.isSolidAt(collisionBox.f_x+collisionBox.f_hwidth+2.0f,collisionBox.f_y);
 		
 		// C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<47>
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<47>";
@@ -204,7 +204,7 @@ class RollingBoulder extends InteractiveObject{
 		if (solidFloor || solidTop){
 			// C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<48>
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<48>";
-			speed.y=0.0f;
+			speed.f_y=0.0f;
 			
 			// C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<49>
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<49>";
@@ -216,7 +216,7 @@ class RollingBoulder extends InteractiveObject{
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<50>";
 				// Amplitudes are truncated to int after scaling. At scale 0.375 they become 1 and
 				// 2. Camera 0 of the current scene must exist.
-				ASceneManager.getInstance().getCurrentScene().cameras.m_Get2(0).shake((int)bb_screenutil_ScreenUtil.g_Scale(5.0f),(int)bb_screenutil_ScreenUtil.g_Scale(7.0f),500);
+				bb_ascenemanager_ASceneManager.g_GetInstance().m_GetCurrentScene().f_cameras.m_Get2(0).m_Shake((int)bb_screenutil_ScreenUtil.g_Scale(5.0f),(int)bb_screenutil_ScreenUtil.g_Scale(7.0f),500);
 				// C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<51>
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<51>";
 				bb_audioplayer_AudioPlayer.g_PlayFx("rock_floor",1,false);
@@ -232,13 +232,13 @@ class RollingBoulder extends InteractiveObject{
 			collidedWithFloor=false;
 			// C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<56>
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<56>";
-			speed.x=0.0f;
+			speed.f_x=0.0f;
 		}
 		bb_std_lang.popErr();
 	}
 	
 	@Override
-	public void onUpdate(Joe theJoe,int delta,ACamera camera){
+	public void onUpdate(Joe theJoe,int delta,bb_acamera_ACamera camera){
 		// C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<81>
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<81>";
@@ -267,7 +267,7 @@ class RollingBoulder extends InteractiveObject{
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<89>";
 		// Falling below the level's death line parks the boulder again. It then gets no updates
 		// until the next throw.
-		if (collisionBox.y>=level.deathzone){
+		if (collisionBox.f_y>=level.deathzone){
 			// C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<90>
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<90>";
 			reset();
@@ -279,16 +279,16 @@ class RollingBoulder extends InteractiveObject{
 		if (active){	
 			// C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<96>
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<96>";
-			speed.y+=bb_screenutil_ScreenUtil.g_Scale(3200.0f)*seconds;
+			speed.f_y+=bb_screenutil_ScreenUtil.g_Scale(3200.0f)*seconds;
 			// C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<97>
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<97>";
 			// Spin follows travel: leftward motion turns the angle up, rightward turns it down, at
 			// half the speed magnitude. At speed (-600, 0) and 33 ms the angle grows by about 9.9.
-			drawable.angle+=bb_math.bb_math_Sgn2(-speed.x)*AVector2d.length(speed)*seconds/2.0f;
+			drawable.angle+=bb_math.bb_math_Sgn2(-speed.f_x)*bb_avector2d_AVector2d.g_Length(speed)*seconds/2.0f;
 		}else{
 			// C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<99>
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<99>";
-			speed.y=0.0f;
+			speed.f_y=0.0f;
 		}
 		bb_std_lang.popErr();
 	}

@@ -1,6 +1,6 @@
 package com.garrimex.ninjajoe.velociraptors;
 
-class ScrollingChunks extends ADrawable
+class ScrollingChunks extends bb_adrawable_ADrawable
 {
 	int lightningFxCounter = 0;
 	int thunderCounter = 0;
@@ -29,7 +29,7 @@ class ScrollingChunks extends ADrawable
 	Chunk [] chunks = new Chunk[0];
 	ChunkStack chunkCollection = null;
 	
-	AAnimatedSprite tombstone = null;
+	bb_aanimatedsprite_AAnimatedSprite tombstone = null;
 	
 	float tombstoneDistance = 0.0f;
 	
@@ -71,22 +71,22 @@ class ScrollingChunks extends ADrawable
 		if (tombstone != null)
 		{
 			tombstoneDistance = -1;
-			tombstone.isVisible = false;
-			tombstone.isEnabled = false;
+			tombstone.f_isVisible = false;
+			tombstone.f_isEnabled = false;
 		}
 	}
 	
 	public ScrollingChunks init(BaseLevel theLevel, Joe theJoe, int tChunks, int theMaxDifficulty, boolean enableTombstone)
 	{
-		super.init();
+		super.g_new();
 		chunkCollection = new ChunkStack().init();
 		
 		if (enableTombstone)
 		{
-			tombstone = new AAnimatedSprite().init(bb_screenutil_ScreenUtil.g_ImagePath("tombstone.png"), (int)bb_screenutil_ScreenUtil.g_Scale(75), (int)bb_screenutil_ScreenUtil.g_Scale(88), 0, 0);
-			tombstone.addSequence("normal", new int [] {0, 1, 2});
-			tombstone.addSequence("fallen", new int [] {3, 4, 5, 6, 7, 8, 9});
-			tombstone.setFPS(12);
+			tombstone = new bb_aanimatedsprite_AAnimatedSprite().g_new(bb_screenutil_ScreenUtil.g_ImagePath("tombstone.png"), (int)bb_screenutil_ScreenUtil.g_Scale(75), (int)bb_screenutil_ScreenUtil.g_Scale(88), 0, 0);
+			tombstone.m_AddSequence("normal", new int [] {0, 1, 2});
+			tombstone.m_AddSequence("fallen", new int [] {3, 4, 5, 6, 7, 8, 9});
+			tombstone.m_SetFPS(12);
 			resetBestDistance();
 		}
 		else
@@ -124,7 +124,7 @@ class ScrollingChunks extends ADrawable
 	
 	public ScrollingChunks initDefault()
 	{
-		super.init();
+		super.g_new();
 		return this;
 	}
 	
@@ -159,12 +159,12 @@ class ScrollingChunks extends ADrawable
 		
 		if (tombstone != null)
 		{
-			ATileMap solidTmap = c.solidTileMap();
+			bb_atilemap_ATileMap solidTmap = c.solidTileMap();
 			int tw = (int)bb_screenutil_ScreenUtil.g_Scale(80);
 			int th = (int)bb_screenutil_ScreenUtil.g_Scale(80);
 			int oxt = (int)(offsetX / tw);
-			int chunkRows = solidTmap.rows();
-			int chunkCols = solidTmap.cols();
+			int chunkRows = solidTmap.m_Rows();
+			int chunkCols = solidTmap.m_Cols();
 
 			// Find the first solid tile with an empty tile above it
 			for (int dx = 0; dx <= 8; dx++)
@@ -173,13 +173,13 @@ class ScrollingChunks extends ADrawable
 				{
 					// The value -99999 marks an empty tile. Up to nine columns are scanned, each
 					// from the bottom row upwards.
-					if (solidTmap.tile(oxt + dx, y) != -99999 && solidTmap.tile(oxt + dx, y - 1) == -99999)
+					if (solidTmap.m_Tile(oxt + dx, y) != -99999 && solidTmap.m_Tile(oxt + dx, y - 1) == -99999)
 					{
 						// Chunks are centred on getX(), so the left edge is getX() minus half the
 						// tile width. With offsetX 250 and a tile width of 80, the scan starts at
 						// column 3.
-						tombstone.positionBox.x = c.getX() - ((chunkCols * tw) / 2f) + ((float)(oxt + dx) * tw);
-						tombstone.positionBox.y = ((y - (chunkRows / 2)) * th) - tombstone.positionBox.hheight - (th / 4);
+						tombstone.f_positionBox.f_x = c.getX() - ((chunkCols * tw) / 2f) + ((float)(oxt + dx) * tw);
+						tombstone.f_positionBox.f_y = ((y - (chunkRows / 2)) * th) - tombstone.f_positionBox.f_hheight - (th / 4);
 						return true;
 					}
 				}
@@ -221,12 +221,12 @@ class ScrollingChunks extends ADrawable
 		
 		if (tombstone != null)
 		{
-			tombstone.isVisible = tombstonePlaced;
-			tombstone.isEnabled = tombstonePlaced;
+			tombstone.f_isVisible = tombstonePlaced;
+			tombstone.f_isEnabled = tombstonePlaced;
 			if (tombstonePlaced)
 			{
-				tombstone.playSequence("normal", true);
-				tombstone.looped = true;
+				tombstone.m_PlaySequence2("normal", true);
+				tombstone.f_looped = true;
 				tombstoneDestroyed = false;
 			}
 		}
@@ -235,7 +235,7 @@ class ScrollingChunks extends ADrawable
 	
 	public boolean isTimeToAddLife()
 	{
-		int currentDistance = ((bb__JoeGame) ASceneManager.getInstance()).f_currentSceneAsLevel.score;
+		int currentDistance = ((bb__JoeGame) bb_ascenemanager_ASceneManager.g_GetInstance()).f_currentSceneAsLevel.score;
 		
 		// The 200 and 600 lives are each granted once, unless UserData already records them. From
 		// 1000 on, one life is granted per new thousand.
@@ -299,8 +299,8 @@ class ScrollingChunks extends ADrawable
 		if (tombstoneDestroyed)
 			return;
 		
-		tombstone.playSequence("fallen", true);
-		tombstone.looped = false;
+		tombstone.m_PlaySequence2("fallen", true);
+		tombstone.f_looped = false;
 		tombstoneDestroyed = true;
 		
 		if(tombstoneDistance != -1)
@@ -391,13 +391,13 @@ class ScrollingChunks extends ADrawable
 	}
 	
 	@Override
-	public void onUpdate(int delta, AScene scene, ALayer layer)
+	public void m_OnUpdate3(int delta, bb_ascene_AScene scene, bb_alayer_ALayer layer)
 	{
 		int i, j;
 		
-		ACamera cam = scene.cameras.m_Get2(0);
+		bb_acamera_ACamera cam = scene.f_cameras.m_Get2(0);
 
-		float camLeftEdge = (cam.viewX() - (cam.viewWidth()/2f));
+		float camLeftEdge = (cam.m_ViewX() - (cam.m_ViewWidth()/2f));
 
 		float deltaSeconds = (delta / 1000f);
 			
@@ -413,12 +413,12 @@ class ScrollingChunks extends ADrawable
 		
 		whiteBgAlpha = bb_math.bb_math_Max2(0f, whiteBgAlpha - (delta / 1000.f)) ;
 		
-		if (player != null && player.isEnabled)
-			player.onUpdate(delta, scene, layer);
+		if (player != null && player.f_isEnabled)
+			player.m_OnUpdate3(delta, scene, layer);
 		
 		if (tombstone != null)
-			if (tombstone.isEnabled)
-				tombstone.onUpdate(delta, scene, layer);
+			if (tombstone.f_isEnabled)
+				tombstone.m_OnUpdate3(delta, scene, layer);
 		
 		// A level made of one fixed chunk skips object updates and scrolling.
 		if (totalChunks == 1 && maxChunks == 1)
@@ -434,11 +434,11 @@ class ScrollingChunks extends ADrawable
 				if (obj.isAlive)
 				{
 					obj.onUpdate(player, delta, cam);
-					if (obj.drawable.isEnabled)
-						obj.drawable.onUpdate(delta, scene, layer);
+					if (obj.drawable.f_isEnabled)
+						obj.drawable.m_OnUpdate3(delta, scene, layer);
 
 					if (obj.collidesWithMap)
-						level.doMapCollisions(obj, obj.speed.x * deltaSeconds, obj.speed.y * deltaSeconds, obj.interpolateMotion);
+						level.doMapCollisions(obj, obj.speed.f_x * deltaSeconds, obj.speed.f_y * deltaSeconds, obj.interpolateMotion);
 				}
 			}
 			
@@ -474,7 +474,7 @@ class ScrollingChunks extends ADrawable
 	}
 
 	@Override
-	public void onRender(ACamera cam)
+	public void m_OnRender2(bb_acamera_ACamera cam)
 	{
 		if (whiteBgAlpha > 0)
 		{
@@ -491,19 +491,19 @@ class ScrollingChunks extends ADrawable
 			bb_graphics.bb_graphics_SetColor(0f, 0f, 0f);
 		
 		for (int i = 0; i < totalChunks; i++)
-			chunks[i].backTileMap().onRender(cam);
+			chunks[i].backTileMap().m_OnRender2(cam);
 	
 		if (tombstone != null)
-			if (tombstone.isVisible)
-				tombstone.onRender(cam);
+			if (tombstone.f_isVisible)
+				tombstone.m_OnRender2(cam);
 		
-		if (player != null && player.isVisible)
-			player.onRender(cam);
+		if (player != null && player.f_isVisible)
+			player.m_OnRender2(cam);
 		
 		for (int i = 0; i < totalChunks; i++)
-			chunks[i].solidTileMap().onRender(cam);
+			chunks[i].solidTileMap().m_OnRender2(cam);
 		
-		new AVector2d().init();
+		new bb_avector2d_AVector2d().g_new();
 		float oldAlpha = bb_graphics.bb_graphics_GetAlpha();
 		for (int i = 0; i < totalChunks; i++)
 		{
@@ -511,20 +511,20 @@ class ScrollingChunks extends ADrawable
 			while (it.m_HasNext())
 			{
 				InteractiveObject obj = it.m_NextObject();
-				if (obj.drawable.isVisible)
+				if (obj.drawable.f_isVisible)
 				{
 					// Each object's alpha applies only to that object.
 					bb_graphics.bb_graphics_SetAlpha(obj.alpha);
-					obj.drawable.onRender(cam);
+					obj.drawable.m_OnRender2(cam);
 					bb_graphics.bb_graphics_SetAlpha(oldAlpha);
 				}
 			}
 			
-			chunks[i].overTileMap().onRender(cam);
+			chunks[i].overTileMap().m_OnRender2(cam);
 		}
 		
-		if (player != null && player.isVisible)
-			player.dustEmitter.onRender(cam);
+		if (player != null && player.f_isVisible)
+			player.dustEmitter.m_OnRender2(cam);
 		
 		if (lightningFxCounter > 0)
 			bb_graphics.bb_graphics_SetColor(255f, 255f, 255f);

@@ -352,7 +352,7 @@ class ThirdBoss extends bb_aanimatedsprite_AAnimatedSprite {
     bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<276>";if (m_CurrentSequence().compareTo("attack") == 0) {
       // The rock or snowball leaves on frame index 7 of the attack sequence, about 230 ms into it
       // at 30 FPS.
-      bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<277>";if (sequenceFrameIndex() == 7) {
+      bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<277>";if (m_SequenceFrameIndex() == 7) {
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<278>";if (flagThrowBall == 100) {
           bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<279>";theLevel.throwRock();
         } else {
@@ -421,13 +421,13 @@ class ThirdBoss extends bb_aanimatedsprite_AAnimatedSprite {
     // Alpha is saved after the boss draw and restored after the hearts, so drawing the hearts
     // leaves it as it was. The hearts are drawn even on frames where the boss is skipped for the
     // blink.
-    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<342>";oldAlpha = Graphics.getAlpha();
+    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<342>";oldAlpha = bb_graphics.bb_graphics_GetAlpha();
     
     bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<360>";for (int i = 0; i < 4; i++) {
       bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<361>";hpHearts[i].m_OnRender2(null);
     }
     
-    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<365>";Graphics.setAlpha(oldAlpha);
+    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<365>";bb_graphics.bb_graphics_SetAlpha(oldAlpha);
     bb_std_lang.popErr();
   }
   

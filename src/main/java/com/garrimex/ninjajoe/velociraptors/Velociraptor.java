@@ -9,7 +9,7 @@ class Velociraptor extends InteractiveObject
 {
 	int packSize = 0;
 	boolean firstOfThePack = false;
-	ASprite theSprite = null;
+	bb_asprite_ASprite theSprite = null;
 
 	int timeCounter = 0;
 	boolean touchedJoe = false;
@@ -21,11 +21,11 @@ class Velociraptor extends InteractiveObject
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<87>";
 		super.reset();
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<88>";
-		this.speed.x = 0.0f;
+		this.speed.f_x = 0.0f;
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<89>";
 		this.timeCounter = 0;
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<90>";
-		this.theSprite.isVisible = true;
+		this.theSprite.f_isVisible = true;
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<91>";
 		this.touchedJoe = false;
 		bb_std_lang.popErr();
@@ -35,20 +35,20 @@ class Velociraptor extends InteractiveObject
 	{
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<16>";
-		super.init(new ASprite().init(bb_screenutil_ScreenUtil.g_ThemedImagePath("vrap"), (int)bb_screenutil_ScreenUtil.g_Scale(160.0f), (int)bb_screenutil_ScreenUtil.g_Scale(80.0f), 0, 0), new ARectangle().init2(t_x, t_y, 0.0f, 0.0f));
+		super.init(new bb_asprite_ASprite().g_new(bb_screenutil_ScreenUtil.g_ThemedImagePath("vrap"), (int)bb_screenutil_ScreenUtil.g_Scale(160.0f), (int)bb_screenutil_ScreenUtil.g_Scale(80.0f), 0, 0), new bb_arectangle_ARectangle().g_new2(t_x, t_y, 0.0f, 0.0f));
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<17>";
-		ADrawable t_drawable = this.drawable;
+		bb_adrawable_ADrawable t_drawable = this.drawable;
 		// theSprite stays null if the drawable is not an ASprite, and it is dereferenced below, so
 		// the drawable passed to super.init must be an ASprite.
-		this.theSprite = (t_drawable instanceof ASprite ? (ASprite)t_drawable : null);
+		this.theSprite = (t_drawable instanceof bb_asprite_ASprite ? (bb_asprite_ASprite)t_drawable : null);
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<19>";
 		this.id = 7;
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<20>";
-		this.collisionBox.halfWidth = bb_screenutil_ScreenUtil.g_Scale(55.0f);
+		this.collisionBox.f_hwidth = bb_screenutil_ScreenUtil.g_Scale(55.0f);
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<21>";
-		this.collisionBox.halfHeight = bb_screenutil_ScreenUtil.g_Scale(30.0f);
+		this.collisionBox.f_hheight = bb_screenutil_ScreenUtil.g_Scale(30.0f);
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<22>";
-		this.theSprite.looped = true;
+		this.theSprite.f_looped = true;
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<23>";
 		this.firstOfThePack = true;
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<24>";
@@ -76,12 +76,12 @@ class Velociraptor extends InteractiveObject
 	{
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<29>";
-		this.speed.y = 0.0f;
+		this.speed.f_y = 0.0f;
 		bb_std_lang.popErr();
 	}
 
 	@Override
-	public void onUpdate(Joe t_theJoe, int t_delta, ACamera t_cam)
+	public void onUpdate(Joe t_theJoe, int t_delta, bb_acamera_ACamera t_cam)
 	{
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<34>";
@@ -103,16 +103,16 @@ class Velociraptor extends InteractiveObject
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<42>";
 		// Gap from the raptor's left edge to Joe's right edge; the second value is the raptor's
 		// right edge minus Joe's left edge.
-		float t_raptorDeltaFront = (this.drawable.positionBox.x - this.drawable.positionBox.halfWidth) - (t_theJoe.positionBox.x + t_theJoe.positionBox.halfWidth);
+		float t_raptorDeltaFront = (this.drawable.f_positionBox.f_x - this.drawable.f_positionBox.f_hwidth) - (t_theJoe.f_positionBox.f_x + t_theJoe.f_positionBox.f_hwidth);
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<43>";
-		float t_raptorDeltaBehind = (this.drawable.positionBox.x + this.drawable.positionBox.halfWidth) - (t_theJoe.positionBox.x - t_theJoe.positionBox.halfWidth);
+		float t_raptorDeltaBehind = (this.drawable.f_positionBox.f_x + this.drawable.f_positionBox.f_hwidth) - (t_theJoe.f_positionBox.f_x - t_theJoe.f_positionBox.f_hwidth);
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<45>";
 		// The raptor runs while it is within a screen width ahead of Joe and not too far behind him
 		if (t_raptorDeltaFront <= ((float)GameMain.m_deviceWidth()) && t_raptorDeltaBehind > (-GameMain.m_deviceWidth() / 3))
 		{
 			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<46>";
 			// Sound plays only on the first frame the raptor starts running.
-			if (this.speed.x == 0.0f)
+			if (this.speed.f_x == 0.0f)
 			{
 				bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<48>";
 				if (this.packSize == 1)
@@ -131,7 +131,7 @@ class Velociraptor extends InteractiveObject
 				}
 			}
 			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<54>";
-			this.speed.x = -bb_screenutil_ScreenUtil.g_Scale(333.0f);
+			this.speed.f_x = -bb_screenutil_ScreenUtil.g_Scale(333.0f);
 		}
 		else
 		{
@@ -139,12 +139,12 @@ class Velociraptor extends InteractiveObject
 			// Only a raptor that has been running dies on leaving the range. One still waiting
 			// ahead stays alive. After this, isAlive is false, so onRaptorDeath is called just
 			// once.
-			if (this.speed.x != 0.0f)
+			if (this.speed.f_x != 0.0f)
 			{
 				bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<57>";
 				this.isAlive = false;
 				bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<59>";
-				this.theSprite.isVisible = false;
+				this.theSprite.f_isVisible = false;
 				bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<61>";
 				t_theJoe.onRaptorDeath(this);
 			}
@@ -156,19 +156,19 @@ class Velociraptor extends InteractiveObject
 			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<67>";
 			this.timeCounter = 0;
 			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<68>";
-			this.theSprite.nextFrame();
+			this.theSprite.m_NextFrame();
 		}
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<72>";
 		// Acceleration is 4800 scaled units/s², capped at 1600. With 33 ms steps from rest, each
 		// step adds 158.4, so the cap is reached on the 11th step.
 		float t_gravityPull = t_seconds * bb_screenutil_ScreenUtil.g_Scale(4800.0f);
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<73>";
-		this.speed.y = bb_math.bb_math_Min2(this.speed.y + t_gravityPull, bb_screenutil_ScreenUtil.g_Scale(1600.0f));
+		this.speed.f_y = bb_math.bb_math_Min2(this.speed.f_y + t_gravityPull, bb_screenutil_ScreenUtil.g_Scale(1600.0f));
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<76>";
 		// The sprite is drawn offset from the collision box: 16 scaled units right and 10 up.
-		this.drawable.positionBox.x = this.collisionBox.x + bb_screenutil_ScreenUtil.g_Scale(16.0f);
+		this.drawable.f_positionBox.f_x = this.collisionBox.f_x + bb_screenutil_ScreenUtil.g_Scale(16.0f);
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<77>";
-		this.drawable.positionBox.y = this.collisionBox.y - bb_screenutil_ScreenUtil.g_Scale(10.0f);
+		this.drawable.f_positionBox.f_y = this.collisionBox.f_y - bb_screenutil_ScreenUtil.g_Scale(10.0f);
 		bb_std_lang.popErr();
 	}
 

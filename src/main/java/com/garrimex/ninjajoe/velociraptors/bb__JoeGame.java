@@ -2154,7 +2154,7 @@ return 0;
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<940>";
 				Gestures.resetTreshold();
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<941>";
-				_s=new EndDemoScene().init();
+				_s=new EndDemoScene().g_new();
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<942>";
 				f_inGame=false;
 			}else{
@@ -2177,7 +2177,7 @@ return 0;
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<952>";
 				Gestures.resetTreshold();
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<953>";
-				_s=new EndDemoScene().init();
+				_s=new EndDemoScene().g_new();
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<954>";
 				f_inGame=false;
 			}else{
@@ -2198,7 +2198,7 @@ return 0;
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<964>";
 				Gestures.resetTreshold();
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<965>";
-				_s=new EndDemoScene().init();
+				_s=new EndDemoScene().g_new();
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<966>";
 				f_inGame=false;
 			}else{
@@ -2231,7 +2231,7 @@ return 0;
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<984>";
 				Gestures.resetTreshold();
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<985>";
-				_s=new EndDemoScene().init();
+				_s=new EndDemoScene().g_new();
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<986>";
 				f_inGame=false;
 			}else{
@@ -2253,7 +2253,7 @@ return 0;
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<999>";
 				Gestures.resetTreshold();
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1000>";
-				_s=new EndDemoScene().init();
+				_s=new EndDemoScene().g_new();
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1001>";
 				f_inGame=false;
 			}else{
@@ -2303,7 +2303,7 @@ return 0;
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1030>";
 				Gestures.resetTreshold();
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1031>";
-				_s=new EndDemoScene().init();
+				_s=new EndDemoScene().g_new();
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1032>";
 				f_inGame=false;
 			}else{
@@ -2320,7 +2320,7 @@ return 0;
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1040>";
 				Gestures.resetTreshold();
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1041>";
-				_s=new EndDemoScene().init();
+				_s=new EndDemoScene().g_new();
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1042>";
 				f_inGame=false;
 			}else{
@@ -2337,7 +2337,7 @@ return 0;
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1050>";
 				Gestures.resetTreshold();
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1051>";
-				_s=new EndDemoScene().init();
+				_s=new EndDemoScene().g_new();
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1052>";
 				f_inGame=false;
 			}else{
@@ -2354,7 +2354,7 @@ return 0;
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1060>";
 				Gestures.resetTreshold();
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1061>";
-				_s=new EndDemoScene().init();
+				_s=new EndDemoScene().g_new();
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1062>";
 				f_inGame=false;
 			}else{
@@ -2371,7 +2371,7 @@ return 0;
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1070>";
 				Gestures.resetTreshold();
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1071>";
-				_s=new EndDemoScene().init();
+				_s=new EndDemoScene().g_new();
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1072>";
 				f_inGame=false;
 			}else{
@@ -2388,7 +2388,7 @@ return 0;
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1080>";
 				Gestures.resetTreshold();
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1081>";
-				_s=new EndDemoScene().init();
+				_s=new EndDemoScene().g_new();
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1082>";
 				f_inGame=false;
 			}else{
@@ -2403,7 +2403,7 @@ return 0;
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1089>";
 			Gestures.resetTreshold();
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1090>";
-			_s=new EndDemoScene().init();
+			_s=new EndDemoScene().g_new();
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1091>";
 			f_inGame=false;
 		}else{
@@ -2420,7 +2420,7 @@ return 0;
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1101>";
 				Gestures.resetTreshold();
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1102>";
-				_s=new EndDemoScene().init();
+				_s=new EndDemoScene().g_new();
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1103>";
 				f_inGame=false;
 			}else{

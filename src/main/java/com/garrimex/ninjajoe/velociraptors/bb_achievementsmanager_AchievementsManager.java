@@ -96,8 +96,8 @@ class bb_achievementsmanager_AchievementsManager {
     }
 
     /**
-     * Must run after bb_sessiondata_SessionData.g_standardFont is set, because the popup height is three font lines
-     * at scale 0.5. The popup starts hidden off the left edge at x = -width.
+     * Must run after bb_sessiondata_SessionData.g_standardFont is set, because the popup height is
+     * three font lines at scale 0.5. The popup starts hidden off the left edge at x = -width.
      */
     public bb_achievementsmanager_AchievementsManager g_new() {
         bb_std_lang.pushErr();

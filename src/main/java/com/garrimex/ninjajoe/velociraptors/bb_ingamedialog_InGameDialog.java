@@ -5,28 +5,28 @@ package com.garrimex.ninjajoe.velociraptors;
  * portrait, finger animation or bobbing arrow, and advances on a matching gesture, the next button
  * or the space key.
  */
-class bb_ingamedialog_InGameDialog implements AUIEventManager
+class bb_ingamedialog_InGameDialog implements bb_auieventmanager_AUIEventManager
 {
 
-	AImage npcPic;
+	bb_aimage_AImage npcPic;
 	Stack7 dialog;
-	AImage joePic;
-	AImage dialogBox;
-	AImage glow;
-	AVector2d topLeftCorner;
-	AObject2d textBoxMargin;
+	bb_aimage_AImage joePic;
+	bb_aimage_AImage dialogBox;
+	bb_aimage_AImage glow;
+	bb_avector2d_AVector2d topLeftCorner;
+	bb_aobject2d_AObject2d textBoxMargin;
 	bb_ingamedialog_InGameDialog nextDialog;
 	bb_tween_Tween glowTween;
 	bb_tween_Tween arrowTween;
 	float unscaledBoxUsableWidth;
-	ASprite finger;
-	AVector2d startPoint;
-	AVector2d endPoint;
-	NewIpadButton nextButton;
-	Label line1Label;
-	Label line2Label;
-	Label line3Label;
-	AImage arrowImage;
+	bb_asprite_ASprite finger;
+	bb_avector2d_AVector2d startPoint;
+	bb_avector2d_AVector2d endPoint;
+	bb_newipadbutton_NewIpadButton nextButton;
+	bb_label_Label line1Label;
+	bb_label_Label line2Label;
+	bb_label_Label line3Label;
+	bb_aimage_AImage arrowImage;
 	boolean isPlayingAnimation;
 	int currentStep;
 	/**
@@ -84,7 +84,7 @@ class bb_ingamedialog_InGameDialog implements AUIEventManager
 	 * Builds all images, tweens, labels and the next button, then resets. image may be null, in
 	 * which case no NPC portrait is placed or drawn.
 	 */
-	public bb_ingamedialog_InGameDialog g_new(AImage image)
+	public bb_ingamedialog_InGameDialog g_new(bb_aimage_AImage image)
 	{
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<128>";
@@ -92,21 +92,21 @@ class bb_ingamedialog_InGameDialog implements AUIEventManager
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<129>";
 		this.dialog = new Stack7().init();
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<130>";
-		this.joePic = new AImage().init(bb_screenutil_ScreenUtil.g_ImagePath("joepic.png"));
+		this.joePic = new bb_aimage_AImage().g_new(bb_screenutil_ScreenUtil.g_ImagePath("joepic.png"));
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<131>";
-		this.dialogBox = new AImage().init(bb_screenutil_ScreenUtil.g_ImagePath("dialogbox.png"));
+		this.dialogBox = new bb_aimage_AImage().g_new(bb_screenutil_ScreenUtil.g_ImagePath("dialogbox.png"));
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<132>";
-		this.glow = new AImage().init(bb_screenutil_ScreenUtil.g_ImagePath("glowBtn.png"));
+		this.glow = new bb_aimage_AImage().g_new(bb_screenutil_ScreenUtil.g_ImagePath("glowBtn.png"));
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<133>";
-		this.topLeftCorner = new AVector2d().init();
+		this.topLeftCorner = new bb_avector2d_AVector2d().g_new();
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<135>";
-		this.textBoxMargin = new AObject2d().init();
+		this.textBoxMargin = new bb_aobject2d_AObject2d().g_new();
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<136>";
 		// Inset of the text area from the box's left and top edges, in scaled units. The usable
 		// width subtracts it on both sides.
-		this.textBoxMargin.x = bb_screenutil_ScreenUtil.g_Scale(46.0F);
+		this.textBoxMargin.f_x = bb_screenutil_ScreenUtil.g_Scale(46.0F);
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<137>";
-		this.textBoxMargin.y = bb_screenutil_ScreenUtil.g_Scale(46.0F);
+		this.textBoxMargin.f_y = bb_screenutil_ScreenUtil.g_Scale(46.0F);
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<138>";
 		this.nextDialog = null;
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<140>";
@@ -129,96 +129,96 @@ class bb_ingamedialog_InGameDialog implements AUIEventManager
 		// Inner text width in unscaled units, so wrapping in DialogSpecs does not depend on screen
 		// scale. With hwidth 300, margin 46 and scale 1 it gives (300-46)*2/1 = 508. At scale 2
 		// (hwidth 600, margin 92) it is still 508.
-		this.unscaledBoxUsableWidth = (this.dialogBox.positionBox.hwidth - this.textBoxMargin.x) * 2.0F / bb_screenutil_ScreenUtil.g_ScaleFactor();
+		this.unscaledBoxUsableWidth = (this.dialogBox.f_positionBox.f_hwidth - this.textBoxMargin.f_x) * 2.0F / bb_screenutil_ScreenUtil.g_ScaleFactor();
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<152>";
 		// Places Joe just left of the bottom-right dialog box: the right edge of the screen minus
 		// the full box width minus Joe's half width. The bottom of the picture touches the bottom
 		// of the screen.
-		this.joePic.positionBox.x = GameMain.m_deviceWidth() - this.dialogBox.positionBox.hwidth * 2.0F - this.joePic.positionBox.hwidth;
+		this.joePic.f_positionBox.f_x = GameMain.m_deviceWidth() - this.dialogBox.f_positionBox.f_hwidth * 2.0F - this.joePic.f_positionBox.f_hwidth;
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<153>";
-		this.joePic.positionBox.y = GameMain.m_deviceHeight() - this.joePic.positionBox.hheight;
+		this.joePic.f_positionBox.f_y = GameMain.m_deviceHeight() - this.joePic.f_positionBox.f_hheight;
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<155>";
 		if (this.npcPic != null)
 		{
 			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<156>";
 			// NPC portrait sits in the top-right corner.
-			this.npcPic.positionBox.x = GameMain.m_deviceWidth() - this.npcPic.positionBox.hwidth;
+			this.npcPic.f_positionBox.f_x = GameMain.m_deviceWidth() - this.npcPic.f_positionBox.f_hwidth;
 			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<157>";
-			this.npcPic.positionBox.y = this.npcPic.positionBox.hheight;
+			this.npcPic.f_positionBox.f_y = this.npcPic.f_positionBox.f_hheight;
 		}
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<161>";
 		// Finger sprite frames are 256 by 256 scaled units. render uses frame 0 while holding and
 		// frame 1 while moving.
-		this.finger = new ASprite().init(bb_screenutil_ScreenUtil.g_ImagePath("finger.png"), (int)bb_screenutil_ScreenUtil.g_Scale(256.0F), (int)bb_screenutil_ScreenUtil.g_Scale(256.0F), 0, 0);
+		this.finger = new bb_asprite_ASprite().g_new(bb_screenutil_ScreenUtil.g_ImagePath("finger.png"), (int)bb_screenutil_ScreenUtil.g_Scale(256.0F), (int)bb_screenutil_ScreenUtil.g_Scale(256.0F), 0, 0);
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<162>";
-		this.startPoint = new AVector2d().init2(0.0F, 0.0F);
+		this.startPoint = new bb_avector2d_AVector2d().g_new2(0.0F, 0.0F);
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<163>";
-		this.endPoint = new AVector2d().init2(0.0F, 0.0F);
+		this.endPoint = new bb_avector2d_AVector2d().g_new2(0.0F, 0.0F);
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<166>";
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<167>";
 		// ID -1 is the value handleEvent checks to recognise this button.
-		this.nextButton = new NewIpadButton().init(this, (-1));
+		this.nextButton = new bb_newipadbutton_NewIpadButton().g_new(this, (-1));
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<168>";
-		AImage image2 = new AImage().init(bb_screenutil_ScreenUtil.g_ImagePath("dialog_next.png"));
+		bb_aimage_AImage image2 = new bb_aimage_AImage().g_new(bb_screenutil_ScreenUtil.g_ImagePath("dialog_next.png"));
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<169>";
 		// Slots 1 and 3 share the normal image.
-		this.nextButton.setGraphics(1, image2);
+		this.nextButton.m_SetGraphics(1, image2);
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<170>";
-		this.nextButton.setGraphics(3, image2);
+		this.nextButton.m_SetGraphics(3, image2);
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<172>";
-		image2 = new AImage().init(bb_screenutil_ScreenUtil.g_ImagePath("dialog_next_pressed.png"));
+		image2 = new bb_aimage_AImage().g_new(bb_screenutil_ScreenUtil.g_ImagePath("dialog_next_pressed.png"));
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<173>";
 		// Slot 2 gets the pressed image.
-		this.nextButton.setGraphics(2, image2);
+		this.nextButton.m_SetGraphics(2, image2);
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<176>";
-		this.line1Label = new Label().init(bb_sessiondata_SessionData.g_standardFont);
+		this.line1Label = new bb_label_Label().g_new(bb_sessiondata_SessionData.g_standardFont);
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<177>";
-		this.line1Label.setScaleFactor(bb_screenutil_ScreenUtil.g_ScaleFactor() * 0.8F);
+		this.line1Label.m_SetScaleFactor(bb_screenutil_ScreenUtil.g_ScaleFactor() * 0.8F);
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<178>";
-		this.line1Label.setHorizontalAlign(1);
+		this.line1Label.m_SetHorizontalAlign(1);
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<179>";
-		this.line1Label.setFontColor(255, 255, 255);
+		this.line1Label.m_SetFontColor(255, 255, 255);
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<180>";
-		this.line1Label.setFX(1);
+		this.line1Label.m_SetFX(1);
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<181>";
-		this.line1Label.setShadowDistance(2.0F, 3.0F);
+		this.line1Label.m_SetShadowDistance(2.0F, 3.0F);
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<182>";
-		this.line1Label.setShadowColor(0, 0, 0);
+		this.line1Label.m_SetShadowColor(0, 0, 0);
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<184>";
-		this.line2Label = new Label().init(bb_sessiondata_SessionData.g_standardFont);
+		this.line2Label = new bb_label_Label().g_new(bb_sessiondata_SessionData.g_standardFont);
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<185>";
-		this.line2Label.setScaleFactor(bb_screenutil_ScreenUtil.g_ScaleFactor() * 0.8F);
+		this.line2Label.m_SetScaleFactor(bb_screenutil_ScreenUtil.g_ScaleFactor() * 0.8F);
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<186>";
-		this.line2Label.setHorizontalAlign(1);
+		this.line2Label.m_SetHorizontalAlign(1);
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<187>";
-		this.line2Label.setFontColor(255, 255, 255);
+		this.line2Label.m_SetFontColor(255, 255, 255);
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<188>";
-		this.line2Label.setFX(1);
+		this.line2Label.m_SetFX(1);
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<189>";
-		this.line2Label.setShadowDistance(2.0F, 3.0F);
+		this.line2Label.m_SetShadowDistance(2.0F, 3.0F);
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<190>";
-		this.line2Label.setShadowColor(0, 0, 0);
+		this.line2Label.m_SetShadowColor(0, 0, 0);
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<192>";
-		this.line3Label = new Label().init(bb_sessiondata_SessionData.g_standardFont);
+		this.line3Label = new bb_label_Label().g_new(bb_sessiondata_SessionData.g_standardFont);
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<193>";
-		this.line3Label.setScaleFactor(bb_screenutil_ScreenUtil.g_ScaleFactor());
+		this.line3Label.m_SetScaleFactor(bb_screenutil_ScreenUtil.g_ScaleFactor());
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<194>";
-		this.line3Label.setHorizontalAlign(0);
+		this.line3Label.m_SetHorizontalAlign(0);
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<195>";
-		this.line3Label.setFontColor(255, 255, 255);
+		this.line3Label.m_SetFontColor(255, 255, 255);
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<196>";
-		this.line3Label.setFX(1);
+		this.line3Label.m_SetFX(1);
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<197>";
-		this.line3Label.setShadowDistance(2.0F, 3.0F);
+		this.line3Label.m_SetShadowDistance(2.0F, 3.0F);
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<198>";
-		this.line3Label.setShadowColor(0, 0, 0);
+		this.line3Label.m_SetShadowColor(0, 0, 0);
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<200>";
-		this.arrowImage = new AImage().init(bb_screenutil_ScreenUtil.g_ImagePath("flechapiedra.png"));
+		this.arrowImage = new bb_aimage_AImage().g_new(bb_screenutil_ScreenUtil.g_ImagePath("flechapiedra.png"));
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<201>";
 		// Initial arrow position only. Steps with fingerAnimation 15 to 18 overwrite it.
-		this.arrowImage.positionBox.x = GameMain.m_deviceWidth() / 2;
+		this.arrowImage.f_positionBox.f_x = GameMain.m_deviceWidth() / 2;
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<202>";
-		this.arrowImage.positionBox.y = GameMain.m_deviceHeight() / 2 - this.arrowImage.positionBox.hheight - bb_screenutil_ScreenUtil.g_Scale(32.0F);
+		this.arrowImage.f_positionBox.f_y = GameMain.m_deviceHeight() / 2 - this.arrowImage.f_positionBox.f_hheight - bb_screenutil_ScreenUtil.g_Scale(32.0F);
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<205>";
 		// Must run last: it leaves currentStep at -1 after everything is built.
 		this.m_Reset();
@@ -273,19 +273,19 @@ class bb_ingamedialog_InGameDialog implements AUIEventManager
 		if (!GameMain.g_specialXloMode)
 		{
 			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<271>";
-			if (theDialogStep.whoTalks == 0) this.joePic.onRender(null);
+			if (theDialogStep.whoTalks == 0) this.joePic.m_OnRender2(null);
 			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<272>";
 			if (this.npcPic != null)
-				if (theDialogStep.whoTalks == 1) this.npcPic.onRender(null);
+				if (theDialogStep.whoTalks == 1) this.npcPic.m_OnRender2(null);
 		}
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<278>";
-		this.dialogBox.onRender(null);
+		this.dialogBox.m_OnRender2(null);
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<281>";
-		this.line1Label.onRender(null);
+		this.line1Label.m_OnRender2(null);
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<282>";
-		this.line2Label.onRender(null);
+		this.line2Label.m_OnRender2(null);
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<283>";
-		this.line3Label.onRender(null);
+		this.line3Label.m_OnRender2(null);
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<285>";
 		// Glow and next button are shown only on steps completed by the button or space key
 		// (requiredAction 1).
@@ -298,11 +298,11 @@ class bb_ingamedialog_InGameDialog implements AUIEventManager
 			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<287>";
 			bb_graphics.bb_graphics_SetAlpha(this.glowTween.m_Value());
 			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<288>";
-			this.glow.onRender(null);
+			this.glow.m_OnRender2(null);
 			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<289>";
 			bb_graphics.bb_graphics_SetAlpha(oldAlpha2);
 			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<290>";
-			this.nextButton.onRender(null);
+			this.nextButton.m_OnRender2(null);
 		}
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<296>";
 		// The arrow is drawn only for fingerAnimation 15 to 18, the same set whose arrow position
@@ -310,7 +310,7 @@ class bb_ingamedialog_InGameDialog implements AUIEventManager
 		if (theDialogStep.fingerAnimation == 15 || theDialogStep.fingerAnimation == 17 || theDialogStep.fingerAnimation == 16 || theDialogStep.fingerAnimation == 18)
 		{
 			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<297>";
-			this.arrowImage.onRender(null);
+			this.arrowImage.m_OnRender2(null);
 		}
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<301>";
 		// Finger loop driven by bb_app_Millisecs, not by delta: hold 500 ms at the start, move 500
@@ -323,11 +323,11 @@ class bb_ingamedialog_InGameDialog implements AUIEventManager
 			if (state == 0)
 			{
 				bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<304>";
-				this.finger.positionBox.x = this.startPoint.x;
+				this.finger.f_positionBox.f_x = this.startPoint.f_x;
 				bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<305>";
-				this.finger.positionBox.y = this.startPoint.y;
+				this.finger.f_positionBox.f_y = this.startPoint.f_y;
 				bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<306>";
-				this.finger.setCurrentFrame(0);
+				this.finger.m_SetCurrentFrame(0);
 				bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<307>";
 				if (bb_app.bb_app_Millisecs() - this.animationStartTime > 500)
 				{
@@ -350,11 +350,11 @@ class bb_ingamedialog_InGameDialog implements AUIEventManager
 					// The compound assignment makes this progress cubed, not squared.
 					progress *= progress * progress;
 					bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<314>";
-					this.finger.positionBox.x = (1.0F - progress) * this.startPoint.x + this.endPoint.x * progress;
+					this.finger.f_positionBox.f_x = (1.0F - progress) * this.startPoint.f_x + this.endPoint.f_x * progress;
 					bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<315>";
-					this.finger.positionBox.y = (1.0F - progress) * this.startPoint.y + this.endPoint.y * progress;
+					this.finger.f_positionBox.f_y = (1.0F - progress) * this.startPoint.f_y + this.endPoint.f_y * progress;
 					bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<316>";
-					this.finger.setCurrentFrame(1);
+					this.finger.m_SetCurrentFrame(1);
 					bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<317>";
 					if (bb_app.bb_app_Millisecs() - this.animationStartTime > 500)
 					{
@@ -365,9 +365,9 @@ class bb_ingamedialog_InGameDialog implements AUIEventManager
 						bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<320>";
 						// In the frame that passes 500 ms, progress is above 1 and the lerp
 						// overshoots. Snapping to endPoint here overrides that overshoot.
-						this.finger.positionBox.x = this.endPoint.x;
+						this.finger.f_positionBox.f_x = this.endPoint.f_x;
 						bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<321>";
-						this.finger.positionBox.y = this.endPoint.y;
+						this.finger.f_positionBox.f_y = this.endPoint.f_y;
 					}
 				}
 				else
@@ -376,11 +376,11 @@ class bb_ingamedialog_InGameDialog implements AUIEventManager
 					if (state == 2)
 					{
 						bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<324>";
-						this.finger.positionBox.x = this.endPoint.x;
+						this.finger.f_positionBox.f_x = this.endPoint.f_x;
 						bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<325>";
-						this.finger.positionBox.y = this.endPoint.y;
+						this.finger.f_positionBox.f_y = this.endPoint.f_y;
 						bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<326>";
-						this.finger.setCurrentFrame(0);
+						this.finger.m_SetCurrentFrame(0);
 						bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<327>";
 						if (bb_app.bb_app_Millisecs() - this.animationStartTime > 2500)
 						{
@@ -393,7 +393,7 @@ class bb_ingamedialog_InGameDialog implements AUIEventManager
 				}
 			}
 			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<336>";
-			this.finger.onRender(null);
+			this.finger.m_OnRender2(null);
 		}
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<339>";
 		bb_graphics.bb_graphics_SetAlpha(oldAlpha);
@@ -430,9 +430,9 @@ class bb_ingamedialog_InGameDialog implements AUIEventManager
 			if (theDialogStep.whoTalks == 0)
 			{
 				bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<365>";
-				this.dialogBox.positionBox.x = GameMain.m_deviceWidth() - this.dialogBox.positionBox.hwidth;
+				this.dialogBox.f_positionBox.f_x = GameMain.m_deviceWidth() - this.dialogBox.f_positionBox.f_hwidth;
 				bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<366>";
-				this.dialogBox.positionBox.y = GameMain.m_deviceHeight() - this.dialogBox.positionBox.hheight;
+				this.dialogBox.f_positionBox.f_y = GameMain.m_deviceHeight() - this.dialogBox.f_positionBox.f_hheight;
 			}
 			else
 			{
@@ -441,29 +441,29 @@ class bb_ingamedialog_InGameDialog implements AUIEventManager
 				if (theDialogStep.fingerAnimation == 10 || theDialogStep.fingerAnimation == 15 || theDialogStep.fingerAnimation == 17 || theDialogStep.fingerAnimation == 16 || theDialogStep.fingerAnimation == 18)
 				{
 					bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<381>";
-					this.dialogBox.positionBox.x = GameMain.m_deviceWidth() - this.dialogBox.positionBox.hwidth;
+					this.dialogBox.f_positionBox.f_x = GameMain.m_deviceWidth() - this.dialogBox.f_positionBox.f_hwidth;
 					bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<382>";
-					this.dialogBox.positionBox.y = GameMain.m_deviceHeight() - this.dialogBox.positionBox.hheight;
+					this.dialogBox.f_positionBox.f_y = GameMain.m_deviceHeight() - this.dialogBox.f_positionBox.f_hheight;
 				}
 				else
 				{
 					bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<374>";
 					// Every other NPC step puts the box at the top centre and hides ads.
-					this.dialogBox.positionBox.x = GameMain.m_deviceWidth() / 2;
+					this.dialogBox.f_positionBox.f_x = GameMain.m_deviceWidth() / 2;
 					bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<377>";
 					AdMob.SetVisible(false);
 					bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<379>";
-					this.dialogBox.positionBox.y = this.dialogBox.positionBox.hheight;
+					this.dialogBox.f_positionBox.f_y = this.dialogBox.f_positionBox.f_hheight;
 				}
 			}
 			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<396>";
 			// Top-left of the text area: the box's left edge (centre minus half width) plus the
 			// margin. This must follow the box placement above.
-			this.topLeftCorner.x = this.dialogBox.positionBox.x - this.dialogBox.positionBox.hwidth + this.textBoxMargin.x;
+			this.topLeftCorner.f_x = this.dialogBox.f_positionBox.f_x - this.dialogBox.f_positionBox.f_hwidth + this.textBoxMargin.f_x;
 			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<397>";
-			this.topLeftCorner.y = this.dialogBox.positionBox.y - this.dialogBox.positionBox.hheight + this.textBoxMargin.y;
+			this.topLeftCorner.f_y = this.dialogBox.f_positionBox.f_y - this.dialogBox.f_positionBox.f_hheight + this.textBoxMargin.f_y;
 			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<400>";
-			float lineHeight = this.line1Label.scaleFactor() * bb_sessiondata_SessionData.g_standardFont.m_FontHeight();
+			float lineHeight = this.line1Label.m_ScaleFactor() * bb_sessiondata_SessionData.g_standardFont.m_FontHeight();
 			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<401>";
 			// Shifts the text left and up by a tenth and a twelfth of a line. With lineHeight 32
 			// that is -3.2 and about -2.67.
@@ -471,38 +471,38 @@ class bb_ingamedialog_InGameDialog implements AUIEventManager
 			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<402>";
 			float DYM = -lineHeight / 12.0F;
 			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<403>";
-			this.line1Label.setPosition(this.topLeftCorner.x + DXM, this.topLeftCorner.y + lineHeight / 2.0F + DYM);
+			this.line1Label.m_SetPosition(this.topLeftCorner.f_x + DXM, this.topLeftCorner.f_y + lineHeight / 2.0F + DYM);
 			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<404>";
-			this.line2Label.setPosition(this.topLeftCorner.x + DXM, this.topLeftCorner.y + 1.5F * lineHeight + DYM);
+			this.line2Label.m_SetPosition(this.topLeftCorner.f_x + DXM, this.topLeftCorner.f_y + 1.5F * lineHeight + DYM);
 			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<405>";
-			this.line3Label.setPosition(this.dialogBox.positionBox.x, this.topLeftCorner.y + 2.5F * lineHeight + DYM);
+			this.line3Label.m_SetPosition(this.dialogBox.f_positionBox.f_x, this.topLeftCorner.f_y + 2.5F * lineHeight + DYM);
 			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<406>";
-			this.line1Label.setText(theDialogStep.line1);
+			this.line1Label.m_SetText(theDialogStep.line1);
 			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<407>";
-			this.line2Label.setText(theDialogStep.line2);
+			this.line2Label.m_SetText(theDialogStep.line2);
 			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<412>";
 			// "TRY IT NOW" appears only on steps that play a finger animation. Steps with
 			// fingerAnimation 10 or 15 to 18 get an empty third line.
 			if (theDialogStep.fingerAnimation == 10 || theDialogStep.fingerAnimation == 15 || theDialogStep.fingerAnimation == 17 || theDialogStep.fingerAnimation == 16 || theDialogStep.fingerAnimation == 18)
 			{
 				bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<415>";
-				this.line3Label.setText("");
+				this.line3Label.m_SetText("");
 			}
 			else
 			{
 				bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<413>";
-				this.line3Label.setText(bb_locale.bb_locale_T("TRY IT NOW"));
+				this.line3Label.m_SetText(bb_locale.bb_locale_T("TRY IT NOW"));
 			}
 			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<419>";
 			// Button centre is inset by half of scale(128) from the box's right edge and half of
 			// scale(80) from its bottom edge. The glow is centred on it.
-			this.nextButton.positionBox.x = this.dialogBox.positionBox.x + this.dialogBox.positionBox.hwidth - bb_screenutil_ScreenUtil.g_Scale(128.0F) / 2.0F;
+			this.nextButton.f_positionBox.f_x = this.dialogBox.f_positionBox.f_x + this.dialogBox.f_positionBox.f_hwidth - bb_screenutil_ScreenUtil.g_Scale(128.0F) / 2.0F;
 			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<420>";
-			this.nextButton.positionBox.y = this.dialogBox.positionBox.y + this.dialogBox.positionBox.hheight - bb_screenutil_ScreenUtil.g_Scale(80.0F) / 2.0F;
+			this.nextButton.f_positionBox.f_y = this.dialogBox.f_positionBox.f_y + this.dialogBox.f_positionBox.f_hheight - bb_screenutil_ScreenUtil.g_Scale(80.0F) / 2.0F;
 			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<421>";
-			this.glow.positionBox.x = this.nextButton.positionBox.x;
+			this.glow.f_positionBox.f_x = this.nextButton.f_positionBox.f_x;
 			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<422>";
-			this.glow.positionBox.y = this.nextButton.positionBox.y;
+			this.glow.f_positionBox.f_y = this.nextButton.f_positionBox.f_y;
 			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<423>";
 			// Restarted on every step so the pulse begins from its start value.
 			this.glowTween.m_Start();
@@ -529,13 +529,13 @@ class bb_ingamedialog_InGameDialog implements AUIEventManager
 				if (animation == 11)
 				{
 					bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<442>";
-					this.startPoint.x = GameMain.m_deviceWidth() / 2 + bb_screenutil_ScreenUtil.g_Scale(48.0F);
+					this.startPoint.f_x = GameMain.m_deviceWidth() / 2 + bb_screenutil_ScreenUtil.g_Scale(48.0F);
 					bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<443>";
-					this.startPoint.y = GameMain.m_deviceHeight() - (this.finger.positionBox.hheight + bb_screenutil_ScreenUtil.g_Scale(-10.0F));
+					this.startPoint.f_y = GameMain.m_deviceHeight() - (this.finger.f_positionBox.f_hheight + bb_screenutil_ScreenUtil.g_Scale(-10.0F));
 					bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<444>";
-					this.endPoint.x = GameMain.m_deviceWidth() / 2 + bb_screenutil_ScreenUtil.g_Scale(48.0F);
+					this.endPoint.f_x = GameMain.m_deviceWidth() / 2 + bb_screenutil_ScreenUtil.g_Scale(48.0F);
 					bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<445>";
-					this.endPoint.y = this.finger.positionBox.hheight + bb_screenutil_ScreenUtil.g_Scale(120.0F);
+					this.endPoint.f_y = this.finger.f_positionBox.f_hheight + bb_screenutil_ScreenUtil.g_Scale(120.0F);
 				}
 				else
 				{
@@ -544,13 +544,13 @@ class bb_ingamedialog_InGameDialog implements AUIEventManager
 					if (animation == 12)
 					{
 						bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<448>";
-						this.startPoint.x = this.finger.positionBox.hwidth + bb_screenutil_ScreenUtil.g_Scale(100.0F);
+						this.startPoint.f_x = this.finger.f_positionBox.f_hwidth + bb_screenutil_ScreenUtil.g_Scale(100.0F);
 						bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<449>";
-						this.startPoint.y = GameMain.m_deviceHeight() / 2 + bb_screenutil_ScreenUtil.g_Scale(48.0F);
+						this.startPoint.f_y = GameMain.m_deviceHeight() / 2 + bb_screenutil_ScreenUtil.g_Scale(48.0F);
 						bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<450>";
-						this.endPoint.x = GameMain.m_deviceWidth() - (this.finger.positionBox.hwidth + bb_screenutil_ScreenUtil.g_Scale(100.0F));
+						this.endPoint.f_x = GameMain.m_deviceWidth() - (this.finger.f_positionBox.f_hwidth + bb_screenutil_ScreenUtil.g_Scale(100.0F));
 						bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<451>";
-						this.endPoint.y = GameMain.m_deviceHeight() / 2 + bb_screenutil_ScreenUtil.g_Scale(48.0F);
+						this.endPoint.f_y = GameMain.m_deviceHeight() / 2 + bb_screenutil_ScreenUtil.g_Scale(48.0F);
 					}
 					else
 					{
@@ -558,13 +558,13 @@ class bb_ingamedialog_InGameDialog implements AUIEventManager
 						if (animation == 13)
 						{
 							bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<454>";
-							this.startPoint.x = GameMain.m_deviceWidth() / 2 + bb_screenutil_ScreenUtil.g_Scale(48.0F);
+							this.startPoint.f_x = GameMain.m_deviceWidth() / 2 + bb_screenutil_ScreenUtil.g_Scale(48.0F);
 							bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<455>";
-							this.startPoint.y = this.finger.positionBox.hheight + bb_screenutil_ScreenUtil.g_Scale(120.0F);
+							this.startPoint.f_y = this.finger.f_positionBox.f_hheight + bb_screenutil_ScreenUtil.g_Scale(120.0F);
 							bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<456>";
-							this.endPoint.x = GameMain.m_deviceWidth() / 2 + bb_screenutil_ScreenUtil.g_Scale(48.0F);
+							this.endPoint.f_x = GameMain.m_deviceWidth() / 2 + bb_screenutil_ScreenUtil.g_Scale(48.0F);
 							bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<457>";
-							this.endPoint.y = GameMain.m_deviceHeight() - (this.finger.positionBox.hheight + bb_screenutil_ScreenUtil.g_Scale(-10.0F));
+							this.endPoint.f_y = GameMain.m_deviceHeight() - (this.finger.f_positionBox.f_hheight + bb_screenutil_ScreenUtil.g_Scale(-10.0F));
 						}
 						else
 						{
@@ -575,13 +575,13 @@ class bb_ingamedialog_InGameDialog implements AUIEventManager
 							if (animation == 14)
 							{
 								bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<460>";
-								this.startPoint.x = GameMain.m_deviceWidth() - (this.finger.positionBox.hwidth + bb_screenutil_ScreenUtil.g_Scale(100.0F));
+								this.startPoint.f_x = GameMain.m_deviceWidth() - (this.finger.f_positionBox.f_hwidth + bb_screenutil_ScreenUtil.g_Scale(100.0F));
 								bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<461>";
-								this.startPoint.y = GameMain.m_deviceHeight() / 2 + bb_screenutil_ScreenUtil.g_Scale(48.0F);
+								this.startPoint.f_y = GameMain.m_deviceHeight() / 2 + bb_screenutil_ScreenUtil.g_Scale(48.0F);
 								bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<462>";
-								this.endPoint.x = this.finger.positionBox.hwidth + bb_screenutil_ScreenUtil.g_Scale(100.0F);
+								this.endPoint.f_x = this.finger.f_positionBox.f_hwidth + bb_screenutil_ScreenUtil.g_Scale(100.0F);
 								bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<463>";
-								this.endPoint.y = GameMain.m_deviceHeight() / 2 + bb_screenutil_ScreenUtil.g_Scale(48.0F);
+								this.endPoint.f_y = GameMain.m_deviceHeight() / 2 + bb_screenutil_ScreenUtil.g_Scale(48.0F);
 							}
 						}
 					}
@@ -601,7 +601,7 @@ class bb_ingamedialog_InGameDialog implements AUIEventManager
 				if (theDialogStep.fingerAnimation == 16)
 				{
 					bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<474>";
-					this.arrowImage.positionBox.x = GameMain.m_deviceWidth() * 2 / 3;
+					this.arrowImage.f_positionBox.f_x = GameMain.m_deviceWidth() * 2 / 3;
 				}
 				else
 				{
@@ -609,18 +609,18 @@ class bb_ingamedialog_InGameDialog implements AUIEventManager
 					if (theDialogStep.fingerAnimation == 15)
 					{
 						bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<476>";
-						this.arrowImage.positionBox.x = GameMain.m_deviceWidth() / 3;
+						this.arrowImage.f_positionBox.f_x = GameMain.m_deviceWidth() / 3;
 					}
 					else
 					{
 						bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<478>";
-						this.arrowImage.positionBox.x = GameMain.m_deviceWidth() / 2;
+						this.arrowImage.f_positionBox.f_x = GameMain.m_deviceWidth() / 2;
 					}
 				}
 				bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<480>";
-				float arrowYBot = GameMain.m_deviceHeight() / 2 - this.arrowImage.positionBox.hheight;
+				float arrowYBot = GameMain.m_deviceHeight() / 2 - this.arrowImage.f_positionBox.f_hheight;
 				bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<481>";
-				this.arrowImage.positionBox.y = arrowYBot;
+				this.arrowImage.f_positionBox.f_y = arrowYBot;
 				bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<482>";
 				this.arrowImage.angle = 0.0F;
 				bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<483>";
@@ -636,11 +636,11 @@ class bb_ingamedialog_InGameDialog implements AUIEventManager
 				if (theDialogStep.fingerAnimation == 18)
 				{
 					bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<487>";
-					this.arrowImage.positionBox.x = GameMain.m_deviceWidth() - bb_screenutil_ScreenUtil.g_Scale(118.0F);
+					this.arrowImage.f_positionBox.f_x = GameMain.m_deviceWidth() - bb_screenutil_ScreenUtil.g_Scale(118.0F);
 					bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<488>";
 					float arrowYTop = GameMain.m_deviceHeight() / 4;
 					bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<489>";
-					this.arrowImage.positionBox.y = arrowYTop;
+					this.arrowImage.f_positionBox.f_y = arrowYTop;
 					bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<490>";
 					this.arrowImage.angle = 180.0F;
 					bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<491>";
@@ -673,7 +673,7 @@ class bb_ingamedialog_InGameDialog implements AUIEventManager
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<222>";
 		// The finger sprite is not advanced on steps with fingerAnimation 10.
 		if (theDialogStep.fingerAnimation != 10)
-			this.finger.onUpdate(delta, null, null);
+			this.finger.m_OnUpdate3(delta, null, null);
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<223>";
 		int action = theDialogStep.requiredAction;
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<224>";
@@ -723,7 +723,7 @@ class bb_ingamedialog_InGameDialog implements AUIEventManager
 								// through handleEvent.
 								if (bb_input.bb_input_KeyHit(32) != 0) this.m_NextDialogStep();
 								bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<238>";
-								this.nextButton.onUpdate(delta, null, null);
+								this.nextButton.m_OnUpdate3(delta, null, null);
 							}
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<244>";
 		// The tween drives the arrow's y for 15 to 18, replacing the y that m_NextDialogStep set.
@@ -732,9 +732,9 @@ class bb_ingamedialog_InGameDialog implements AUIEventManager
 			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<245>";
 			this.arrowTween.m_Update2();
 			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<246>";
-			this.arrowImage.positionBox.y = this.arrowTween.m_Value();
+			this.arrowImage.f_positionBox.f_y = this.arrowTween.m_Value();
 			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<247>";
-			this.arrowImage.onUpdate(1, null, null);
+			this.arrowImage.m_OnUpdate3(1, null, null);
 		}
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<250>";
 		// Advancing is deferred to the end so the arrow update above still uses the step that was
@@ -766,7 +766,7 @@ class bb_ingamedialog_InGameDialog implements AUIEventManager
 		return ended;
 	}
 	@Override
-	public void handleEvent(int objectID, int eventType)
+	public void m_HandleEvent(int objectID, int eventType)
 	{
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ingamedialog.monkey<213>";

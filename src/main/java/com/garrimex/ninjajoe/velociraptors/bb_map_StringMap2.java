@@ -13,10 +13,11 @@ class bb_map_StringMap2 extends StringMapStore<String, OrderedMapStore.Entry<Str
 	{
 		return this;
 	}
-	/** The value under key, or null when the key is not there. */
+	/** The value under key, or "" (a string's empty value) when the key is not there. */
 	public String m_Get(String key)
 	{
-		return valueOf(key);
+		String value = valueOf(key);
+		return value == null ? "" : value;
 	}
 	public boolean m_Set2(String key, String value)
 	{

@@ -86,7 +86,7 @@ class bb_notificationsmanager_NotificationStack{
             return null;
         }
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<48>";
-        bb_notificationsmanager_Notification t_=f_theStack[f_total-1];
+        bb_notificationsmanager_Notification t_=f_theStack[0];
         bb_std_lang.popErr();
         return t_;
     }

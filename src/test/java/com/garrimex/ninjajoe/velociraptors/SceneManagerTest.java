@@ -91,7 +91,7 @@ public class SceneManagerTest {
 	public void suspendSavesMutesAndClosesTheKeyboardThenATouchResumes() {
 		GameMain.keyboardInput = new bb_auikeyboardinput_AUIKeyboardInput().g_new(null, 90, bb_sessiondata_SessionData.g_inputtextFont);
 		GameMain.keyboardInput.m_StartInput("Joe", "Name (or nickname)");
-		bb_sessiondata_SessionData.g_totalDistanceCounter = 4321;
+		bb_userdata_UserData.g_SaveTotalDistance(4321);
 
 		host.pause();
 		assertEquals(2, game.f_gamePause);
