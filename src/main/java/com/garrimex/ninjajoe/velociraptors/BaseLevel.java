@@ -11,7 +11,8 @@ package com.garrimex.ninjajoe.velociraptors;
  * downward from the top of the map:
  * <pre>
  * &lt;map width="W" height="H" tilewidth="80" tileheight="80"&gt;
- *  &lt;layer name="collision" width="W" height="H"&gt;&lt;data encoding="csv"&gt;W*H numbers, row by row, 0 empty&lt;/data&gt;&lt;/layer&gt;
+ *  &lt;layer name="collision" width="W" height="H"&gt;&lt;data encoding="csv"&gt;W*H numbers, row by row, 0 empty,
+ *   any other number solid, separated by commas or line breaks&lt;/data&gt;&lt;/layer&gt;
  *  &lt;objectgroup name="objects"&gt;
  *   &lt;object type="spawn" x=".." y=".."/&gt;                     Joe's centre at the start
  *   &lt;object type="win" x=".." y=".." width=".." height=".."/&gt; the finish area (top-left corner and size)
@@ -52,7 +53,7 @@ class BaseLevel extends bb_ascene_AScene implements bb_auieventmanager_AUIEventM
 	boolean f_showCheckpointButton=true;
 
 	boolean f_levelStarted=false;
-	boolean f_failed=false;
+	boolean failed=false;
 	boolean f_fadeInEnabled=false;
 	int f_fadeInStart=0;
 	boolean f_winnerScreenEntered=false;
@@ -253,7 +254,8 @@ class BaseLevel extends bb_ascene_AScene implements bb_auieventmanager_AUIEventM
 		bb_xml_XMLElement t_layer=t_map.m_GetChildrenByName("layer").m_GetFirst();
 		int t_w=Integer.parseInt(t_layer.m_GetAttribute("width",t_map.m_GetAttribute("width","0")).trim());
 		int t_h=Integer.parseInt(t_layer.m_GetAttribute("height",t_map.m_GetAttribute("height","0")).trim());
-		String[] t_cells=t_layer.m_GetChildrenByName("data").m_GetFirst().m_Value().split(",");
+		// The numbers are separated by commas, line breaks or both.
+		String[] t_cells=t_layer.m_GetChildrenByName("data").m_GetFirst().m_Value().split("[,\\s]+");
 		int[] t_collisionMap=new int[t_w*t_h];
 		for(int t_i=0;t_i<t_w*t_h;t_i=t_i+1){
 			t_collisionMap[t_i]=Integer.parseInt(t_cells[t_i].trim());
@@ -405,7 +407,7 @@ class BaseLevel extends bb_ascene_AScene implements bb_auieventmanager_AUIEventM
 	 */
 	public void m_Reset2(boolean t_keepScore){
 		bb_std_lang.pushErr();
-		f_failed=false;
+		failed=false;
 		f_winnerScreenEntered=false;
 		f_retryScreenEntered=false;
 		f_newCheckpointCrossed=false;
@@ -446,7 +448,7 @@ class BaseLevel extends bb_ascene_AScene implements bb_auieventmanager_AUIEventM
 		bb_std_lang.popErr();
 	}
 	/** Opens conversation t_index; the level holds still until its last step is done. */
-	public void m_StartDialog(int t_index){
+	public void startDialog(int t_index){
 		bb_std_lang.pushErr();
 		if(t_index>=0 && t_index<f_conversations.length){
 			f_currentDialog=f_conversations[t_index];
@@ -463,22 +465,22 @@ class BaseLevel extends bb_ascene_AScene implements bb_auieventmanager_AUIEventM
 		bb_std_lang.popErr();
 	}
 
-	/** Called once when the finish or the retry screen comes up (f_failed tells which). */
-	public void m_OnWinnerScreenEntered(){
+	/** Called once when the finish or the retry screen comes up (failed tells which). */
+	public void onWinnerScreenEntered(){
 		bb_std_lang.pushErr();
-		if(!f_failed){
+		if(!failed){
 			bb_audioplayer_AudioPlayer.g_PlayFx("winstage",1,false);
 		}
 		bb_std_lang.popErr();
 	}
 	public void m_OnJoeDeath(){
 		bb_std_lang.pushErr();
-		f_failed=true;
+		failed=true;
 		bb_userdata_UserData.g_SaveDeaths(bb_userdata_UserData.g_GetDeaths()+1);
-		m_OnJoeDeathPostStep();
+		onJoeDeathPostStep();
 		bb_std_lang.popErr();
 	}
-	public void m_OnJoeDeathPostStep(){
+	public void onJoeDeathPostStep(){
 		bb_std_lang.pushErr();
 		bb_std_lang.popErr();
 	}
@@ -507,7 +509,7 @@ class BaseLevel extends bb_ascene_AScene implements bb_auieventmanager_AUIEventM
 		if(!f_winnerScreenEntered){
 			f_winnerScreenEntered=true;
 			((bb__JoeGame)bb_ascenemanager_ASceneManager.g_GetInstance()).m_FinalScreenEntered();
-			m_OnWinnerScreenEntered();
+			onWinnerScreenEntered();
 		}
 		m_RenderScreenPanel(bb_locale.bb_locale_T("Stage Complete"),bb_locale.bb_locale_T("Touch screen to continue"));
 		bb_std_lang.popErr();
@@ -516,7 +518,7 @@ class BaseLevel extends bb_ascene_AScene implements bb_auieventmanager_AUIEventM
 		bb_std_lang.pushErr();
 		if(!f_retryScreenEntered){
 			f_retryScreenEntered=true;
-			m_OnWinnerScreenEntered();
+			onWinnerScreenEntered();
 		}
 		m_RenderScreenPanel(bb_locale.bb_locale_T("Try again"),bb_locale.bb_locale_T("Touch screen to continue"));
 		if(f_showCheckpointButton){
@@ -538,7 +540,7 @@ class BaseLevel extends bb_ascene_AScene implements bb_auieventmanager_AUIEventM
 		bb_std_lang.popErr();
 	}
 	/** Drawn over the level and its HUD; a level draws its own extras here. */
-	public void m_CustomOverlayRender(){
+	public void customOverlayRender(){
 		bb_std_lang.pushErr();
 		bb_std_lang.popErr();
 	}
@@ -585,7 +587,7 @@ class BaseLevel extends bb_ascene_AScene implements bb_auieventmanager_AUIEventM
 	public void m_OnRender(){
 		bb_std_lang.pushErr();
 		super.m_OnRender();
-		m_CustomOverlayRender();
+		customOverlayRender();
 		if(f_fadeInEnabled){
 			float t_alpha=1.0f-(float)(bb_app.bb_app_Millisecs()-f_fadeInStart)/500.0f;
 			if(t_alpha>0.0f){
@@ -704,9 +706,9 @@ class BaseLevel extends bb_ascene_AScene implements bb_auieventmanager_AUIEventM
 				}
 			}
 		}
-		t_feet.f_x=t_box.f_x;
-		t_feet.f_y=t_box.f_y+1.0f;
-		boolean t_ground=t_onSolidObject || m_PushOutOfMap(t_feet);
+		// He stands when a solid tile lies just under his feet, at his left, middle or right.
+		float t_below=t_box.f_y+t_box.f_hheight+1.0f;
+		boolean t_ground=t_onSolidObject || m_IsSolidAt(t_box.f_x-t_box.f_hwidth+1.0f,t_below) || m_IsSolidAt(t_box.f_x,t_below) || m_IsSolidAt(t_box.f_x+t_box.f_hwidth-1.0f,t_below);
 		f_player.setTouchingGround(t_ground);
 		bb_std_lang.popErr();
 		return t_hit;

@@ -49,11 +49,11 @@ class Checkpoint extends InteractiveObject
 	}
 	
 	@Override
-	public Checkpoint init()
+	public Checkpoint init2()
 	{
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/checkpoint.monkey<9>";
-		super.init();
+		super.init2();
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/checkpoint.monkey<9>";
 		bb_std_lang.popErr();
 		return this;
@@ -75,7 +75,7 @@ class Checkpoint extends InteractiveObject
 	}
 	
 	@Override
-	public void onUpdate(Joe theJoe, int delta, bb_acamera_ACamera cam)
+	public void onUpdate(PlayerJoe theJoe, int delta, bb_acamera_ACamera cam)
 	{
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/checkpoint.monkey<33>";
@@ -88,10 +88,10 @@ class Checkpoint extends InteractiveObject
 			if (theJoe.f_positionBox.f_x > drawable.f_positionBox.f_x)
 			{
 				bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/checkpoint.monkey<57>";
-				((bb_ascenemanager_ASceneManager.g_GetInstance() instanceof bb__JoeGame)?(bb__JoeGame)bb_ascenemanager_ASceneManager.g_GetInstance() : null).f_currentSceneAsLevel.newCheckpointCrossed = true;
+				((bb_ascenemanager_ASceneManager.g_GetInstance() instanceof bb__JoeGame)?(bb__JoeGame)bb_ascenemanager_ASceneManager.g_GetInstance() : null).f_currentSceneAsLevel.f_newCheckpointCrossed = true;
 				bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/checkpoint.monkey<58>";
 				// Only a checkpoint further right than the last crossed one becomes the new checkpoint
-				if ((((bb_ascenemanager_ASceneManager.g_GetInstance() instanceof bb__JoeGame)?(bb__JoeGame)bb_ascenemanager_ASceneManager.g_GetInstance() : null).f_currentSceneAsLevel.lastCheckpointCrossed != null) && !(drawable.f_positionBox.f_x > ((bb_ascenemanager_ASceneManager.g_GetInstance() instanceof bb__JoeGame)?(bb__JoeGame)bb_ascenemanager_ASceneManager.g_GetInstance() : null).f_currentSceneAsLevel.lastCheckpointCrossed.drawable.f_positionBox.f_x))
+				if ((((bb_ascenemanager_ASceneManager.g_GetInstance() instanceof bb__JoeGame)?(bb__JoeGame)bb_ascenemanager_ASceneManager.g_GetInstance() : null).f_currentSceneAsLevel.f_lastCheckpointCrossed != null) && !(drawable.f_positionBox.f_x > ((bb_ascenemanager_ASceneManager.g_GetInstance() instanceof bb__JoeGame)?(bb__JoeGame)bb_ascenemanager_ASceneManager.g_GetInstance() : null).f_currentSceneAsLevel.f_lastCheckpointCrossed.drawable.f_positionBox.f_x))
 				{
 					bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/checkpoint.monkey<69>";
 					// animationStarted stays false here, so this branch repeats each frame while
@@ -102,7 +102,7 @@ class Checkpoint extends InteractiveObject
 				}
 				
 				bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/checkpoint.monkey<59>";
-				((bb_ascenemanager_ASceneManager.g_GetInstance() instanceof bb__JoeGame)?(bb__JoeGame)bb_ascenemanager_ASceneManager.g_GetInstance() : null).f_currentSceneAsLevel.lastCheckpointCrossed = this;
+				((bb_ascenemanager_ASceneManager.g_GetInstance() instanceof bb__JoeGame)?(bb__JoeGame)bb_ascenemanager_ASceneManager.g_GetInstance() : null).f_currentSceneAsLevel.f_lastCheckpointCrossed = this;
 				bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/checkpoint.monkey<60>";
 				animationStarted = true;
 			}

@@ -22,7 +22,7 @@ class EndlessLife extends InteractiveObject
 	 */
 	public EndlessLife init(int x /**:Int*/, int y /**:Int*/ )
 	{bb_std_lang.pushErr(); bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/endlesslife.monkey<83>";
-		super.init(new EndlessLifeDrawable().init(x, y), new bb_arectangle_ARectangle().g_new2(0.0f, 0.0f, 0.0f, 0.0f));
+		super.init(new bb_endlesslife_EndlessLifeDrawable().g_new(x, y), new bb_arectangle_ARectangle().g_new2(0.0f, 0.0f, 0.0f, 0.0f));
 bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/endlesslife.monkey<85>";
 		super.id =(4);
 bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/endlesslife.monkey<86>";
@@ -57,14 +57,14 @@ bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/endlesslif
 bb_std_lang.popErr();return this;
 	}
 	@Override
-	public EndlessLife init()
+	public EndlessLife init2()
 	{bb_std_lang.pushErr(); bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/endlesslife.monkey<74>";
-		super.init();
+		super.init2();
 bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/endlesslife.monkey<74>";
 bb_std_lang.popErr();return this;
 	}
 	@Override
-	public boolean onPlayerCollision(Joe joe )
+	public boolean onPlayerCollision(PlayerJoe joe )
 	{bb_std_lang.pushErr(); bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/endlesslife.monkey<113>";
 		if (this.isEnabled)
 		{
@@ -73,11 +73,11 @@ bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/endlesslif
 			if (this.alreadyCollided ==(false))
 			{
 bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/endlesslife.monkey<115>";
-				((EndlessLifeDrawable)(this.drawable)).hideLife();
+				((bb_endlesslife_EndlessLifeDrawable)(this.drawable)).m_HideLife();
 bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/endlesslife.monkey<116>";
 				bb_audioplayer_AudioPlayer.g_PlayFx("coin", 2, false);
 bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/endlesslife.monkey<117>";
-				((EndlessLifeDrawable)(this.drawable)).sparkles();
+				((bb_endlesslife_EndlessLifeDrawable)(this.drawable)).m_Sparkles();
 bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/endlesslife.monkey<118>";
 				this.alreadyCollided =(true);
 bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/endlesslife.monkey<119>";
@@ -85,7 +85,7 @@ bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/endlesslif
 bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/endlesslife.monkey<120>";
 				// Score below 500 sets the 200 flag, and 500 to 999 sets the 500 flag. Example: a
 				// score of 750 sets only Life500, and 1000 or more sets neither.
-				if ( ((bb__JoeGame)bb_ascenemanager_ASceneManager.g_GetInstance()).f_currentSceneAsLevel.score  < 500)
+				if ( ((bb__JoeGame)bb_ascenemanager_ASceneManager.g_GetInstance()).f_currentSceneAsLevel.f_score  < 500)
 				{
 bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/endlesslife.monkey<121>";
 					bb_userdata_UserData.g_SetEndlessLife200(true);
@@ -93,7 +93,7 @@ bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/endlesslif
 				else
 				{
 bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/endlesslife.monkey<123>";
-					if ( ((bb__JoeGame)bb_ascenemanager_ASceneManager.g_GetInstance()).f_currentSceneAsLevel.score  < 1000)
+					if ( ((bb__JoeGame)bb_ascenemanager_ASceneManager.g_GetInstance()).f_currentSceneAsLevel.f_score  < 1000)
 					{
 bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/endlesslife.monkey<124>";
 						bb_userdata_UserData.g_SetEndlessLife500(true);
@@ -107,7 +107,7 @@ bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/endlesslif
 bb_std_lang.popErr();return false;
 	}
 	@Override
-	public void onUpdate(Joe joe, int delta /**:Int*/, bb_acamera_ACamera cam /**:bb_acamera_ACamera*/ )
+	public void onUpdate(PlayerJoe joe, int delta /**:Int*/, bb_acamera_ACamera cam /**:bb_acamera_ACamera*/ )
 	{bb_std_lang.pushErr(); bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/endlesslife.monkey<132>";
 		if (this.isEnabled ==(false))
 		{
@@ -134,7 +134,7 @@ bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/endlesslif
 bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/endlesslife.monkey<142>";
 		this.alreadyCollided =(false);
 bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/endlesslife.monkey<143>";
-		((EndlessLifeDrawable)(this.drawable)).reset();
+		((bb_endlesslife_EndlessLifeDrawable)(this.drawable)).m_Reset();
 bb_std_lang.errInfo ="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/endlesslife.monkey<144>";
 		// Assigned after the drawable's reset so these values override whatever that reset sets.
 		this.drawable.f_isEnabled =this.isEnabled;

@@ -117,8 +117,8 @@ class Penguin extends InteractiveObject
 		super.onObstacleCollision();
 		
 		// Probes sit 2 px beyond the box edges, so touching counts as contact.
-		boolean collidesDown = level.isSolidAt(collisionBox.f_x, collisionBox.f_y + collisionBox.f_hheight + 2.0f);
-		boolean collidesLeft = level.isSolidAt(collisionBox.f_x - collisionBox.f_hwidth - 2.0f, collisionBox.f_y);
+		boolean collidesDown = level.m_IsSolidAt(collisionBox.f_x, collisionBox.f_y + collisionBox.f_hheight + 2.0f);
+		boolean collidesLeft = level.m_IsSolidAt(collisionBox.f_x - collisionBox.f_hwidth - 2.0f, collisionBox.f_y);
 		
 		
 		if (collidesDown)
@@ -139,7 +139,7 @@ class Penguin extends InteractiveObject
 	}
 	
 	@Override
-	public void onUpdate5(PlayerJoe joe, int msecDelta, bb_acamera_ACamera camera)
+	public void onUpdate(PlayerJoe joe, int msecDelta, bb_acamera_ACamera camera)
 	{
 		if (!enabled)
 		{
@@ -150,7 +150,7 @@ class Penguin extends InteractiveObject
 		int cappedDelta = bb_math.bb_math_Clamp(msecDelta, 0, 33);
 		float secDelta = (cappedDelta / 1000.0f);
 		
-		super.onUpdate5(joe, cappedDelta, null);
+		super.onUpdate(joe, cappedDelta, null);
 		
 		timeCounter += cappedDelta;
 		
@@ -174,7 +174,7 @@ class Penguin extends InteractiveObject
 			
 		}
 		
-		if (collisionBox.f_y >= level.deathzone || alpha == 0.0f)
+		if (collisionBox.f_y >= level.f_deathzone || alpha == 0.0f)
 		{
 			reset();
 			return;

@@ -295,10 +295,10 @@ class PlayerJoe extends bb_aanimatedsprite_AAnimatedSprite implements Collisiona
 
             // Level type 1 never tests the win zone here, so it returns true only if goalReached
             // is already set. Once reached, goalReached stays true until reset().
-            if (theLevel.levelType() != 1) {
+            if (theLevel.m_LevelType() != 1) {
                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<209>";
 
-                if (bb_arectangle_ARectangle.g_SatCollisionTest(collisionBox, theLevel.getWinZone())) {
+                if (bb_arectangle_ARectangle.g_SatCollisionTest(collisionBox, theLevel.m_GetWinZone())) {
                     bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<209>";
                     goalReached = true;
                 }
@@ -460,7 +460,7 @@ class PlayerJoe extends bb_aanimatedsprite_AAnimatedSprite implements Collisiona
                             game = null;
                         }
 
-                        ((bb__JoeGame) game).f_currentSceneAsLevel.levelJumps +=
+                        ((bb__JoeGame) game).f_currentSceneAsLevel.f_levelJumps +=
                         1;
                         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<514>";
                         speed.f_y = -bb_screenutil_ScreenUtil.g_Scale(800.0f);
@@ -479,7 +479,7 @@ class PlayerJoe extends bb_aanimatedsprite_AAnimatedSprite implements Collisiona
                             game2 = null;
                         }
 
-                        ((bb__JoeGame) game2).f_currentSceneAsLevel.doLightning();
+                        ((bb__JoeGame) game2).f_currentSceneAsLevel.m_DoLightning();
                         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<521>";
                         // The four jump sounds split the range into bands 250 wide: below 250,
                         // below 500, below 750, and the rest.
@@ -566,7 +566,7 @@ class PlayerJoe extends bb_aanimatedsprite_AAnimatedSprite implements Collisiona
                                     game3 = null;
                                 }
 
-                                ((bb__JoeGame) game3).f_currentSceneAsLevel.levelSlides +=
+                                ((bb__JoeGame) game3).f_currentSceneAsLevel.f_levelSlides +=
                                 1;
                             }
                         } else {
@@ -607,7 +607,7 @@ class PlayerJoe extends bb_aanimatedsprite_AAnimatedSprite implements Collisiona
                                     game4 = null;
                                 }
 
-                                ((bb__JoeGame) game4).f_currentSceneAsLevel.levelKicks +=
+                                ((bb__JoeGame) game4).f_currentSceneAsLevel.f_levelKicks +=
                                 1;
                                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<561>";
                                 timeOut = 1000;
@@ -666,7 +666,7 @@ class PlayerJoe extends bb_aanimatedsprite_AAnimatedSprite implements Collisiona
                                         game5 = null;
                                     }
 
-                                    ((bb__JoeGame) game5).f_currentSceneAsLevel.levelDashs +=
+                                    ((bb__JoeGame) game5).f_currentSceneAsLevel.f_levelDashs +=
                                     1;
                                     bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<579>";
                                     // Dashing clears any kick bit, so performingKick turns false
@@ -760,7 +760,7 @@ class PlayerJoe extends bb_aanimatedsprite_AAnimatedSprite implements Collisiona
         // Dead once the top of the box is more than scale(40) past deathzone, with y growing
         // downward. With deathzone 600, halfHeight 40 and scale(40) = 40, death comes when y
         // exceeds 680. forceDead wins over the position check.
-        if (collisionBox.f_y - (collisionBox.f_hheight + bb_screenutil_ScreenUtil.g_Scale(40.0f)) > theLevel.deathzone) {
+        if (collisionBox.f_y - (collisionBox.f_hheight + bb_screenutil_ScreenUtil.g_Scale(40.0f)) > theLevel.f_deathzone) {
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<201>";
             bb_std_lang.popErr();
             return true;
@@ -834,7 +834,7 @@ class PlayerJoe extends bb_aanimatedsprite_AAnimatedSprite implements Collisiona
                 if (((bb__JoeGame) finishGame).f_joeReachedFinish) {
                     bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<297>";
 
-                    if (!theLevel.camera.m_IsVisible(mask.f_positionBox)) {
+                    if (!theLevel.f_camera.m_IsVisible(mask.f_positionBox)) {
                         bb_std_lang.popErr();
                         return;
                     }
@@ -933,7 +933,7 @@ class PlayerJoe extends bb_aanimatedsprite_AAnimatedSprite implements Collisiona
 
                 // Before the level starts, only the collision box is refreshed. Animation, physics
                 // and input are skipped, and positionBox does not move.
-                if (!theLevel.isLevelStarted()) {
+                if (!theLevel.m_IsLevelStarted()) {
                     bb_std_lang.popErr();
                     return;
                 }
@@ -979,7 +979,7 @@ class PlayerJoe extends bb_aanimatedsprite_AAnimatedSprite implements Collisiona
                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<361>";
                 float oldY = collisionBox.f_y;
                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<362>";
-                boolean collided = theLevel.doPlayerCollisions(deltaX, deltaY, true);
+                boolean collided = theLevel.m_DoPlayerCollisions(deltaX, deltaY, true);
 
                 if (collided) {
                     bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<363>";
@@ -1233,7 +1233,7 @@ class PlayerJoe extends bb_aanimatedsprite_AAnimatedSprite implements Collisiona
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<161>";
         currentAction = ACTION_NONE;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<162>";
-        bb_aobject2d_AObject2d spawnPoint = theLevel.spawnpoint;
+        bb_aobject2d_AObject2d spawnPoint = theLevel.f_spawnpoint;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<163>";
         // The spawn point sets collisionBox, lastPosition and positionBox alike, so the first
         // update starts from one consistent position.
@@ -1249,7 +1249,7 @@ class PlayerJoe extends bb_aanimatedsprite_AAnimatedSprite implements Collisiona
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<168>";
         f_positionBox.f_y = collisionBox.f_y;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<169>";
-        disableSpeedFx = theLevel.isStaticLevel();
+        disableSpeedFx = theLevel.m_IsStaticLevel();
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<170>";
         touchingGround = false;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<171>";
@@ -1278,7 +1278,7 @@ class PlayerJoe extends bb_aanimatedsprite_AAnimatedSprite implements Collisiona
 
         // Level type 2 uses the snow particle image for all dust; any other type uses the dust
         // image.
-        if (theLevel.levelType == 2) {
+        if (theLevel.f_levelType == 2) {
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<183>";
             dustEmitter.m_SetResource(snowParticleImage);
         } else {
@@ -1490,7 +1490,7 @@ class PlayerJoe extends bb_aanimatedsprite_AAnimatedSprite implements Collisiona
                     game = null;
                 }
 
-                ((bb__JoeGame) game).f_currentSceneAsLevel.levelEvadedRaptors +=
+                ((bb__JoeGame) game).f_currentSceneAsLevel.f_levelEvadedRaptors +=
                 1;
             }
 

@@ -100,11 +100,11 @@ class RollingBoulder extends InteractiveObject{
 	}
 	
 	@Override
-	public RollingBoulder init(){
+	public RollingBoulder init2(){
 		// C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<14>
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<14>";
-		super.init();
+		super.init2();
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<14>";
 		bb_std_lang.popErr();
 		return this;
@@ -186,16 +186,16 @@ class RollingBoulder extends InteractiveObject{
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<41>";
 		// Each probe looks 2 unscaled units past one edge of the hit box to find which side
 		// touched solid ground.
-		boolean solidTop=level.isSolidAt(collisionBox.f_x,collisionBox.f_y-collisionBox.f_hheight-2.0f);
+		boolean solidTop=level.m_IsSolidAt(collisionBox.f_x,collisionBox.f_y-collisionBox.f_hheight-2.0f);
 		// C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<42>
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<42>";
-		boolean solidFloor=level.isSolidAt(collisionBox.f_x,collisionBox.f_y+collisionBox.f_hheight+2.0f);
+		boolean solidFloor=level.m_IsSolidAt(collisionBox.f_x,collisionBox.f_y+collisionBox.f_hheight+2.0f);
 		// C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<43>
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<43>";
-		boolean solidLeft=level.isSolidAt(collisionBox.f_x-collisionBox.f_hwidth-2.0f,collisionBox.f_y);
+		boolean solidLeft=level.m_IsSolidAt(collisionBox.f_x-collisionBox.f_hwidth-2.0f,collisionBox.f_y);
 		// C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<44>
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<44>";
-		boolean solidRight=level.isSolidAt(collisionBox.f_x+collisionBox.f_hwidth+2.0f,collisionBox.f_y);
+		boolean solidRight=level.m_IsSolidAt(collisionBox.f_x+collisionBox.f_hwidth+2.0f,collisionBox.f_y);
 		
 		// C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<47>
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<47>";
@@ -238,7 +238,7 @@ class RollingBoulder extends InteractiveObject{
 	}
 	
 	@Override
-	public void onUpdate(Joe theJoe,int delta,bb_acamera_ACamera camera){
+	public void onUpdate(PlayerJoe theJoe,int delta,bb_acamera_ACamera camera){
 		// C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<81>
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<81>";
@@ -267,7 +267,7 @@ class RollingBoulder extends InteractiveObject{
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<89>";
 		// Falling below the level's death line parks the boulder again. It then gets no updates
 		// until the next throw.
-		if (collisionBox.f_y>=level.deathzone){
+		if (collisionBox.f_y>=level.f_deathzone){
 			// C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<90>
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/rollingboulder.monkey<90>";
 			reset();

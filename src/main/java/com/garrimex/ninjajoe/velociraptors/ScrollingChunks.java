@@ -26,7 +26,7 @@ class ScrollingChunks extends bb_adrawable_ADrawable
 	
 	
 	int totalChunks = 0;
-	Chunk [] chunks = new Chunk[0];
+	bb_chunk_Chunk [] chunks = new bb_chunk_Chunk[0];
 	ChunkStack chunkCollection = null;
 	
 	bb_aanimatedsprite_AAnimatedSprite tombstone = null;
@@ -34,19 +34,19 @@ class ScrollingChunks extends bb_adrawable_ADrawable
 	float tombstoneDistance = 0.0f;
 	
 	int [] chunkIndexes = new int[0];
-	IndexSet chunkSelector = null;
+	bb_scrollingchunks_IndexSet chunkSelector = null;
 	int maxDifficulty = 0;
 	int maxChunks = 0;
 	
-	Joe player = null;
+	PlayerJoe player = null;
 	BaseLevel level = null;
 	
-	public Chunk getChunkForXPosition(float x)
+	public bb_chunk_Chunk getChunkForXPosition(float x)
 	{
 		for (int i = 0; i < totalChunks; i++)
 		{
-			float chunkHWidth = chunks[i].hWidth();
-			float chunkX = chunks[i].getX();
+			float chunkHWidth = chunks[i].m_HWidth();
+			float chunkX = chunks[i].m_X();
 			if (x >= (chunkX - chunkHWidth) && x <= (chunkX + chunkHWidth))
 				return chunks[i];
 		}
@@ -55,7 +55,7 @@ class ScrollingChunks extends bb_adrawable_ADrawable
 		// last chunk the result is null.
 		for (int i = 0; i < totalChunks; i++)
 		{
-			if (x < chunks[i].getX() - chunks[i].hWidth())
+			if (x < chunks[i].m_X() - chunks[i].m_HWidth())
 				return chunks[i];
 		}
 		
@@ -76,7 +76,7 @@ class ScrollingChunks extends bb_adrawable_ADrawable
 		}
 	}
 	
-	public ScrollingChunks init(BaseLevel theLevel, Joe theJoe, int tChunks, int theMaxDifficulty, boolean enableTombstone)
+	public ScrollingChunks init(BaseLevel theLevel, PlayerJoe theJoe, int tChunks, int theMaxDifficulty, boolean enableTombstone)
 	{
 		super.g_new();
 		chunkCollection = new ChunkStack().init();
@@ -95,9 +95,9 @@ class ScrollingChunks extends bb_adrawable_ADrawable
 			tombstoneDistance = -1;
 		}
 
-		chunks = new Chunk[tChunks];
+		chunks = new bb_chunk_Chunk[tChunks];
 		chunkIndexes = new int[tChunks];
-		chunkSelector = new IndexSet().init();
+		chunkSelector = new bb_scrollingchunks_IndexSet().g_new();
 		maxDifficulty = theMaxDifficulty;
 
 		totalChunks = 0;
@@ -142,7 +142,7 @@ class ScrollingChunks extends bb_adrawable_ADrawable
 		// returned to the selector.
 		for (int i = 0; i < totalChunks; i++)
 			if (chunkIndexes[i] != -1)
-				chunkSelector.push(chunkIndexes[i]);
+				chunkSelector.m_Push(chunkIndexes[i]);
 		
 		currentDifficulty = 0;
 		totalChunks = 0;
@@ -152,14 +152,14 @@ class ScrollingChunks extends bb_adrawable_ADrawable
 	
 	boolean tombstoneDestroyed = false;
 	
-	public boolean placeTombstone(Chunk c, float offsetX)
+	public boolean placeTombstone(bb_chunk_Chunk c, float offsetX)
 	{
 		if (c == null)
 			return false;
 		
 		if (tombstone != null)
 		{
-			bb_atilemap_ATileMap solidTmap = c.solidTileMap();
+			bb_atilemap_ATileMap solidTmap = c.m_SolidTileMap();
 			int tw = (int)bb_screenutil_ScreenUtil.g_Scale(80);
 			int th = (int)bb_screenutil_ScreenUtil.g_Scale(80);
 			int oxt = (int)(offsetX / tw);
@@ -178,7 +178,7 @@ class ScrollingChunks extends bb_adrawable_ADrawable
 						// Chunks are centred on getX(), so the left edge is getX() minus half the
 						// tile width. With offsetX 250 and a tile width of 80, the scan starts at
 						// column 3.
-						tombstone.f_positionBox.f_x = c.getX() - ((chunkCols * tw) / 2f) + ((float)(oxt + dx) * tw);
+						tombstone.f_positionBox.f_x = c.m_X() - ((chunkCols * tw) / 2f) + ((float)(oxt + dx) * tw);
 						tombstone.f_positionBox.f_y = ((y - (chunkRows / 2)) * th) - tombstone.f_positionBox.f_hheight - (th / 4);
 						return true;
 					}
@@ -198,12 +198,12 @@ class ScrollingChunks extends bb_adrawable_ADrawable
 		
 		for (int i = 0; i < totalChunks; i++)
 		{
-			float chunkHW = chunks[i].hWidth();
+			float chunkHW = chunks[i].m_HWidth();
 			float chunkXStart = curX;
 			
 			curX += chunkHW;
 			
-			chunks[i].setX(curX);
+			chunks[i].m_SetX(curX);
 			// Chunks are packed left to right with a gap of scale(160). Two chunks of half-width
 			// 400 starting at 0 are centred at 400 and 1360.
 			curX += bb_screenutil_ScreenUtil.g_Scale(160) + chunkHW;
@@ -235,7 +235,7 @@ class ScrollingChunks extends bb_adrawable_ADrawable
 	
 	public boolean isTimeToAddLife()
 	{
-		int currentDistance = ((bb__JoeGame) bb_ascenemanager_ASceneManager.g_GetInstance()).f_currentSceneAsLevel.score;
+		int currentDistance = ((bb__JoeGame) bb_ascenemanager_ASceneManager.g_GetInstance()).f_currentSceneAsLevel.f_score;
 		
 		// The 200 and 600 lives are each granted once, unless UserData already records them. From
 		// 1000 on, one life is granted per new thousand.
@@ -261,7 +261,7 @@ class ScrollingChunks extends bb_adrawable_ADrawable
 		return false;
 	}
 	
-	public void addChunk(Chunk c, int internalId)
+	public void addChunk(bb_chunk_Chunk c, int internalId)
 	{
 		// A full array or a chunk that is already present leaves the chunks unchanged.
 		if (totalChunks >= maxChunks)
@@ -278,10 +278,10 @@ class ScrollingChunks extends bb_adrawable_ADrawable
 		if (totalChunks < 2)
 			lineUp(0);
 		else
-			lineUp(chunks[0].getX() - chunks[0].hWidth());
+			lineUp(chunks[0].m_X() - chunks[0].m_HWidth());
 		
 		// isTimeToAddLife changes the life flags, so it must be called only once per added chunk.
-		c.reset(isTimeToAddLife());
+		c.m_Reset2(isTimeToAddLife());
 	}
 	
 	
@@ -307,11 +307,11 @@ class ScrollingChunks extends bb_adrawable_ADrawable
 			bb_audioplayer_AudioPlayer.g_PlayFx("crumbling", 2, false);
 	}
 	
-	public void addChunkDefinition(Chunk c)
+	public void addChunkDefinition(bb_chunk_Chunk c)
 	{
 		// The index is pushed before the chunk, so it equals the chunk's position in the
 		// collection.
-		chunkSelector.push(chunkCollection.length());
+		chunkSelector.m_Push(chunkCollection.length());
 		chunkCollection.push(c);
 	}
 	
@@ -322,17 +322,17 @@ class ScrollingChunks extends bb_adrawable_ADrawable
 		float theProb, pseudoProbSum;
 		int i, j, chunkDifficulty, chunkIndex, entryIndex;
 		float probAcc, normalizedProb;
-		Chunk ch;
+		bb_chunk_Chunk ch;
 		
 		pseudoProbSum = 0;
 		entryIndex = 0;
-		for (j = 0; j < chunkSelector.total; j++)
+		for (j = 0; j < chunkSelector.f_total; j++)
 		{
-			i = chunkSelector.entries.get(j);
+			i = chunkSelector.f_entries.m_Get2(j);
 			ch = chunkCollection.get(i);
 			
 			float p_i_diff = 0f;
-			chunkDifficulty = ch.difficulty();
+			chunkDifficulty = ch.m_Difficulty();
 			// Chunks harder than the current difficulty get weight 0. Easier ones get 1 / (1 +
 			// gap²), so at difficulty 2 the weights for difficulties 2, 1 and 0 are 1, 0.5 and
 			// 0.2.
@@ -340,9 +340,9 @@ class ScrollingChunks extends bb_adrawable_ADrawable
 				p_i_diff = (1f / (1f + (float)((currentDifficulty - chunkDifficulty) * (currentDifficulty - chunkDifficulty))));
 			
 			// Dividing by the entry count cancels out when the weights are normalized below.
-			ch.value = p_i_diff / chunkSelector.total;
+			ch.f_value = p_i_diff / chunkSelector.f_total;
 			
-			pseudoProbSum += ch.value; 
+			pseudoProbSum += ch.f_value; 
 		}
 		
 		// When every weight is 0, the first selector entry is taken.
@@ -354,12 +354,12 @@ class ScrollingChunks extends bb_adrawable_ADrawable
 		{
 			theProb = bb_random.bb_random_Rnd2(0f, 1f);
 			probAcc = 0;
-			for (j = 0; j < chunkSelector.total; j++)
+			for (j = 0; j < chunkSelector.f_total; j++)
 			{
-				i = chunkSelector.entries.get(j);
+				i = chunkSelector.f_entries.m_Get2(j);
 				ch = chunkCollection.get(i);
 				
-				normalizedProb = (ch.value / pseudoProbSum);
+				normalizedProb = (ch.f_value / pseudoProbSum);
 				probAcc += normalizedProb;
 				// If rounding leaves theProb above the final sum, entryIndex keeps its value of 0.
 				if (theProb <= probAcc)
@@ -370,8 +370,8 @@ class ScrollingChunks extends bb_adrawable_ADrawable
 			}
 		}
 	
-		chunkIndex = chunkSelector.entries.get(entryIndex);
-		chunkSelector.remove(entryIndex);
+		chunkIndex = chunkSelector.f_entries.m_Get2(entryIndex);
+		chunkSelector.m_Remove3(entryIndex);
 		
 		return chunkIndex;
 	}
@@ -385,7 +385,7 @@ class ScrollingChunks extends bb_adrawable_ADrawable
 	public float getChunkStartingX(int index)
 	{
 		if(index >= 0 && index < totalChunks)
-			return chunks[index].getX() - chunks[index].hWidth() + bb_screenutil_ScreenUtil.g_Scale(80);
+			return chunks[index].m_X() - chunks[index].m_HWidth() + bb_screenutil_ScreenUtil.g_Scale(80);
 		
 		return -1f;
 	}
@@ -427,7 +427,7 @@ class ScrollingChunks extends bb_adrawable_ADrawable
 		
 		for (i = 0; i < totalChunks; i++)
 		{
-			bb_stack_Enumerator3 it = chunks[i].levelObjects.m_ObjectEnumerator();
+			bb_stack_Enumerator3 it = chunks[i].f_levelObjects.m_ObjectEnumerator();
 			while (it.m_HasNext())
 			{
 				InteractiveObject obj = it.m_NextObject();
@@ -438,12 +438,12 @@ class ScrollingChunks extends bb_adrawable_ADrawable
 						obj.drawable.m_OnUpdate3(delta, scene, layer);
 
 					if (obj.collidesWithMap)
-						level.doMapCollisions(obj, obj.speed.f_x * deltaSeconds, obj.speed.f_y * deltaSeconds, obj.interpolateMotion);
+						level.m_DoMapCollisions(obj, obj.speed.f_x * deltaSeconds, obj.speed.f_y * deltaSeconds, obj.interpolateMotion);
 				}
 			}
 			
 			// Chunk scrolled off the left edge: recycle it and append a new one
-			if (chunks[i].getX() + chunks[i].hWidth() < camLeftEdge)
+			if (chunks[i].m_X() + chunks[i].m_HWidth() < camLeftEdge)
 			{
 				int oldChunkIndex = chunkIndexes[i];
 				for (j = i; j < totalChunks - 1; j++)
@@ -453,7 +453,7 @@ class ScrollingChunks extends bb_adrawable_ADrawable
 				}
 				
 				if (oldChunkIndex != -1)
-					chunkSelector.push(oldChunkIndex);
+					chunkSelector.m_Push(oldChunkIndex);
 				
 				totalChunks--;
 				addRandomChunk();
@@ -491,7 +491,7 @@ class ScrollingChunks extends bb_adrawable_ADrawable
 			bb_graphics.bb_graphics_SetColor(0f, 0f, 0f);
 		
 		for (int i = 0; i < totalChunks; i++)
-			chunks[i].backTileMap().m_OnRender2(cam);
+			chunks[i].m_BackTileMap().m_OnRender2(cam);
 	
 		if (tombstone != null)
 			if (tombstone.f_isVisible)
@@ -501,13 +501,13 @@ class ScrollingChunks extends bb_adrawable_ADrawable
 			player.m_OnRender2(cam);
 		
 		for (int i = 0; i < totalChunks; i++)
-			chunks[i].solidTileMap().m_OnRender2(cam);
+			chunks[i].m_SolidTileMap().m_OnRender2(cam);
 		
 		new bb_avector2d_AVector2d().g_new();
 		float oldAlpha = bb_graphics.bb_graphics_GetAlpha();
 		for (int i = 0; i < totalChunks; i++)
 		{
-			bb_stack_Enumerator3 it = chunks[i].levelObjects.m_ObjectEnumerator();
+			bb_stack_Enumerator3 it = chunks[i].f_levelObjects.m_ObjectEnumerator();
 			while (it.m_HasNext())
 			{
 				InteractiveObject obj = it.m_NextObject();
@@ -520,7 +520,7 @@ class ScrollingChunks extends bb_adrawable_ADrawable
 				}
 			}
 			
-			chunks[i].overTileMap().m_OnRender2(cam);
+			chunks[i].m_OverTileMap().m_OnRender2(cam);
 		}
 		
 		if (player != null && player.f_isVisible)

@@ -153,7 +153,7 @@ class StaminaBar extends bb_adrawable_ADrawable{
 			//“If joe.CurrentAction() = 1”
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/staminabar.monkey<65>";
 			// Refill starts only when the current action equals 1.
-			if(joe.m_CurrentAction()==1){
+			if(joe.currentAction()==1){
 				//“fillStage = 1”
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/staminabar.monkey<65>";
 				fillStage=1;

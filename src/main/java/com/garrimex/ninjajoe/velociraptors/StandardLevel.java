@@ -24,7 +24,7 @@ class StandardLevel extends BaseLevel {
 	 * it, so init must run before any of them.
 	 */
 	boolean[] gemsCollected = new boolean[0];
-	Chunk levelChunk = null;
+	bb_chunk_Chunk levelChunk = null;
 	/**
 	 * Deaths since the last dialog started. reset replays all dialogs once this reaches 5.
 	 */
@@ -40,11 +40,11 @@ class StandardLevel extends BaseLevel {
 	 * Every dialog flag starts false, so each dialog of this level can fire once. The camera type
 	 * and skill level are fixed here regardless of the arguments.
 	 */
-	public StandardLevel init(String xmlFile, Joe thePlayer, int id, int levelType) {
+	public StandardLevel init(String xmlFile, PlayerJoe thePlayer, int id, int levelType) {
 		bb_std_lang.pushErr();
 		
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<33>";
-		super.init(thePlayer, 1, levelType, 10);
+		super.g_new(thePlayer, 1, levelType, 10);
 		
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<34>";
 		levelFile = xmlFile;
@@ -87,11 +87,11 @@ class StandardLevel extends BaseLevel {
 		return this;
 	}
 	
-	@Override public StandardLevel init2() {
+	@Override public StandardLevel g_new2() {
 		bb_std_lang.pushErr();
 		
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<16>";
-		super.init2();
+		super.g_new2();
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<16>";
 		bb_std_lang.popErr();
 		return this;
@@ -279,7 +279,7 @@ class StandardLevel extends BaseLevel {
 	 * Builds the level from levelFile, tags it with levelId, appends the level number to the pause
 	 * label and sets camera bounds. All later steps need levelChunk, so the loading comes first.
 	 */
-	@Override public Chunk getInitialChunk() {
+	@Override public bb_chunk_Chunk m_GetInitialChunk() {
 		bb_std_lang.pushErr();
 		
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<49>";
@@ -290,18 +290,18 @@ class StandardLevel extends BaseLevel {
 		bb_xml_XMLDocument xmlDoc = parser.m_ParseString(bb_app.bb_app_LoadString(levelFile));
 		
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<53>";
-		levelChunk = loadChunkFromXML(xmlDoc, true);
+		levelChunk = m_LoadChunkFromXML(xmlDoc, true);
 		
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<54>";
-		loadObjectsFromXML(xmlDoc, levelChunk, true, true, true);
+		m_LoadObjectsFromXML(xmlDoc, levelChunk, true, true, true);
 		
 		// Le asignamos ID al nivel.
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<56>";
-		levelChunk.id = levelId;
+		levelChunk.f_id = levelId;
 		
 		// Cambiamos el texto para el "Nivel _"
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<58>";
-		String levelText = pauseLevelLabel.m_Text();
+		String levelText = f_pauseLevelLabel.m_Text();
 		
 		// Número del nivel dentro de su mundo; en el desierto el primero es el tutorial.
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<59>";
@@ -333,13 +333,13 @@ class StandardLevel extends BaseLevel {
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<71>";
 		levelText = levelText + " - " + sid;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<72>";
-		pauseLevelLabel.m_SetText(levelText);
+		f_pauseLevelLabel.m_SetText(levelText);
 		
 		// x         y                       width                                           height
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<74>";
 		// hWidth() * 2 is the full chunk width. The right limit is pulled in by a scaled 240 and
 		// the left starts at a scaled 80. The top is -hHeight() and the bottom is the death zone.
-		camera.m_SetCameraLimits( bb_screenutil_ScreenUtil.g_Scale( 80 ), -levelChunk.hHeight(),  levelChunk.hWidth() * 2 - bb_screenutil_ScreenUtil.g_Scale( 240 ), deathzone);
+		f_camera.m_SetCameraLimits( bb_screenutil_ScreenUtil.g_Scale( 80 ), -levelChunk.m_HHeight(),  levelChunk.m_HWidth() * 2 - bb_screenutil_ScreenUtil.g_Scale( 240 ), f_deathzone);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<76>";
 		bb_std_lang.popErr();
 		return levelChunk;
@@ -383,7 +383,7 @@ class StandardLevel extends BaseLevel {
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<85>";
 			// The checks run in order, so if two bands overlapped, the lower-numbered dialog would
 			// win that frame.
-			if( bb_math.bb_math_Abs2(player.f_positionBox.f_x - bb_screenutil_ScreenUtil.g_Scale( 80 ) * 10) < dialogRange && !dialog1 ){
+			if( bb_math.bb_math_Abs2(f_player.f_positionBox.f_x - bb_screenutil_ScreenUtil.g_Scale( 80 ) * 10) < dialogRange && !dialog1 ){
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<86>";
 				dialog1 = true;
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<87>";
@@ -394,7 +394,7 @@ class StandardLevel extends BaseLevel {
 			
 			// Diálogo 2 (80 * 20)
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<90>";
-			if( bb_math.bb_math_Abs2(player.f_positionBox.f_x - bb_screenutil_ScreenUtil.g_Scale( 80 ) * 20) < dialogRange && !dialog2 ){
+			if( bb_math.bb_math_Abs2(f_player.f_positionBox.f_x - bb_screenutil_ScreenUtil.g_Scale( 80 ) * 20) < dialogRange && !dialog2 ){
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<91>";
 				dialog2 = true;
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<92>";
@@ -405,7 +405,7 @@ class StandardLevel extends BaseLevel {
 			
 			// Diálogo 3 (80 * 50)
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<95>";
-			if( bb_math.bb_math_Abs2(player.f_positionBox.f_x - bb_screenutil_ScreenUtil.g_Scale( 80 ) * 50) < dialogRange && !dialog3 ){
+			if( bb_math.bb_math_Abs2(f_player.f_positionBox.f_x - bb_screenutil_ScreenUtil.g_Scale( 80 ) * 50) < dialogRange && !dialog3 ){
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<96>";
 				dialog3 = true;
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<97>";
@@ -416,7 +416,7 @@ class StandardLevel extends BaseLevel {
 			
 			// Diálogo 4 (12160)
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<107>";
-			if( bb_math.bb_math_Abs2(player.f_positionBox.f_x - bb_screenutil_ScreenUtil.g_Scale( 12160 )) < dialogRange && !dialog4 ){
+			if( bb_math.bb_math_Abs2(f_player.f_positionBox.f_x - bb_screenutil_ScreenUtil.g_Scale( 12160 )) < dialogRange && !dialog4 ){
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<108>";
 				dialog4 = true;
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<109>";
@@ -427,7 +427,7 @@ class StandardLevel extends BaseLevel {
 			
 			// Diálogo 5 "Final de nivel" (80 * 166)
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<112>";
-			if( bb_math.bb_math_Abs2(player.f_positionBox.f_x - bb_screenutil_ScreenUtil.g_Scale( 80 ) * 166) < dialogRange && !dialog5 ){
+			if( bb_math.bb_math_Abs2(f_player.f_positionBox.f_x - bb_screenutil_ScreenUtil.g_Scale( 80 ) * 166) < dialogRange && !dialog5 ){
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<113>";
 				dialog5 = true;
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<114>";
@@ -445,7 +445,7 @@ class StandardLevel extends BaseLevel {
 			if(levelId ==  201) {
 				// Diálogo 1 (80 * 14)
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<140>";
-				if( bb_math.bb_math_Abs2(player.f_positionBox.f_x - bb_screenutil_ScreenUtil.g_Scale( 80 ) * 14) < dialogRange && !dialog1 ){
+				if( bb_math.bb_math_Abs2(f_player.f_positionBox.f_x - bb_screenutil_ScreenUtil.g_Scale( 80 ) * 14) < dialogRange && !dialog1 ){
 					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<141>";
 					dialog1 = true;
 					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<142>";
@@ -456,7 +456,7 @@ class StandardLevel extends BaseLevel {
 				
 				// Diálogo 2 (80 * 104)
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<145>";
-				if( bb_math.bb_math_Abs2(player.f_positionBox.f_x - bb_screenutil_ScreenUtil.g_Scale( 80 ) * 104) < dialogRange && !dialog2 ){
+				if( bb_math.bb_math_Abs2(f_player.f_positionBox.f_x - bb_screenutil_ScreenUtil.g_Scale( 80 ) * 104) < dialogRange && !dialog2 ){
 					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<146>";
 					dialog2 = true;
 					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<147>";
@@ -474,7 +474,7 @@ class StandardLevel extends BaseLevel {
 				if(levelId ==  301) {
 					// Diálogo 1 (1800)
 					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<151>";
-					if( bb_math.bb_math_Abs2(player.f_positionBox.f_x - bb_screenutil_ScreenUtil.g_Scale( 1800 )) < dialogRange && !dialog1 ){
+					if( bb_math.bb_math_Abs2(f_player.f_positionBox.f_x - bb_screenutil_ScreenUtil.g_Scale( 1800 )) < dialogRange && !dialog1 ){
 						bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<152>";
 						dialog1 = true;
 						bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<153>";
@@ -485,7 +485,7 @@ class StandardLevel extends BaseLevel {
 					
 					// Diálogo 2 (9150)
 					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<156>";
-					if( bb_math.bb_math_Abs2(player.f_positionBox.f_x - bb_screenutil_ScreenUtil.g_Scale( 9150 )) < dialogRange && !dialog2 ){
+					if( bb_math.bb_math_Abs2(f_player.f_positionBox.f_x - bb_screenutil_ScreenUtil.g_Scale( 9150 )) < dialogRange && !dialog2 ){
 						bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<157>";
 						dialog2 = true;
 						bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<158>";
@@ -499,7 +499,7 @@ class StandardLevel extends BaseLevel {
 					// Unlike the other triggers, this one is a threshold rather than a band. It
 					// fires anywhere past scaled 9400, so a fast pass cannot jump over it. The Abs
 					// of a 0/1 value leaves it unchanged.
-					if( (bb_math.bb_math_Abs(player.f_positionBox.f_x > bb_screenutil_ScreenUtil.g_Scale( 9400 ) ? 1 : 0) != 0) && !dialog3 ){
+					if( (bb_math.bb_math_Abs(f_player.f_positionBox.f_x > bb_screenutil_ScreenUtil.g_Scale( 9400 ) ? 1 : 0) != 0) && !dialog3 ){
 						bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<162>";
 						dialog3 = true;
 						bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<163>";
@@ -515,7 +515,7 @@ class StandardLevel extends BaseLevel {
 					if(levelId ==  306) {
 						// Diálogo 1 (1300)
 						bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<167>";
-						if( bb_math.bb_math_Abs2(player.f_positionBox.f_x - bb_screenutil_ScreenUtil.g_Scale( 1300 )) < dialogRange && !dialog1 ){
+						if( bb_math.bb_math_Abs2(f_player.f_positionBox.f_x - bb_screenutil_ScreenUtil.g_Scale( 1300 )) < dialogRange && !dialog1 ){
 							bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<168>";
 							dialog1 = true;
 							bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<169>";
@@ -526,7 +526,7 @@ class StandardLevel extends BaseLevel {
 						
 						// Diálogo 2 (1800)
 						bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<172>";
-						if( bb_math.bb_math_Abs2(player.f_positionBox.f_x - bb_screenutil_ScreenUtil.g_Scale( 1800 )) < dialogRange && !dialog2 ){
+						if( bb_math.bb_math_Abs2(f_player.f_positionBox.f_x - bb_screenutil_ScreenUtil.g_Scale( 1800 )) < dialogRange && !dialog2 ){
 							bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<173>";
 							dialog2 = true;
 							bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<174>";
@@ -544,10 +544,10 @@ class StandardLevel extends BaseLevel {
 		// The clamp keeps the icon between the bar's two ends, even before the start or past the
 		// win zone. For example, x = winzone.x / 2 gives 0.5, which puts the icon at the bar's
 		// centre.
-		float joePosAdjusted = bb_math.bb_math_Clamp2(player.collisionBox.f_x, 0.0f, winzone.f_x);
+		float joePosAdjusted = bb_math.bb_math_Clamp2(f_player.collisionBox.f_x, 0.0f, f_winzone.f_x);
 		// Obtener porcentaje de recorrido.
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<181>";
-		float joePercent = joePosAdjusted / winzone.f_x;
+		float joePercent = joePosAdjusted / f_winzone.f_x;
 		
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<182>";
 		int iconJoePos = (int)(miniMapIconJoeInitPos + (miniMapIconJoeEndPos - miniMapIconJoeInitPos) * joePercent);
@@ -619,11 +619,11 @@ class StandardLevel extends BaseLevel {
 			
 			// Actualizar resto de gemas
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<297>";
-			imgGem1.f_isVisible = gemsCollected[ 0 ];
+			f_imgGem1.f_isVisible = gemsCollected[ 0 ];
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<298>";
-			imgGem2.f_isVisible = gemsCollected[ 1 ];
+			f_imgGem2.f_isVisible = gemsCollected[ 1 ];
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<299>";
-			imgGem3.f_isVisible = gemsCollected[ 2 ];
+			f_imgGem3.f_isVisible = gemsCollected[ 2 ];
 		}
 		bb_std_lang.popErr();
 	}
@@ -632,11 +632,11 @@ class StandardLevel extends BaseLevel {
 	 * The base reset runs first. Then dialog flags and gems are adjusted, coins are synced to the
 	 * gems, and the minimap icon is moved to Joe's reset position.
 	 */
-	@Override public void reset(boolean keepScore) {
+	@Override public void m_Reset2(boolean keepScore) {
 		bb_std_lang.pushErr();
 		
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<214>";
-		super.reset(keepScore);
+		super.m_Reset2(keepScore);
 		
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<215>";
 		// The counter is not cleared here. After five deaths, every reset clears the flags again
@@ -692,7 +692,7 @@ class StandardLevel extends BaseLevel {
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<241>";
 		
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<242>";
-		bb_stack_Enumerator3 iterator = levelChunk.levelObjects.m_ObjectEnumerator();
+		bb_stack_Enumerator3 iterator = levelChunk.f_levelObjects.m_ObjectEnumerator();
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<242>";
 		while(iterator.m_HasNext()) {
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<242>";
@@ -703,38 +703,38 @@ class StandardLevel extends BaseLevel {
 			if(obj.id == 4) {
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<244>";
 				Object coinCandidate = ( obj );
-				if (coinCandidate instanceof Coin){
-					coinCandidate = (Coin)coinCandidate;
+				if (coinCandidate instanceof bb_coin_Coin){
+					coinCandidate = (bb_coin_Coin)coinCandidate;
 				}else{
-					coinCandidate = (Coin) null;
+					coinCandidate = (bb_coin_Coin) null;
 				}
-				Coin coinObject = (Coin)coinCandidate;
+				bb_coin_Coin coinObject = (bb_coin_Coin)coinCandidate;
 				
-				int coinId = ( coinObject ).gemId();
+				int coinId = ( coinObject ).m_GemID();
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<245>";
 				if((coinId >= 0) && (coinId < 3)) {
 					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<246>";
 					Object coinCandidate2 = ( obj );
-					if (coinCandidate2 instanceof Coin){
-						coinCandidate2 = (Coin)coinCandidate2;
+					if (coinCandidate2 instanceof bb_coin_Coin){
+						coinCandidate2 = (bb_coin_Coin)coinCandidate2;
 					}else{
-						coinCandidate2 = (Coin) null;
+						coinCandidate2 = (bb_coin_Coin) null;
 					}
-					Coin coinObject2 = (Coin)coinCandidate2;
+					bb_coin_Coin coinObject2 = (bb_coin_Coin)coinCandidate2;
 					
 					// A coin whose gem is held is shown as collected, so after a death the gem
 					// does not have to be picked up again.
-					coinObject2.setCollected(gemsCollected[coinId]);
+					coinObject2.m_SetCollected(gemsCollected[coinId]);
 				}
 			}
 		}
 		
 		// Volvemos a actualizar Minimap por si ha reiniciado posicion de heroe
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<251>";
-		float joePosAdjusted = bb_math.bb_math_Clamp2(player.collisionBox.f_x, 0.0f, winzone.f_x);
+		float joePosAdjusted = bb_math.bb_math_Clamp2(f_player.collisionBox.f_x, 0.0f, f_winzone.f_x);
 		// Obtener porcentaje de recorrido.
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<252>";
-		float joePercent = joePosAdjusted / winzone.f_x;
+		float joePercent = joePosAdjusted / f_winzone.f_x;
 		
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<253>";
 		int iconJoePos = (int)(miniMapIconJoeInitPos + (miniMapIconJoeEndPos - miniMapIconJoeInitPos) * joePercent);
@@ -748,7 +748,7 @@ class StandardLevel extends BaseLevel {
 	 * Shows an ad for non-VIP players and builds the minimap and Joe icon. The minimap is built
 	 * for everyone, but customOverlayRender draws it only for VIP.
 	 */
-	@Override public void extraStep(int stepIndex) {
+	@Override public void m_ExtraStep(int stepIndex) {
 		bb_std_lang.pushErr();
 		
 		// Si no tiene VIP hay que mostrar publicidad
@@ -803,21 +803,21 @@ class StandardLevel extends BaseLevel {
 		bb_std_lang.popErr();
 	}
 	
-	@Override public int getCameraType() {
+	@Override public int m_GetCameraType() {
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<290>";
 		bb_std_lang.popErr();
 		return cameraType;
 	}
 	
-	@Override public int getMapSkillsLevel() {
+	@Override public int m_GetMapSkillsLevel() {
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<396>";
 		bb_std_lang.popErr();
 		return joeSkillLevel;
 	}
 	
-	@Override public int levelType() {
+	@Override public int m_LevelType() {
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/standardlevel.monkey<400>";
 		bb_std_lang.popErr();

@@ -81,7 +81,7 @@ class Velociraptor extends InteractiveObject
 	}
 
 	@Override
-	public void onUpdate(Joe t_theJoe, int t_delta, bb_acamera_ACamera t_cam)
+	public void onUpdate(PlayerJoe t_theJoe, int t_delta, bb_acamera_ACamera t_cam)
 	{
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<34>";
@@ -173,7 +173,7 @@ class Velociraptor extends InteractiveObject
 	}
 
 	@Override
-	public boolean onPlayerCollision(Joe t_theJoe)
+	public boolean onPlayerCollision(PlayerJoe t_theJoe)
 	{
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/velociraptor.monkey<81>";

@@ -15,7 +15,7 @@ class bb__JoeGame extends bb_ascenemanager_ASceneManager implements bb_auieventm
 	 * survives scene changes.
 	 */
 	int f_gamePause=0;
-	bb_baselevel_BaseLevel f_currentSceneAsLevel=null;
+	BaseLevel f_currentSceneAsLevel=null;
 	boolean f_inGame=false;
 	float f_joeDefaultPositionOnScreen=.0f;
 	float f_joePosOnScreen=.0f;
@@ -52,7 +52,7 @@ class bb__JoeGame extends bb_ascenemanager_ASceneManager implements bb_auieventm
 	String f_popupDelayLine2 = "";
 	boolean f_popupDelayBlocking = false;
 
-	bb_joe_Joe f_theJoe = null;
+	PlayerJoe f_theJoe = null;
 	boolean f_fromLogo = false;
 
 	int f_cameraType = 0;
@@ -145,7 +145,7 @@ class bb__JoeGame extends bb_ascenemanager_ASceneManager implements bb_auieventm
 			}
 		}
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1137>";
-		bb_standardlevel_StandardLevel t_standardLevel=m_LoadSceneStory(t_sceneId,t_epic);
+		StandardLevel t_standardLevel=m_LoadSceneStory(t_sceneId,t_epic);
 		
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1138>";
 		// The same object as t_standardLevel, so conversations added below still end up on the
@@ -471,7 +471,7 @@ bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.mon
 		f_cameraBottomLeftLimits=new bb_avector2d_AVector2d().g_new2(0.0F,0.0F);
 		
 bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<510>";
-		f_theJoe=new bb_joe_Joe().g_new();
+		f_theJoe=new PlayerJoe().g_new();
 		
 bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<511>";
 		f_inGame=false;
@@ -1117,7 +1117,7 @@ return 0;
 		// Only while dashing right, with the screen delta negative, does the camera ease toward
 		// Joe instead of scrolling. Each call closes 0.5% of the gap, so the camera lags smoothly
 		// instead of jumping with the dash.
-		if (f_theJoe.m_PerformingDash() && f_currentJoeScreenDelta < 0.0f && t_joeScreenDeltaJump > 0.0f) {
+		if (f_theJoe.performingDash() && f_currentJoeScreenDelta < 0.0f && t_joeScreenDeltaJump > 0.0f) {
 			bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1940>";
 			// Example: Joe at x = 1200 and camera at x = 1000 gives 200 * 0.005 = 1.0, so the
 			// camera moves to 1001. A Joe left of the camera would give a negative step.
@@ -1258,7 +1258,7 @@ return 0;
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1796>";
 				g_GoToNextLevel();
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1797>";
-				f_theJoe.f_joeReachedFinish=false;
+				f_theJoe.joeReachedFinish=false;
 			}
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1800>";
 			bb_std_lang.popErr();
@@ -1310,11 +1310,11 @@ return 0;
 			}
 		}
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1823>";
-		if(f_theJoe.m_IsWinner())
+		if(f_theJoe.isWinner())
 		{
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1824>";
 			// Achievement 107 is awarded only when the win came without Joe being pushed back.
-			if(!f_theJoe.m_WasPushedBack())
+			if(!f_theJoe.wasPushedBack())
 			{
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1825>";
 				bb_sessiondata_SessionData.g_achievements.m_AwardAchievement(107,false);
@@ -1337,9 +1337,9 @@ return 0;
 					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1832>";
 					f_joeReachedFinish=true;
 					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1833>";
-					f_theJoe.f_joeReachedFinish=true;
+					f_theJoe.joeReachedFinish=true;
 					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1834>";
-					f_theJoe.m_ForceDefaultAction();
+					f_theJoe.forceDefaultAction();
 					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1835>";
 					f_timeReached=bb_app.bb_app_Millisecs();
 					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1836>";
@@ -1381,21 +1381,21 @@ return 0;
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1855>";
 				f_joeReachedFinish=true;
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1856>";
-				f_theJoe.f_joeReachedFinish=true;
+				f_theJoe.joeReachedFinish=true;
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1857>";
-				f_theJoe.m_ForceDefaultAction();
+				f_theJoe.forceDefaultAction();
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1858>";
 				f_timeReached=bb_app.bb_app_Millisecs();
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1859>";
 				if(f_currentSceneAsLevel.m_LevelType()==0)
 				{
 					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1860>";
-					bb_standardlevel_StandardLevel standardLevel=null;
-					if(f_currentSceneAsLevel instanceof bb_standardlevel_StandardLevel)
+					StandardLevel standardLevel=null;
+					if(f_currentSceneAsLevel instanceof StandardLevel)
 					{
-						standardLevel=(bb_standardlevel_StandardLevel) f_currentSceneAsLevel;
+						standardLevel=(StandardLevel) f_currentSceneAsLevel;
 					}
-					standardLevel.m_SaveCollectedGems();
+					standardLevel.saveCollectedGems();
 				}
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1862>";
 				f_currentSceneAsLevel.f_levelTimeCompleted=bb_app.bb_app_Millisecs();
@@ -1442,7 +1442,7 @@ return 0;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1881>";
 		// Joe counts as lost when he is dead or his screen x drops below minus his half-width.
 		// With hwidth 16, a screen x of -17 triggers it.
-		if(f_theJoe.m_IsDead() || f_joePosOnScreen<-f_theJoe.f_positionBox.f_hwidth)
+		if(f_theJoe.isDead() || f_joePosOnScreen<-f_theJoe.f_positionBox.f_hwidth)
 		{
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1883>";
 			f_currentSceneAsLevel.m_OnJoeDeath();
@@ -1858,7 +1858,7 @@ return 0;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1721>";if (f_inGame) {
             // Joe, this manager and the level are reset only while a level is being played.
             // Otherwise only the flags above change.
-            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1722>";f_theJoe.m_Reset();
+            bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1722>";f_theJoe.reset();
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1723>";m_Reset();
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1724>";f_currentSceneAsLevel.m_Reset2(keepScore);
             // The level goes back to its not-started state and waits to be started again.
@@ -1958,7 +1958,7 @@ return 0;
         bb_std_lang.pushErr();bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1976>";
         // A blackScreenAlpha of -1 means no fade is running. Setting it to 0 starts the fade, and
         // a fade already in progress is left alone.
-        f_theJoe.f_goalReached = true;bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1977>";if (fade && f_blackScreenAlpha == -1.0F) {
+        f_theJoe.goalReached = true;bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1977>";if (fade && f_blackScreenAlpha == -1.0F) {
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1977>";f_blackScreenAlpha = 0.0F;
         }
         bb_std_lang.popErr();
@@ -1972,9 +1972,9 @@ return 0;
         bb_std_lang.pushErr();bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1951>";
         if (f_currentSceneAsLevel != null && f_currentSceneAsLevel.m_LevelType() == 0) {
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<1952>";
-            bb_baselevel_BaseLevel l = f_currentSceneAsLevel;
-            bb_standardlevel_StandardLevel standardLevel = (l instanceof bb_standardlevel_StandardLevel) ? (bb_standardlevel_StandardLevel) l : null;
-            standardLevel.m_CollectGem(gemId);
+            BaseLevel l = f_currentSceneAsLevel;
+            StandardLevel standardLevel = (l instanceof StandardLevel) ? (StandardLevel) l : null;
+            standardLevel.collectGem(gemId);
         }
         bb_std_lang.popErr();
     }
@@ -2506,13 +2506,13 @@ return 0;
                 f_cameraBottomLeftLimits.f_y = f_currentSceneAsLevel.f_deathzone - theCamera.m_ViewHeight() / 2.0f;
                 f_cameraBottomLeftLimits.f_x = (theCamera.m_ViewWidth() / 2.0f) + bb_screenutil_ScreenUtil.g_Scale(80.0f);
             }
-            f_theJoe.m_SetLevel(f_currentSceneAsLevel);
-            f_theJoe.m_Reset();
+            f_theJoe.setLevel(f_currentSceneAsLevel);
+            f_theJoe.reset();
             //the camera type and skill level come from the map
             int mapCameraType = f_currentSceneAsLevel.m_GetCameraType();
             int skillsLevel = f_currentSceneAsLevel.m_GetMapSkillsLevel();
             f_cameraType = mapCameraType;
-            f_theJoe.m_SetSkillLevel(skillsLevel);
+            f_theJoe.setSkillLevel(skillsLevel);
             // Boss scenes 108, 210 and 311 always call playBGMusic. Other levels use
             // playBGMusicIfNot, picked by levelType 0 to 2, and any other type falls back to
             // ingame1_loop.
@@ -2649,12 +2649,14 @@ return 0;
 
     /**
      * Builds the story level for sceneId from its map file, level_<sceneId>.tmx. epic is the
-     * world, 1 to 3 (desert, jungle, icecap), which the level takes as its type 0 to 2. Like every
-     * level it becomes the current level, and the game is in a level from now on.
+     * world, 1 to 3 (desert, jungle, icecap), which the level takes as its type 0 to 2, and the
+     * skill level Joe plays it with (1 dash, 2 also slide, 3 also kick). Like every level it
+     * becomes the current level, and the game is in a level from now on.
      */
     public StandardLevel m_LoadSceneStory(int t_sceneId, int t_epic){
         bb_std_lang.pushErr();
         StandardLevel t_level = new StandardLevel().init("level_" + String.valueOf(t_sceneId) + ".tmx", f_theJoe, t_sceneId, t_epic - 1);
+        t_level.joeSkillLevel = t_epic;
         f_currentSceneAsLevel = t_level;
         f_inGame = true;
         bb_std_lang.popErr();
@@ -2746,7 +2748,10 @@ return 0;
                 f_maxDeltaDelay = 100;
             }
         }
-        super.m_OnUpdate();
+        // A scene still loading has not built its parts, so it is updated only once it has loaded.
+        if(f_isLoaded){
+            super.m_OnUpdate();
+        }
         if(f_inGame && f_isLoaded){
             boolean t_noDialog = m_UpdateGame();
             f_oldJoeX = f_theJoe.f_positionBox.f_x;

@@ -3,7 +3,7 @@ package com.garrimex.ninjajoe.velociraptors;
 /**
  * Second boss level.
  */
-class bb_bosslevel2_BossLevel2 extends bb_baselevel_BaseLevel{
+class bb_bosslevel2_BossLevel2 extends BaseLevel{
 
 	/**
 	 * Stays null until m_GetInitialChunk runs. m_IsJoeAhead and m_Reset2 dereference it, so they
@@ -11,7 +11,7 @@ class bb_bosslevel2_BossLevel2 extends bb_baselevel_BaseLevel{
 	 */
 	bb_secondboss_SecondBoss f_theBoss = null;
 
-	public bb_bosslevel2_BossLevel2 g_new(bb_joe_Joe PlayerJoe) {
+	public bb_bosslevel2_BossLevel2 g_new(PlayerJoe PlayerJoe) {
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/bosslevel2.monkey<19>";
 		super.g_new(PlayerJoe, 0, 1, 10);
@@ -86,17 +86,17 @@ class bb_bosslevel2_BossLevel2 extends bb_baselevel_BaseLevel{
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/bosslevel2.monkey<49>";
 		while(t_.m_HasNext()){
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/bosslevel2.monkey<49>";
-			bb_interactiveobject_InteractiveObject t_obj=t_.m_NextObject();
+			InteractiveObject t_obj=t_.m_NextObject();
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/bosslevel2.monkey<50>";
 			// Only objects with id 6 reach the boss, and only through their collision boxes; all
 			// other objects stay as loaded.
-			if(t_obj.f_id==6){
+			if(t_obj.id==6){
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/bosslevel2.monkey<50>";
-				f_theBoss.m_AddSlideablePositionBox(t_obj.f_collisionBox);
+				f_theBoss.m_AddSlideablePositionBox(t_obj.collisionBox);
 			}
 		}
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/bosslevel2.monkey<53>";
-		f_player.f_staminaBar.f_positionBox.f_y=bb_screenutil_ScreenUtil.g_Scale(10.0f);
+		f_player.staminaBar.f_positionBox.f_y=bb_screenutil_ScreenUtil.g_Scale(10.0f);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/bosslevel2.monkey<54>";
 		f_musicButton.f_positionBox.f_y=(float)(f_musicImageOn.f_positionBox.f_hheight)+bb_screenutil_ScreenUtil.g_Scale(10.0f);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/bosslevel2.monkey<56>";

@@ -134,13 +134,13 @@ class bb_chunk_Chunk {
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/chunk.monkey<111>";
 			while(objects.m_HasNext()){
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/chunk.monkey<111>";
-				bb_interactiveobject_InteractiveObject o=objects.m_NextObject();
+				InteractiveObject o=objects.m_NextObject();
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/chunk.monkey<112>";
-				o.f_collisionBox.f_x+=diff;
+				o.collisionBox.f_x+=diff;
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/chunk.monkey<113>";
 				// initPos is shifted together with the collision box, so both stay in the same
 				// frame after a move.
-				o.f_initPos.f_x+=diff;
+				o.initPos.f_x+=diff;
 			}
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/chunk.monkey<115>";
 			this.f_levelObjectsOrigin.f_x=x;
@@ -159,26 +159,26 @@ class bb_chunk_Chunk {
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/chunk.monkey<234>";
 		while(objects.m_HasNext()){
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/chunk.monkey<234>";
-			bb_interactiveobject_InteractiveObject obj=objects.m_NextObject();
+			InteractiveObject obj=objects.m_NextObject();
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/chunk.monkey<235>";
-			bb_interactiveobject_InteractiveObject endlessLifeCheck=obj;
-			if(endlessLifeCheck instanceof bb_endlesslife_EndlessLife){
-				endlessLifeCheck=(bb_endlesslife_EndlessLife)endlessLifeCheck;
+			InteractiveObject endlessLifeCheck=obj;
+			if(endlessLifeCheck instanceof EndlessLife){
+				endlessLifeCheck=(EndlessLife)endlessLifeCheck;
 			}else{
 				endlessLifeCheck=null;
 			}
 			if(((endlessLifeCheck)!=null)){
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/chunk.monkey<236>";
-				bb_interactiveobject_InteractiveObject endlessLife=obj;
-				if(endlessLife instanceof bb_endlesslife_EndlessLife){
-					endlessLife=(bb_endlesslife_EndlessLife)endlessLife;
+				InteractiveObject endlessLife=obj;
+				if(endlessLife instanceof EndlessLife){
+					endlessLife=(EndlessLife)endlessLife;
 				}else{
 					endlessLife=null;
 				}
-				((bb_endlesslife_EndlessLife)endlessLife).f_isEnabled=enableEndlessLife;
+				((EndlessLife)endlessLife).isEnabled=enableEndlessLife;
 			}
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/chunk.monkey<238>";
-			obj.m_Reset();
+			obj.reset();
 		}
 		bb_std_lang.popErr();
 	}

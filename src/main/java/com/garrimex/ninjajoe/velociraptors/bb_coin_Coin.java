@@ -4,7 +4,7 @@ package com.garrimex.ninjajoe.velociraptors;
  * A collectible that reports its gem id to the game once when the player touches it, and bobs
  * vertically until then.
  */
-class bb_coin_Coin extends bb_interactiveobject_InteractiveObject {
+class bb_coin_Coin extends InteractiveObject {
     int f_gemId = 0;
     boolean f_alreadyCollided = false;
     int f_timeCounter = 0;
@@ -12,36 +12,36 @@ class bb_coin_Coin extends bb_interactiveobject_InteractiveObject {
     /**
      * The collision box starts zero-sized and is then aligned to the drawable's position box,
      * taking its x, y and half sizes, so the hit area matches the drawn coin. The start position
-     * is kept in f_initPos because the bob in m_OnUpdate5 is computed from it.
+     * is kept in initPos because the bob in m_OnUpdate5 is computed from it.
      */
     public bb_coin_Coin g_new(int t_x, int t_y, int t_gid) {
         bb_std_lang.pushErr();
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/coin.monkey<81>";
-        super.g_new(new bb_coin_CoinDrawable().g_new(t_x, t_y), new bb_arectangle_ARectangle().g_new2((float) (0), (float) (0), (float) (0), (float) (0)));
+        super.init(new bb_coin_CoinDrawable().g_new(t_x, t_y), new bb_arectangle_ARectangle().g_new2((float) (0), (float) (0), (float) (0), (float) (0)));
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/coin.monkey<83>";
-        this.f_id = 4;
+        this.id = 4;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/coin.monkey<84>";
         this.f_gemId = t_gid;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/coin.monkey<85>";
-        this.f_drawable.f_positionBox.f_x = (float) (t_x);
+        this.drawable.f_positionBox.f_x = (float) (t_x);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/coin.monkey<86>";
-        this.f_drawable.f_positionBox.f_y = (float) (t_y);
+        this.drawable.f_positionBox.f_y = (float) (t_y);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/coin.monkey<88>";
-        this.f_collisionBox.f_x = this.f_drawable.f_positionBox.f_x;
+        this.collisionBox.f_x = this.drawable.f_positionBox.f_x;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/coin.monkey<89>";
-        this.f_collisionBox.f_y = this.f_drawable.f_positionBox.f_y;
+        this.collisionBox.f_y = this.drawable.f_positionBox.f_y;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/coin.monkey<90>";
-        this.f_initPos.f_x = (float) (t_x);
+        this.initPos.f_x = (float) (t_x);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/coin.monkey<91>";
-        this.f_initPos.f_y = (float) (t_y);
+        this.initPos.f_y = (float) (t_y);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/coin.monkey<92>";
-        this.f_collisionBox.f_hwidth = this.f_drawable.f_positionBox.f_hwidth;
+        this.collisionBox.f_hwidth = this.drawable.f_positionBox.f_hwidth;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/coin.monkey<93>";
-        this.f_collisionBox.f_hheight = this.f_drawable.f_positionBox.f_hheight;
+        this.collisionBox.f_hheight = this.drawable.f_positionBox.f_hheight;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/coin.monkey<94>";
-        this.f_collidesWithMap = false;
+        this.collidesWithMap = false;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/coin.monkey<95>";
-        this.f_isSolid = false;
+        this.isSolid = false;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/coin.monkey<97>";
         this.f_alreadyCollided = false;
         bb_std_lang.popErr();
@@ -49,10 +49,10 @@ class bb_coin_Coin extends bb_interactiveobject_InteractiveObject {
     }
 
     @Override
-    public bb_coin_Coin g_new2() {
+    public bb_coin_Coin init2() {
         bb_std_lang.pushErr();
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/coin.monkey<72>";
-        super.g_new2();
+        super.init2();
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/coin.monkey<72>";
         bb_std_lang.popErr();
         return this;
@@ -72,7 +72,7 @@ class bb_coin_Coin extends bb_interactiveobject_InteractiveObject {
     public void m_SetCollected(boolean t_collected) {
         bb_std_lang.pushErr();
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/coin.monkey<110>";
-        bb_adrawable_ADrawable t_ = this.f_drawable;
+        bb_adrawable_ADrawable t_ = this.drawable;
         if (!(t_ instanceof bb_coin_CoinDrawable)) {
             t_ = null;
         } else {
@@ -87,12 +87,12 @@ class bb_coin_Coin extends bb_interactiveobject_InteractiveObject {
      * contacts do nothing until m_Reset. Always returns false.
      */
     @Override
-    public boolean m_OnPlayerCollision(bb_joe_Joe t_theJoe) {
+    public boolean onPlayerCollision(PlayerJoe t_theJoe) {
         bb_std_lang.pushErr();
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/coin.monkey<114>";
         if (!this.f_alreadyCollided) {
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/coin.monkey<115>";
-            bb_adrawable_ADrawable t_ = this.f_drawable;
+            bb_adrawable_ADrawable t_ = this.drawable;
             if (!(t_ instanceof bb_coin_CoinDrawable)) {
                 t_ = null;
             } else {
@@ -102,7 +102,7 @@ class bb_coin_Coin extends bb_interactiveobject_InteractiveObject {
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/coin.monkey<116>";
             bb_audioplayer_AudioPlayer.g_PlayFx("coin", 2, false);
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/coin.monkey<117>";
-            bb_adrawable_ADrawable t_2 = this.f_drawable;
+            bb_adrawable_ADrawable t_2 = this.drawable;
             if (!(t_2 instanceof bb_coin_CoinDrawable)) {
                 t_2 = null;
             } else {
@@ -128,7 +128,7 @@ class bb_coin_Coin extends bb_interactiveobject_InteractiveObject {
      * collision box stays at its last bob position.
      */
     @Override
-    public void m_OnUpdate5(bb_joe_Joe t_theJoe, int t_delta, bb_acamera_ACamera t_cam) {
+    public void onUpdate(PlayerJoe t_theJoe, int t_delta, bb_acamera_ACamera t_cam) {
         bb_std_lang.pushErr();
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/coin.monkey<125>";
         if (this.f_alreadyCollided) {
@@ -138,12 +138,12 @@ class bb_coin_Coin extends bb_interactiveobject_InteractiveObject {
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/coin.monkey<126>";
         this.f_timeCounter += t_delta;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/coin.monkey<127>";
-        super.m_OnUpdate5(t_theJoe, t_delta, t_cam);
+        super.onUpdate(t_theJoe, t_delta, t_cam);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/coin.monkey<128>";
         // Assigned after the base update, so it overrides any y that update set. f_timeCounter / 4
         // is integer division, so the phase changes only every 4 units of delta. y stays within
-        // f_initPos.f_y plus or minus bb_screenutil_ScreenUtil.g_Scale(8.0f).
-        this.f_collisionBox.f_y = this.f_initPos.f_y + (float) Math.sin(this.f_timeCounter / 4 * bb_std_lang.D2R) * bb_screenutil_ScreenUtil.g_Scale(8.0f);
+        // initPos.f_y plus or minus bb_screenutil_ScreenUtil.g_Scale(8.0f).
+        this.collisionBox.f_y = this.initPos.f_y + (float) Math.sin(this.f_timeCounter / 4 * bb_std_lang.D2R) * bb_screenutil_ScreenUtil.g_Scale(8.0f);
         bb_std_lang.popErr();
     }
 
@@ -152,16 +152,16 @@ class bb_coin_Coin extends bb_interactiveobject_InteractiveObject {
      * and its drawable is reset. Like m_SetCollected, this requires a bb_coin_CoinDrawable.
      */
     @Override
-    public void m_Reset() {
+    public void reset() {
         bb_std_lang.pushErr();
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/coin.monkey<132>";
-        super.m_Reset();
+        super.reset();
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/coin.monkey<133>";
         this.f_timeCounter = 0;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/coin.monkey<134>";
         this.f_alreadyCollided = false;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/coin.monkey<135>";
-        bb_adrawable_ADrawable t_ = this.f_drawable;
+        bb_adrawable_ADrawable t_ = this.drawable;
         if (!(t_ instanceof bb_coin_CoinDrawable)) {
             t_ = null;
         } else {

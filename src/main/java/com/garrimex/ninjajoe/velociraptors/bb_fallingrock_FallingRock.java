@@ -4,17 +4,17 @@ package com.garrimex.ninjajoe.velociraptors;
  * A rock that starts falling once Joe comes within f_activationDistance horizontally. Hitting an
  * obstacle stops it and disables it.
  */
-class bb_fallingrock_FallingRock extends bb_interactiveobject_InteractiveObject{
+class bb_fallingrock_FallingRock extends InteractiveObject{
 	float f_activationDistance=0.0f;
 	boolean f_active=false;
 	boolean f_enabled=false;
 	boolean f_collisionChecked=false;
 	@Override
-	public void m_Reset(){
+	public void reset(){
 		bb_std_lang.pushErr();
 		
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/fallingrock.monkey<84>";
-		super.m_Reset();
+		super.reset();
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/fallingrock.monkey<85>";
 		this.f_active=false;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/fallingrock.monkey<86>";
@@ -27,45 +27,45 @@ class bb_fallingrock_FallingRock extends bb_interactiveobject_InteractiveObject{
 		bb_std_lang.pushErr();
 		
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/fallingrock.monkey<19>";
-		super.g_new(new bb_aimage_AImage().g_new(bb_screenutil_ScreenUtil.g_ThemedImagePath("box")),new bb_arectangle_ARectangle().g_new2(0.0f,0.0f,0.0f,0.0f));
+		super.init(new bb_aimage_AImage().g_new(bb_screenutil_ScreenUtil.g_ThemedImagePath("box")),new bb_arectangle_ARectangle().g_new2(0.0f,0.0f,0.0f,0.0f));
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/fallingrock.monkey<21>";
 		// object type id of the falling rock
-		this.f_id=3;
+		this.id=3;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/fallingrock.monkey<22>";
-		this.f_initPos.f_x=x;
+		this.initPos.f_x=x;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/fallingrock.monkey<23>";
-		this.f_initPos.f_y=y;
+		this.initPos.f_y=y;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/fallingrock.monkey<24>";
-		this.f_collisionBox.f_hwidth=this.f_drawable.f_positionBox.f_hwidth;
+		this.collisionBox.f_hwidth=this.drawable.f_positionBox.f_hwidth;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/fallingrock.monkey<25>";
 		// The collision box is Scale(20) shorter in half-height than the image. A half-height of
 		// 50 gives 30.
-		this.f_collisionBox.f_hheight=this.f_drawable.f_positionBox.f_hheight-bb_screenutil_ScreenUtil.g_Scale(20.0f);
+		this.collisionBox.f_hheight=this.drawable.f_positionBox.f_hheight-bb_screenutil_ScreenUtil.g_Scale(20.0f);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/fallingrock.monkey<26>";
 		// Scale(650) is the horizontal trigger range, measured between the collision box and Joe's
 		// collision box.
 		this.f_activationDistance=bb_screenutil_ScreenUtil.g_Scale(650.0f);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/fallingrock.monkey<27>";
-		m_Reset();
+		reset();
 		bb_std_lang.popErr();
 		return this;
 	}
 	@Override
-	public bb_fallingrock_FallingRock g_new2(){
+	public bb_fallingrock_FallingRock init2(){
 		bb_std_lang.pushErr();
 		
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/fallingrock.monkey<10>";
-		super.g_new2();
+		super.init2();
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/fallingrock.monkey<10>";
 		bb_std_lang.popErr();
 		return this;
 	}
 	@Override
-	public void m_OnObstacleCollision(){
+	public void onObstacleCollision(){
 		bb_std_lang.pushErr();
 		
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/fallingrock.monkey<31>";
-		super.m_OnObstacleCollision();
+		super.onObstacleCollision();
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/fallingrock.monkey<32>";
 		this.f_active=false;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/fallingrock.monkey<33>";
@@ -78,7 +78,7 @@ class bb_fallingrock_FallingRock extends bb_interactiveobject_InteractiveObject{
 		bb_std_lang.popErr();
 	}
 	@Override
-	public boolean m_OnPlayerCollision(bb_joe_Joe theJoe){
+	public boolean onPlayerCollision(PlayerJoe theJoe){
 		bb_std_lang.pushErr();
 		
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/fallingrock.monkey<39>";
@@ -90,15 +90,15 @@ class bb_fallingrock_FallingRock extends bb_interactiveobject_InteractiveObject{
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/fallingrock.monkey<41>";
 			if(!this.f_collisionChecked){
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/fallingrock.monkey<46>";
-				if(theJoe.m_IsTouchingGround() && theJoe.f_positionBox.f_x>=this.f_collisionBox.m_Left() && theJoe.f_positionBox.f_x<=this.f_collisionBox.m_Right()-theJoe.f_positionBox.f_hwidth){
+				if(theJoe.isTouchingGround() && theJoe.f_positionBox.f_x>=this.collisionBox.m_Left() && theJoe.f_positionBox.f_x<=this.collisionBox.m_Right()-theJoe.f_positionBox.f_hwidth){
 					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/fallingrock.monkey<51>";
 					// Joe is hit when his bottom is past the rock's top. The achievement is
 					// awarded and Joe is deactivated.
-					if(theJoe.f_positionBox.m_Bottom()>this.f_collisionBox.m_Top()){
+					if(theJoe.f_positionBox.m_Bottom()>this.collisionBox.m_Top()){
 						bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/fallingrock.monkey<52>";
 						bb_sessiondata_SessionData.g_achievements.m_AwardAchievement(112,false);
 						bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/fallingrock.monkey<53>";
-						theJoe.m_SetActive(false);
+						theJoe.setActive(false);
 					}
 					bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/fallingrock.monkey<55>";
 					this.f_collisionChecked=true;
@@ -110,7 +110,7 @@ class bb_fallingrock_FallingRock extends bb_interactiveobject_InteractiveObject{
 		}
 	}
 	@Override
-	public void m_OnUpdate5(bb_joe_Joe joe,int consumedTimeMs,bb_acamera_ACamera cam){
+	public void onUpdate(PlayerJoe joe,int consumedTimeMs,bb_acamera_ACamera cam){
 		bb_std_lang.pushErr();
 		
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/fallingrock.monkey<62>";
@@ -121,10 +121,10 @@ class bb_fallingrock_FallingRock extends bb_interactiveobject_InteractiveObject{
 		float seconds=cDelta/1000.0f;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/fallingrock.monkey<66>";
 		// The base update gets the clamped delta and a null camera.
-		super.m_OnUpdate5(joe,cDelta,null);
+		super.onUpdate(joe,cDelta,null);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/fallingrock.monkey<69>";
 		if(!this.f_active && this.f_enabled){
-			if(bb_math.bb_math_Abs2(this.f_collisionBox.f_x-joe.f_collisionBox.f_x)<=this.f_activationDistance){
+			if(bb_math.bb_math_Abs2(this.collisionBox.f_x-joe.collisionBox.f_x)<=this.f_activationDistance){
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/fallingrock.monkey<70>";
 				this.f_active=true;
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/fallingrock.monkey<71>";
@@ -136,11 +136,11 @@ class bb_fallingrock_FallingRock extends bb_interactiveobject_InteractiveObject{
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/fallingrock.monkey<77>";
 			// Acceleration is Scale(4800) per s², capped at Scale(2000). At 33 ms each frame adds
 			// 158.4 unscaled, so the cap is reached after 13 frames.
-			this.f_speed.f_y=bb_math.bb_math_Min2(this.f_speed.f_y+bb_screenutil_ScreenUtil.g_Scale(4800.0f)*seconds,bb_screenutil_ScreenUtil.g_Scale(2000.0f));
+			this.speed.f_y=bb_math.bb_math_Min2(this.speed.f_y+bb_screenutil_ScreenUtil.g_Scale(4800.0f)*seconds,bb_screenutil_ScreenUtil.g_Scale(2000.0f));
 		}else{
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/fallingrock.monkey<79>";
 			// An inactive rock is held at zero vertical speed.
-			this.f_speed.f_y=0.0f;
+			this.speed.f_y=0.0f;
 		}
 		bb_std_lang.popErr();
 	}

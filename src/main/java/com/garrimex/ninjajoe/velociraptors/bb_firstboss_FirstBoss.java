@@ -1,7 +1,7 @@
 package com.garrimex.ninjajoe.velociraptors;
 
 class bb_firstboss_FirstBoss extends bb_aanimatedsprite_AAnimatedSprite{
-	bb_joe_Joe f_player=null;
+	PlayerJoe f_player=null;
 	bb_graphics_Image f_fuelBarFrame=null;
 	bb_graphics_Image f_fuelBarFill=null;
 	bb_rgb_RGB f_fuelBarColor=null;
@@ -70,7 +70,7 @@ class bb_firstboss_FirstBoss extends bb_aanimatedsprite_AAnimatedSprite{
 		bb_std_lang.popErr();
 	}
 	
-	public bb_firstboss_FirstBoss g_new(bb_joe_Joe player){
+	public bb_firstboss_FirstBoss g_new(PlayerJoe player){
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/firstboss.monkey<33>";
 		super.g_new(bb_screenutil_ScreenUtil.g_ImagePath("boss1.png"),(int)bb_screenutil_ScreenUtil.g_Scale(260.0f),(int)bb_screenutil_ScreenUtil.g_Scale(225.0f),0,0);
@@ -160,7 +160,7 @@ class bb_firstboss_FirstBoss extends bb_aanimatedsprite_AAnimatedSprite{
 				bb_ascenemanager_ASceneManager sceneManager=bb_ascenemanager_ASceneManager.g_GetInstance();
 				((sceneManager instanceof bb__JoeGame)?(bb__JoeGame)sceneManager : null).m_ForceJoeWin(true);
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/firstboss.monkey<111>";
-				this.f_player.f_frozen=true;
+				this.f_player.frozen=true;
 				bb_std_lang.popErr();
 				return;
 			}else{

@@ -378,7 +378,7 @@ class bb_ninjaiap_NinjaIAP extends IAP
 									}else{
 										game20=null;
 									}
-									((bb__JoeGame)game20).f_theJoe=new bb_joe_Joe().g_new();
+									((bb__JoeGame)game20).f_theJoe=new PlayerJoe().g_new();
 									bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ninjaiap.monkey<195>";
 									bb_ascenemanager_ASceneManager.g_GetInstance().m_SwitchToScene(1);
 									bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ninjaiap.monkey<196>";

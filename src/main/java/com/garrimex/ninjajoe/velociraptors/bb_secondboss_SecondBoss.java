@@ -5,9 +5,9 @@ package com.garrimex.ninjajoe.velociraptors;
  * It runs, jumps over walls and gaps, slides under slideable areas, and renders a distance bar
  * comparing its progress to Joe's.
  */
-class bb_secondboss_SecondBoss extends bb_aanimatedsprite_AAnimatedSprite implements bb_collisionable_Collisionable{
-	bb_joe_Joe f_player=null;
-	bb_baselevel_BaseLevel f_theLevel=null;
+class bb_secondboss_SecondBoss extends bb_aanimatedsprite_AAnimatedSprite implements Collisionable{
+	PlayerJoe f_player=null;
+	BaseLevel f_theLevel=null;
 	int f_levelWidth=0;
 	bb__JoeGame f_theGame=null;
 	bb_avector2d_AVector2d f_speed=null;
@@ -95,7 +95,7 @@ class bb_secondboss_SecondBoss extends bb_aanimatedsprite_AAnimatedSprite implem
 		f_looped=true;
 		bb_std_lang.popErr();
 	}
-	public bb_secondboss_SecondBoss g_new(bb_joe_Joe t__joe,bb_baselevel_BaseLevel t__level,int t_levelWidth){
+	public bb_secondboss_SecondBoss g_new(PlayerJoe t__joe,BaseLevel t__level,int t_levelWidth){
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/secondboss.monkey<37>";
 		// Frames are 179 by 160 before scaling. The normal sequence uses frames 0 to 21, jump 22
@@ -235,7 +235,7 @@ class bb_secondboss_SecondBoss extends bb_aanimatedsprite_AAnimatedSprite implem
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/secondboss.monkey<110>";
 		f_timeCounter+=t_delta;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/secondboss.monkey<111>";
-		float t_distanceToPlayer=f_collisionBox.f_x-f_player.f_collisionBox.f_x;
+		float t_distanceToPlayer=f_collisionBox.f_x-f_player.collisionBox.f_x;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/secondboss.monkey<114>";
 		// Holds still horizontally when more than 1300 scaled units ahead of Joe, but never
 		// mid-jump, so a jump arc keeps its forward motion. While held, the speed tiers below are
@@ -368,7 +368,7 @@ class bb_secondboss_SecondBoss extends bb_aanimatedsprite_AAnimatedSprite implem
 		bb_std_lang.popErr();
 	}
 	@Override
-	public void m_OnObstacleCollision(){
+	public void onObstacleCollision(){
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/secondboss.monkey<181>";
 		float t_bottom=f_collisionBox.f_y+f_collisionBox.f_hheight;
@@ -386,7 +386,7 @@ class bb_secondboss_SecondBoss extends bb_aanimatedsprite_AAnimatedSprite implem
 		bb_std_lang.popErr();
 	}
 	@Override
-	public bb_arectangle_ARectangle m_GetCollisionBox(){
+	public bb_arectangle_ARectangle getCollisionBox(){
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/secondboss.monkey<192>";
 		bb_std_lang.popErr();
@@ -403,7 +403,7 @@ class bb_secondboss_SecondBoss extends bb_aanimatedsprite_AAnimatedSprite implem
 		// Clamping to [0, levelWidth] keeps both icons on the bar while the boss starts at a
 		// negative x. Example: levelWidth 30000 and Joe at 15000 give 0.5, so Joe's icon sits at
 		// 180 + 560 × 0.5 = 460.
-		float t_joePosAdjusted=bb_math.bb_math_Clamp2(f_player.f_collisionBox.f_x,0.0f,f_levelWidth);
+		float t_joePosAdjusted=bb_math.bb_math_Clamp2(f_player.collisionBox.f_x,0.0f,f_levelWidth);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/secondboss.monkey<222>";
 		float t_joePercent=t_joePosAdjusted/(float)(f_levelWidth);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/secondboss.monkey<223>";

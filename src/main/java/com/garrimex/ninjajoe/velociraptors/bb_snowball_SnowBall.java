@@ -5,10 +5,10 @@ package com.garrimex.ninjajoe.velociraptors;
  * m_ThrowIt launches it. A player kick sends it back, and it can then damage the boss once per
  * throw.
  */
-class bb_snowball_SnowBall extends bb_interactiveobject_InteractiveObject
+class bb_snowball_SnowBall extends InteractiveObject
 {
-	bb_thirdboss_ThirdBoss f_theBoss=null;
-	bb_baselevel_BaseLevel f_level=null;
+	ThirdBoss f_theBoss=null;
+	BaseLevel f_level=null;
 	boolean f_active=false;
 	boolean f_enabled=false;
 	boolean f_kickedByPlayer=false;
@@ -16,23 +16,23 @@ class bb_snowball_SnowBall extends bb_interactiveobject_InteractiveObject
 	boolean f_bossDamaged=false;
 	int f_life=0;
 	@Override
-	public void m_Reset()
+	public void reset()
 	{
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/snowball.monkey<139>";
-		super.m_Reset();
+		super.reset();
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/snowball.monkey<140>";
-		this.f_speed.f_y=0.0f;
+		this.speed.f_y=0.0f;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/snowball.monkey<141>";
 		this.f_active=false;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/snowball.monkey<142>";
 		this.f_enabled=false;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/snowball.monkey<143>";
-		this.f_isSolid=false;
+		this.isSolid=false;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/snowball.monkey<144>";
-		this.f_isAlive=false;
+		this.isAlive=false;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/snowball.monkey<145>";
-		this.f_drawable.f_isVisible=false;
+		this.drawable.f_isVisible=false;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/snowball.monkey<146>";
 		this.f_kickedByPlayer=false;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/snowball.monkey<147>";
@@ -45,20 +45,20 @@ class bb_snowball_SnowBall extends bb_interactiveobject_InteractiveObject
 		this.f_life=3000;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/snowball.monkey<150>";
 		// Restores full opacity so the next throw does not start faded.
-		this.f_alpha=1.0f;
+		this.alpha=1.0f;
 		bb_std_lang.popErr();
 	}
-	public bb_snowball_SnowBall g_new(bb_thirdboss_ThirdBoss boss,bb_baselevel_BaseLevel lvl)
+	public bb_snowball_SnowBall g_new(ThirdBoss boss,BaseLevel lvl)
 	{
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/snowball.monkey<26>";
-		super.g_new(new bb_aimage_AImage().g_new(bb_screenutil_ScreenUtil.g_ImagePath("snowball.png")),new bb_arectangle_ARectangle().g_new2(0.0f,0.0f,0.0f,0.0f));
+		super.init(new bb_aimage_AImage().g_new(bb_screenutil_ScreenUtil.g_ImagePath("snowball.png")),new bb_arectangle_ARectangle().g_new2(0.0f,0.0f,0.0f,0.0f));
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/snowball.monkey<27>";
-		this.f_id=102;
+		this.id=102;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/snowball.monkey<28>";
-		this.f_initPos.f_x=0.0f;
+		this.initPos.f_x=0.0f;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/snowball.monkey<29>";
-		this.f_initPos.f_y=0.0f;
+		this.initPos.f_y=0.0f;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/snowball.monkey<30>";
 		this.f_theBoss=boss;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/snowball.monkey<31>";
@@ -66,23 +66,23 @@ class bb_snowball_SnowBall extends bb_interactiveobject_InteractiveObject
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/snowball.monkey<32>";
 		// The hit box is 10 scaled units smaller than the image on each half side, so contact
 		// needs real overlap.
-		this.f_collisionBox.f_hwidth=this.f_drawable.f_positionBox.f_hwidth-bb_screenutil_ScreenUtil.g_Scale(10.0f);
+		this.collisionBox.f_hwidth=this.drawable.f_positionBox.f_hwidth-bb_screenutil_ScreenUtil.g_Scale(10.0f);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/snowball.monkey<33>";
-		this.f_collisionBox.f_hheight=this.f_drawable.f_positionBox.f_hheight-bb_screenutil_ScreenUtil.g_Scale(10.0f);
+		this.collisionBox.f_hheight=this.drawable.f_positionBox.f_hheight-bb_screenutil_ScreenUtil.g_Scale(10.0f);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/snowball.monkey<34>";
-		this.f_interpolateMotion=true;
+		this.interpolateMotion=true;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/snowball.monkey<35>";
 		// Ends disabled and invisible; nothing moves or collides until m_ThrowIt.
-		this.m_Reset();
+		this.reset();
 		bb_std_lang.popErr();
 		return this;
 	}
 	@Override
-	public bb_snowball_SnowBall g_new2()
+	public bb_snowball_SnowBall init2()
 	{
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/snowball.monkey<15>";
-		super.g_new2();
+		super.init2();
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/snowball.monkey<15>";
 		bb_std_lang.popErr();
 		return this;
@@ -102,28 +102,28 @@ class bb_snowball_SnowBall extends bb_interactiveobject_InteractiveObject
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/snowball.monkey<88>";
 		this.f_active=true;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/snowball.monkey<89>";
-		this.f_isSolid=true;
+		this.isSolid=true;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/snowball.monkey<90>";
-		this.f_drawable.f_isVisible=true;
+		this.drawable.f_isVisible=true;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/snowball.monkey<91>";
-		this.f_isAlive=true;
+		this.isAlive=true;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/snowball.monkey<94>";
 		// Positions the collision box centre directly; initPos stays at zero.
-		this.f_collisionBox.f_x=x;
+		this.collisionBox.f_x=x;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/snowball.monkey<95>";
-		this.f_collisionBox.f_y=y;
+		this.collisionBox.f_y=y;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/snowball.monkey<96>";
 		// Negative y is upward here, since gravity adds positive y. The ball leaves up and to the
 		// left.
-		this.f_speed.f_y=-bb_screenutil_ScreenUtil.g_Scale(1000.0f);
+		this.speed.f_y=-bb_screenutil_ScreenUtil.g_Scale(1000.0f);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/snowball.monkey<97>";
-		this.f_speed.f_x=-bb_screenutil_ScreenUtil.g_Scale(600.0f);
+		this.speed.f_x=-bb_screenutil_ScreenUtil.g_Scale(600.0f);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/snowball.monkey<99>";
 		bb_std_lang.popErr();
 		return true;
 	}
 	@Override
-	public void m_OnObstacleCollision()
+	public void onObstacleCollision()
 	{
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/snowball.monkey<40>";
@@ -132,16 +132,16 @@ class bb_snowball_SnowBall extends bb_interactiveobject_InteractiveObject
 			return;
 		}
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/snowball.monkey<41>";
-		super.m_OnObstacleCollision();
+		super.onObstacleCollision();
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/snowball.monkey<44>";
 		// Each probe samples 2 units beyond one edge of the collision box.
-		boolean top=this.f_level.m_IsSolidAt(this.f_collisionBox.f_x,(float)(this.f_collisionBox.f_y-this.f_collisionBox.f_hheight-2.0f));
+		boolean top=this.f_level.m_IsSolidAt(this.collisionBox.f_x,(float)(this.collisionBox.f_y-this.collisionBox.f_hheight-2.0f));
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/snowball.monkey<45>";
-		boolean floor=this.f_level.m_IsSolidAt(this.f_collisionBox.f_x,(float)(this.f_collisionBox.f_y+this.f_collisionBox.f_hheight+2.0f));
+		boolean floor=this.f_level.m_IsSolidAt(this.collisionBox.f_x,(float)(this.collisionBox.f_y+this.collisionBox.f_hheight+2.0f));
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/snowball.monkey<46>";
-		boolean left=this.f_level.m_IsSolidAt((float)(this.f_collisionBox.f_x-this.f_collisionBox.f_hwidth-2.0f),this.f_collisionBox.f_y);
+		boolean left=this.f_level.m_IsSolidAt((float)(this.collisionBox.f_x-this.collisionBox.f_hwidth-2.0f),this.collisionBox.f_y);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/snowball.monkey<47>";
-		boolean right=this.f_level.m_IsSolidAt((float)(this.f_collisionBox.f_x+this.f_collisionBox.f_hwidth+2.0f),this.f_collisionBox.f_y);
+		boolean right=this.f_level.m_IsSolidAt((float)(this.collisionBox.f_x+this.collisionBox.f_hwidth+2.0f),this.collisionBox.f_y);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/snowball.monkey<50>";
 		// A wall hit with no floor or ceiling contact stops sideways motion. It also clears the
 		// landing flag, so the next floor contact shakes and plays sound again.
@@ -151,12 +151,12 @@ class bb_snowball_SnowBall extends bb_interactiveobject_InteractiveObject
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/snowball.monkey<58>";
 				this.f_collidedWithFloor=false;
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/snowball.monkey<59>";
-				this.f_speed.f_x=0.0f;
+				this.speed.f_x=0.0f;
 			}
 		}else{
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/snowball.monkey<51>";
 			// Floor and ceiling contact both cancel vertical speed.
-			this.f_speed.f_y=0.0f;
+			this.speed.f_y=0.0f;
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/snowball.monkey<52>";
 			// Shake the camera and play the impact sound only on the first landing
 			if(!this.f_collidedWithFloor){
@@ -171,7 +171,7 @@ class bb_snowball_SnowBall extends bb_interactiveobject_InteractiveObject
 		bb_std_lang.popErr();
 	}
 	@Override
-	public boolean m_OnPlayerCollision(bb_joe_Joe joe)
+	public boolean onPlayerCollision(PlayerJoe joe)
 	{
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/snowball.monkey<65>";
@@ -185,13 +185,13 @@ class bb_snowball_SnowBall extends bb_interactiveobject_InteractiveObject
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/snowball.monkey<70>";
 			// The kick counts only if the ball's left edge is right of the player's centre and its
 			// bottom is below the player's centre.
-			if(joe.m_PerformingKick() && this.f_collisionBox.f_x-this.f_collisionBox.f_hwidth>joe.f_collisionBox.f_x && this.f_collisionBox.f_y+this.f_collisionBox.f_hheight>joe.f_collisionBox.f_y){
+			if(joe.performingKick() && this.collisionBox.f_x-this.collisionBox.f_hwidth>joe.collisionBox.f_x && this.collisionBox.f_y+this.collisionBox.f_hheight>joe.collisionBox.f_y){
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/snowball.monkey<75>";
 				// Reverses the throw: right at 600 and up at 1800 scaled units. f_kickedByPlayer
 				// stays set until Reset, so one kick per throw.
-				this.f_speed.f_x=bb_screenutil_ScreenUtil.g_Scale(600.0f);
+				this.speed.f_x=bb_screenutil_ScreenUtil.g_Scale(600.0f);
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/snowball.monkey<76>";
-				this.f_speed.f_y=-bb_screenutil_ScreenUtil.g_Scale(1800.0f);
+				this.speed.f_y=-bb_screenutil_ScreenUtil.g_Scale(1800.0f);
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/snowball.monkey<77>";
 				this.f_kickedByPlayer=true;
 			}
@@ -201,7 +201,7 @@ class bb_snowball_SnowBall extends bb_interactiveobject_InteractiveObject
 		return true;
 	}
 	@Override
-	public void m_OnUpdate5(bb_joe_Joe player,int delta,bb_acamera_ACamera camera)
+	public void onUpdate(PlayerJoe player,int delta,bb_acamera_ACamera camera)
 	{
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/snowball.monkey<104>";
@@ -218,7 +218,7 @@ class bb_snowball_SnowBall extends bb_interactiveobject_InteractiveObject
 		}
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/snowball.monkey<109>";
 		// Passes the clamped delta and a null camera to the base update.
-		super.m_OnUpdate5(player,clampedDelta,(bb_acamera_ACamera)null);
+		super.onUpdate(player,clampedDelta,(bb_acamera_ACamera)null);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/snowball.monkey<111>";
 		// Life uses the unclamped delta, so a long frame still ages the ball by its full length.
 		this.f_life-=delta;
@@ -228,17 +228,17 @@ class bb_snowball_SnowBall extends bb_interactiveobject_InteractiveObject
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/snowball.monkey<114>";
 			// Alpha drops by clamped seconds, so from 1.0 it takes at least one second. A 33 ms
 			// frame removes 0.033.
-			this.f_alpha-=delta2;
+			this.alpha-=delta2;
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/snowball.monkey<115>";
-			if(this.f_alpha<0.0f){
+			if(this.alpha<0.0f){
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/snowball.monkey<115>";
-				this.f_alpha=0.0f;
+				this.alpha=0.0f;
 			}
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/snowball.monkey<116>";
 			// Once fully faded the ball resets and skips the physics and boss check this frame.
-			if(this.f_alpha==0.0f){
+			if(this.alpha==0.0f){
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/snowball.monkey<118>";
-				this.m_Reset();
+				this.reset();
 				bb_std_lang.popErr();
 				return;
 			}
@@ -247,20 +247,20 @@ class bb_snowball_SnowBall extends bb_interactiveobject_InteractiveObject
 		if(this.f_active){
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/snowball.monkey<125>";
 			// Gravity of 3200 scaled units per second squared. A 33 ms frame adds about 105.6.
-			this.f_speed.f_y+=bb_screenutil_ScreenUtil.g_Scale(3200.0f)*delta2;
+			this.speed.f_y+=bb_screenutil_ScreenUtil.g_Scale(3200.0f)*delta2;
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/snowball.monkey<126>";
 			// Spin rate is half the speed magnitude per second. Its direction comes from Sgn2 of
 			// the negated horizontal speed.
-			this.f_drawable.angle+=(float)bb_math.bb_math_Sgn2(-this.f_speed.f_x)*bb_avector2d_AVector2d.g_Length(this.f_speed)*delta2/2.0f;
+			this.drawable.angle+=(float)bb_math.bb_math_Sgn2(-this.speed.f_x)*bb_avector2d_AVector2d.g_Length(this.speed)*delta2/2.0f;
 		}else{
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/snowball.monkey<128>";
-			this.f_speed.f_y=0.0f;
+			this.speed.f_y=0.0f;
 		}
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/snowball.monkey<131>";
 		// Only a kicked ball hurts the boss, and f_bossDamaged limits it to one hit until Reset.
-		if(this.f_kickedByPlayer && !this.f_bossDamaged && bb_arectangle_ARectangle.g_SatCollisionTest(this.f_collisionBox,this.f_theBoss.f_positionBox)){
+		if(this.f_kickedByPlayer && !this.f_bossDamaged && bb_arectangle_ARectangle.g_SatCollisionTest(this.collisionBox,this.f_theBoss.f_positionBox)){
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/snowball.monkey<132>";
-			this.f_theBoss.m_TakeDamage();
+			this.f_theBoss.takeDamage();
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/snowball.monkey<133>";
 			this.f_bossDamaged=true;
 		}

@@ -370,8 +370,8 @@ class bb_auikeyboardinput_AUIKeyboardInput extends bb_adrawable_ADrawable{
 		return displaying;
 	}
 	/**
-	 * onRender dereferences margin and font, and only this init sets them, so an instance built
-	 * with init2 must not be shown. This also resets numbersOnly to false.
+	 * m_OnRender2 dereferences margin and font, and only this g_new sets them, so an instance built
+	 * with g_new2 must not be shown. This also resets numbersOnly to false.
 	 */
 	public bb_auikeyboardinput_AUIKeyboardInput g_new( bb_auieventmanager_AUIEventManager evtManager, int oid, bb_afont_AFont theFont){
 		bb_std_lang.pushErr();

@@ -100,7 +100,7 @@ class bb_amultilinelabel_AMultilineLabel extends bb_adrawable_ADrawable {
     }
 
     /**
-     * Needs init(AFont), because lines, position and font are only created there. This rebuilds
+     * Needs g_new(font), because lines, position and font are only created there. This rebuilds
      * all sub-labels from scratch and leaves currentParagraph unchanged.
      */
     public void m_ParseLines() {
@@ -355,7 +355,7 @@ class bb_amultilinelabel_AMultilineLabel extends bb_adrawable_ADrawable {
     }
 
     /**
-     * Unlike init(AFont), this leaves font, lines and position null, so setPosition and parseLines
+     * Unlike g_new(font), this leaves font, lines and position null, so setPosition and parseLines
      * cannot be used after it alone.
      */
     public bb_amultilinelabel_AMultilineLabel g_new2() {
