@@ -44,7 +44,6 @@ class BaseLevel extends bb_ascene_AScene implements bb_auieventmanager_AUIEventM
 	bb_alayer_ALayer f_hudLayer=null;
 
 	bb_aobject2d_AObject2d f_spawnpoint=null;
-	bb_aobject2d_AObject2d f_mapSpawnpoint=null;
 	float f_deathzone=0.0f;
 	bb_arectangle_ARectangle f_winzone=null;
 	Checkpoint f_lastCheckpointCrossed=null;
@@ -96,7 +95,6 @@ class BaseLevel extends bb_ascene_AScene implements bb_auieventmanager_AUIEventM
 		// The themed images (tiles, background, boxes, raptors) are picked by this from now on.
 		bb_sessiondata_SessionData.g_currentWorldStyle=t_levelType;
 		f_spawnpoint=new bb_aobject2d_AObject2d().g_new();
-		f_mapSpawnpoint=new bb_aobject2d_AObject2d().g_new();
 		f_winzone=new bb_arectangle_ARectangle().g_new2(0.0f,0.0f,0.0f,0.0f);
 		f_loadingStep=0;
 		bb_std_lang.popErr();
@@ -273,6 +271,10 @@ class BaseLevel extends bb_ascene_AScene implements bb_auieventmanager_AUIEventM
 	public void m_LoadObjectsFromXML(bb_xml_XMLDocument t_doc,bb_chunk_Chunk t_chunk,boolean t_readZones,boolean t_gemsAreCoins,boolean t_readCheckpoints){
 		bb_std_lang.pushErr();
 		float t_hh=t_chunk.f_collisionsTilemap.f_positionBox.f_hheight;
+		// ScrollingChunks places a map by its background, which has a border of one tile, so the
+		// map itself starts one tile in from x 0. The chunk moves the objects along with it; the
+		// spawn point and the win zone are put there now.
+		float t_left=(float)(t_chunk.f_collisionsTilemap.m_TileWidth());
 		if(t_readZones){
 			f_deathzone=t_hh;
 		}
@@ -289,14 +291,12 @@ class BaseLevel extends bb_ascene_AScene implements bb_auieventmanager_AUIEventM
 				InteractiveObject t_new=null;
 				if(t_type.equals("spawn")){
 					if(t_readZones){
-						f_mapSpawnpoint.f_x=t_x;
-						f_mapSpawnpoint.f_y=t_y;
-						f_spawnpoint.f_x=t_x;
+						f_spawnpoint.f_x=t_left+t_x;
 						f_spawnpoint.f_y=t_y;
 					}
 				}else if(t_type.equals("win")){
 					if(t_readZones){
-						f_winzone=new bb_arectangle_ARectangle().g_new2(t_x+t_width/2.0f,t_y+t_height/2.0f,t_width/2.0f,t_height/2.0f);
+						f_winzone=new bb_arectangle_ARectangle().g_new2(t_left+t_x+t_width/2.0f,t_y+t_height/2.0f,t_width/2.0f,t_height/2.0f);
 					}
 				}else if(t_type.equals("death")){
 					if(t_readZones){
@@ -345,7 +345,10 @@ class BaseLevel extends bb_ascene_AScene implements bb_auieventmanager_AUIEventM
 		bb_std_lang.popErr();
 		return f_camera;
 	}
-	/** 0 for every level but those that say otherwise: 1 endless, 2 a boss. */
+	/**
+	 * The kind of level bb__JoeGame and Joe go by: 0 a story stage, 1 the endless run, 2 a boss.
+	 * Each level says its own; here it is the world style given to g_new.
+	 */
 	public int m_LevelType(){
 		bb_std_lang.pushErr();
 		bb_std_lang.popErr();
@@ -412,16 +415,8 @@ class BaseLevel extends bb_ascene_AScene implements bb_auieventmanager_AUIEventM
 		f_retryScreenEntered=false;
 		f_newCheckpointCrossed=false;
 		f_showCheckpointButton=true;
-		f_spawnpoint.f_x=f_mapSpawnpoint.f_x;
-		f_spawnpoint.f_y=f_mapSpawnpoint.f_y;
-		if(t_keepScore && f_lastCheckpointCrossed!=null){
-			// Joe stands on the ground the checkpoint stands on.
-			f_spawnpoint.f_x=f_lastCheckpointCrossed.initPos.f_x;
-			f_spawnpoint.f_y=f_lastCheckpointCrossed.initPos.f_y+f_lastCheckpointCrossed.collisionBox.f_hheight-bb_screenutil_ScreenUtil.g_Scale(41.0f);
-		}else{
-			f_lastCheckpointCrossed=null;
-		}
 		if(!t_keepScore){
+			f_lastCheckpointCrossed=null;
 			f_score=0;
 			f_levelJumps=0;
 			f_levelSlides=0;
@@ -433,9 +428,16 @@ class BaseLevel extends bb_ascene_AScene implements bb_auieventmanager_AUIEventM
 		for(int t_i=0;t_i<f_chunks.totalChunks;t_i=t_i+1){
 			f_chunks.chunks[t_i].m_Reset2(false);
 		}
-		if(t_keepScore){
-			// bb__JoeGame put Joe back before the spawn point moved to the checkpoint.
+		if(f_lastCheckpointCrossed!=null){
+			// bb__JoeGame has put Joe back at the spawn point; he starts again standing on the
+			// ground the checkpoint stands on.
+			float t_x=f_spawnpoint.f_x;
+			float t_y=f_spawnpoint.f_y;
+			f_spawnpoint.f_x=f_lastCheckpointCrossed.initPos.f_x;
+			f_spawnpoint.f_y=f_lastCheckpointCrossed.initPos.f_y+f_lastCheckpointCrossed.collisionBox.f_hheight-bb_screenutil_ScreenUtil.g_Scale(41.0f);
 			f_player.reset();
+			f_spawnpoint.f_x=t_x;
+			f_spawnpoint.f_y=t_y;
 		}
 		f_background.f_isEnabled=false;
 		bb_std_lang.popErr();
@@ -473,9 +475,11 @@ class BaseLevel extends bb_ascene_AScene implements bb_auieventmanager_AUIEventM
 		}
 		bb_std_lang.popErr();
 	}
+	/** Joe stays where he died until the level is played again. */
 	public void m_OnJoeDeath(){
 		bb_std_lang.pushErr();
 		failed=true;
+		f_player.frozen=true;
 		bb_userdata_UserData.g_SaveDeaths(bb_userdata_UserData.g_GetDeaths()+1);
 		onJoeDeathPostStep();
 		bb_std_lang.popErr();

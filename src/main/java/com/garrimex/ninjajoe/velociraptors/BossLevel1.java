@@ -3,8 +3,9 @@ package com.garrimex.ninjajoe.velociraptors;
 /**
  * First boss level (scene 108, desert): a long run on boss_01.tmx with the flying boss ahead of
  * Joe. The boss throws the rocks laid along the way as it passes over them, and runs out of fuel
- * after about 30 seconds; once it has fallen off the screen it makes Joe win (FirstBoss). A rock
- * that lands on Joe kills him, and so does anything else that kills him on a story level.
+ * after about 30 seconds; once it has fallen off the screen it makes Joe win (FirstBoss). The rocks
+ * land on the way, to be jumped: one that falls on Joe kills him, and one that holds him up leaves
+ * him behind the camera.
  */
 class BossLevel1 extends BaseLevel{
 	/** Distance between two of the boss's rocks along the map, unscaled. */
@@ -54,6 +55,13 @@ class BossLevel1 extends BaseLevel{
 
 	@Override
 	public int m_GetMapSkillsLevel(){
+		bb_std_lang.pushErr();
+		bb_std_lang.popErr();
+		return 1;
+	}
+	/** The camera scrolls on by itself, so Joe held up behind a rock falls behind it and dies. */
+	@Override
+	public int m_GetCameraType(){
 		bb_std_lang.pushErr();
 		bb_std_lang.popErr();
 		return 1;

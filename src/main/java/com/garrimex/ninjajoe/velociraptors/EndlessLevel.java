@@ -68,10 +68,10 @@ class EndlessLevel extends BaseLevel{
 	@Override
 	public void m_ExtraStep(int t_stepIndex){
 		bb_std_lang.pushErr();
-		f_mapSpawnpoint.f_x=f_chunks.getChunkStartingX(0);
+		f_spawnpoint.f_x=f_chunks.getChunkStartingX(0);
 		f_bestDistance=bb_userdata_UserData.g_GetEndlessHiScore();
 		if(f_bestDistance>0){
-			f_chunks.setBestDistance(f_mapSpawnpoint.f_x+bb_screenutil_ScreenUtil.g_Scale(80.0f)*(float)(f_bestDistance));
+			f_chunks.setBestDistance(f_spawnpoint.f_x+bb_screenutil_ScreenUtil.g_Scale(80.0f)*(float)(f_bestDistance));
 		}
 		while(f_chunks.totalChunks<f_chunks.maxChunks){
 			f_chunks.addRandomChunk();
@@ -106,6 +106,13 @@ class EndlessLevel extends BaseLevel{
 		bb_std_lang.pushErr();
 		bb_std_lang.popErr();
 		return 3;
+	}
+	/** The camera scrolls on by itself, so Joe held up by something falls behind it and dies. */
+	@Override
+	public int m_GetCameraType(){
+		bb_std_lang.pushErr();
+		bb_std_lang.popErr();
+		return 1;
 	}
 	@Override
 	public int m_LevelType(){

@@ -2,7 +2,7 @@ package com.garrimex.ninjajoe.velociraptors;
 
 /**
  * A rock the boss throws. It starts hidden and non-solid, is launched upward when the boss comes
- * close, and falls until it hits an obstacle. After that it stays disabled until m_Reset.
+ * close, and falls until it hits an obstacle. After that it stays disabled until reset.
  */
 class bb_bossrock_BossRock extends InteractiveObject{
 	bb_firstboss_FirstBoss theBoss = null;
@@ -32,7 +32,7 @@ class bb_bossrock_BossRock extends InteractiveObject{
 		bb_std_lang.popErr();
 	}
 	/**
-	 * The collision box takes the half sizes of the image. m_Reset runs last so its flags are the
+	 * The collision box takes the half sizes of the image. reset runs last so its flags are the
 	 * ones that hold after the base setup.
 	 */
 	public bb_bossrock_BossRock g_new( int argX,int argY,bb_firstboss_FirstBoss argBoss ){

@@ -91,7 +91,7 @@ class bb_snowball_SnowBall extends InteractiveObject
 	{
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/snowball.monkey<85>";
-		// Refuses a second throw while one is in flight. Only m_Reset clears f_active.
+		// Refuses a second throw while one is in flight. Only reset clears f_active.
 		if(this.f_active){
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/snowball.monkey<85>";
 			bb_std_lang.popErr();

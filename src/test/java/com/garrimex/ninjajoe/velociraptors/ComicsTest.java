@@ -95,6 +95,16 @@ public class ComicsTest {
 		tap(skip.f_x, skip.f_y);
 	}
 
+	/** From the start through the splash and the logo (which sets up the sounds) to the menu. */
+	private bb_menuscene_MenuScene toTheMenu() {
+		runUntil("the logo waits for a touch", () -> game.m_GetCurrentScene() instanceof LogoScene
+				&& ((LogoScene) game.m_GetCurrentScene()).state >= 5);
+		tap(640, 400);
+		runUntil("the menu loads", () -> game.f_currentSceneId == 1 && game.f_isLoaded);
+		runFor(1000);
+		return (bb_menuscene_MenuScene) game.m_GetCurrentScene();
+	}
+
 	private static void tapMenuButton(bb_menuscene_MenuScene menu, int id) {
 		for (bb_list_Enumerator2 e = menu.f_layer.f_drawables.m_ObjectEnumerator(); e.m_HasNext();) {
 			bb_adrawable_ADrawable d = e.m_NextObject();
@@ -109,9 +119,7 @@ public class ComicsTest {
 
 	@Test
 	public void theMenusNextStageOpensItsComicWhichATapOrASwipeLeftPagesOnAndASwipeRightPagesBack() {
-		switchTo(1);
-		bb_menuscene_MenuScene menu = (bb_menuscene_MenuScene) game.m_GetCurrentScene();
-		runFor(1000);
+		bb_menuscene_MenuScene menu = toTheMenu();
 		tapMenuButton(menu, 1);
 		runFor(2000);
 		tapMenuButton(menu, 102);
@@ -129,7 +137,11 @@ public class ComicsTest {
 
 	@Test
 	public void afterTheTutorialTheIntroPagesEndInTheFirstStageAndEachPagesSkipLeadsOn() {
-		switchTo(101);
+		bb_menuscene_MenuScene menu = toTheMenu();
+		tapMenuButton(menu, 1);
+		runFor(2000);
+		tapMenuButton(menu, 101);
+		runUntil("the tutorial loads", () -> game.f_currentSceneId == 101 && game.f_isLoaded);
 		bb__JoeGame.g_GoToNextLevel();
 		assertEquals(20, game.f_currentSceneId);
 		runUntil("the comic loads", () -> game.f_isLoaded);
@@ -140,6 +152,7 @@ public class ComicsTest {
 		swipeLeft();
 		assertEquals("past the last panel", 21, game.f_currentSceneId);
 
+		bb_sessiondata_SessionData.g_creditsFromMenu = true; // as if the menu had shown the credits before
 		int[][] next = {{21, 102}, {22, 108}, {23, 201}, {24, 210}, {25, 301}, {26, 311}, {27, 28}, {28, 29}, {29, 4}};
 		for (int[] page : next) {
 			switchTo(page[0]);
@@ -147,7 +160,7 @@ public class ComicsTest {
 			assertEquals("Skip on " + page[0], page[1], game.f_currentSceneId);
 		}
 		assertTrue(game.m_GetCurrentScene() instanceof CreditsScene);
-		assertFalse("after the ending the credits can't be skipped yet", ((CreditsScene) game.m_GetCurrentScene()).allowSkip);
+		assertFalse("the credits after the ending are not the menu's", ((CreditsScene) game.m_GetCurrentScene()).allowSkip);
 	}
 
 	@Test

@@ -77,6 +77,8 @@ public class ScenesTest {
 	@Test
 	public void endlessResultsKeepTheBestDistanceAndRetryOrGoHome() {
 		d.switchTo(10);
+		d.touch(640, 400);
+		assertTrue("the how-to-play popup is closed", !d.game.f_popupShowing);
 		((EndlessLevel) d.scene()).f_score = 1234;
 		d.switchTo(2);
 		assertEquals(1234, bb_userdata_UserData.g_GetEndlessHiScore());

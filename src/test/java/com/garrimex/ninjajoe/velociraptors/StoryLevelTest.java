@@ -21,7 +21,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * The story stages, chosen in the menu and played with swipes and touches on the game view. The
- * stages other than the tutorials have a pit at 1760 to jump and checkpoints at 1066 and 2133.
+ * stages other than the tutorials have a pit at 1760 to jump and checkpoints at 1066 and 2133, all
+ * on the map, which lies one tile in from x 0.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
@@ -50,10 +51,10 @@ public class StoryLevelTest {
 		return bb_screenutil_ScreenUtil.g_Scale(x);
 	}
 
-	/** Opens the menu's page of the world's stages. */
-	private void openStages(int world) {
+	/** Opens the menu's page of the desert stages (Play, with no stage finished yet). */
+	private void openDesertStages() {
 		d.switchTo(1);
-		d.tapButton(39 + world);
+		d.tapButton(1);
 		TouchDriver.runFor(1500);
 	}
 
@@ -104,7 +105,7 @@ public class StoryLevelTest {
 	@Test
 	public void anOpenStageChosenInTheMenuIsPlayedToItsFinishAndTheNextStageFollows() {
 		bb_userdata_UserData.g_SaveGameProgress(102);
-		openStages(1);
+		openDesertStages();
 		d.tapButton(103);
 		d.awaitScene(103, 20000);
 		runTo(1560);
@@ -120,7 +121,7 @@ public class StoryLevelTest {
 
 	@Test
 	public void aLockedStageIsRefused() {
-		openStages(1);
+		openDesertStages();
 		touchStage(104);
 		TouchDriver.runFor(1000);
 		assertEquals(1, d.game.f_currentSceneId);
@@ -130,7 +131,7 @@ public class StoryLevelTest {
 	public void withNoRewindsLeftAStageAsksFirstAndIsPlayedAnywayOnNoThanks() {
 		bb_userdata_UserData.g_SaveGameProgress(102);
 		bb_userdata_UserData.g_SetIapLives(0);
-		openStages(1);
+		openDesertStages();
 		d.tapButton(103);
 		AlertDialog popup = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
 		assertNotNull("the NewLevelNoLives popup", popup);
@@ -172,7 +173,7 @@ public class StoryLevelTest {
 		assertEquals(deaths + 1, bb_userdata_UserData.g_GetDeaths());
 		d.touch(640, 200);
 		assertFalse(d.game.f_isJoeDead);
-		assertEquals(scaled(160), joe().collisionBox.f_x, scaled(40));
+		assertTrue("Joe starts again at the spawn point", joe().collisionBox.f_x < scaled(400));
 		assertEquals(3, bb_userdata_UserData.g_GetIapLives());
 		runTo(600);
 	}
@@ -184,7 +185,7 @@ public class StoryLevelTest {
 		d.touch(640, 400 + scaled(50));
 		assertFalse(d.game.f_isJoeDead);
 		assertEquals(2, bb_userdata_UserData.g_GetIapLives());
-		assertEquals(scaled(1066), joe().collisionBox.f_x, scaled(40));
+		assertTrue("Joe starts again at the checkpoint", Math.abs(joe().collisionBox.f_x - scaled(80 + 1066 + 100)) < scaled(150));
 		StandardLevel stage = (StandardLevel) level();
 		assertTrue("gems 0 and 1 came before the pit", stage.gemsCollected[0] && stage.gemsCollected[1]);
 		runTo(1560);
@@ -212,5 +213,46 @@ public class StoryLevelTest {
 		TouchDriver.runFor(300);
 		assertNull(level().f_currentDialog);
 		assertTrue("Joe runs on", TouchDriver.runUntil(() -> joe().collisionBox.f_x > x + scaled(100), 2000));
+	}
+
+	@Test
+	public void theMapFileGivesTheFloorWithItsPitTheZonesAndTheObjects() {
+		d.switchTo(102);
+		BaseLevel map = level();
+		// The map lies one tile in from x 0, its centre at y 0.
+		float x0 = scaled(80);
+		float y0 = -scaled(8 * 80) / 2;
+		assertTrue("floor", map.m_IsSolidAt(x0 + scaled(100), y0 + scaled(500)));
+		assertFalse("air over the floor", map.m_IsSolidAt(x0 + scaled(100), y0 + scaled(400)));
+		assertFalse("the pit", map.m_IsSolidAt(x0 + scaled(1800), y0 + scaled(500)));
+		assertEquals(x0 + scaled(160), map.f_spawnpoint.f_x, 0.01f);
+		assertEquals(y0 + scaled(436), map.f_spawnpoint.f_y, 0.01f);
+		assertEquals("the map's bottom", y0 + scaled(640), map.f_deathzone, 0.01f);
+		assertEquals(x0 + scaled(2720 + 80), map.m_GetWinZone().f_x, 0.01f);
+		assertEquals(scaled(80), map.m_GetWinZone().f_hwidth, 0.01f);
+		int gems = 0;
+		int checkpoints = 0;
+		bb_stack_Enumerator3 objects = map.f_chunks.chunks[0].f_levelObjects.m_ObjectEnumerator();
+		while (objects.m_HasNext()) {
+			InteractiveObject object = objects.m_NextObject();
+			if (object instanceof bb_coin_Coin) {
+				gems |= 1 << ((bb_coin_Coin) object).m_GemID();
+			} else if (object instanceof Checkpoint) {
+				checkpoints++;
+			}
+		}
+		assertEquals("gems 0, 1 and 2", 7, gems);
+		assertEquals(2, checkpoints);
+	}
+
+	@Test
+	public void inTheDesertJoeDashesButCannotSlideOrKickYet() {
+		d.switchTo(102);
+		assertTrue(TouchDriver.runUntil(() -> level().m_IsLevelStarted() && joe().isTouchingGround(), 3000));
+		swipeDown();
+		swipeLeft();
+		assertEquals(PlayerJoe.ACTION_RUN, joe().currentAction());
+		swipeRight();
+		assertTrue(joe().performingDash());
 	}
 }

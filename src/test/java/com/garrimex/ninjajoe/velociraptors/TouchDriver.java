@@ -28,6 +28,8 @@ class TouchDriver {
 		Robolectric.buildActivity(MonkeyGame.class).setup();
 		runFor(100);
 		game = (bb__JoeGame) bb_ascenemanager_ASceneManager.g_GetInstance();
+		// The logo scene sets up the sounds before any other scene plays one.
+		bb_audioplayer_AudioPlayer.g_Init();
 	}
 
 	static void runFor(int millis) {
@@ -129,8 +131,12 @@ class TouchDriver {
 		return all;
 	}
 
-	/** Touches the enabled button with this event id that shows on the screen. */
+	/**
+	 * Touches the enabled button with this event id that shows on the screen, once the menu's
+	 * camera has stopped (the menu drops button events while it moves).
+	 */
 	void tapButton(int id) {
+		runUntil(() -> !(scene() instanceof bb_menuscene_MenuScene) || !((bb_menuscene_MenuScene) scene()).f_disableButtons, 3000);
 		for (Object[] item : drawables()) {
 			if (item[0] instanceof bb_newipadbutton_NewIpadButton) {
 				bb_newipadbutton_NewIpadButton button = (bb_newipadbutton_NewIpadButton) item[0];
