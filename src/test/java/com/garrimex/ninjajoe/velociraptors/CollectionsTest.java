@@ -33,7 +33,7 @@ public class CollectionsTest {
 		dict.m_Set2("Play", "Juega");
 		assertEquals("Juega", dict.m_Get("Play"));
 		assertEquals("Salir", dict.m_Get("Exit"));
-		assertNull(dict.m_Get("Missing"));
+		assertEquals("", dict.m_Get("Missing"));
 
 		bb_map_StringMap data = new bb_map_StringMap().g_new();
 		data.m_Set("musicmute", new bb_boxes_StringObject().g_new3("1"));

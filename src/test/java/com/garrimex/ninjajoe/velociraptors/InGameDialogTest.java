@@ -25,6 +25,7 @@ public class InGameDialogTest {
 
 	@Before
 	public void start() {
+		GameMain.m_init();
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 		MonkeyGame.activity = activity;
 		gxtkApp.activity = activity;
