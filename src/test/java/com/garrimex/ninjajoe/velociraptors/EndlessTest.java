@@ -24,6 +24,9 @@ public class EndlessTest {
 	@Before
 	public void start() {
 		d = new TouchDriver();
+		// The game seeds its random numbers from the clock at start; a fixed seed makes the
+		// chunks picked the same on every run.
+		bb_random.bb_random_Seed = 2;
 	}
 
 	private static float scaled(float x) {
@@ -38,14 +41,17 @@ public class EndlessTest {
 		return (EndlessLevel) d.scene();
 	}
 
-	/** Jumps where the floor ends ahead of Joe or something solid stands in his way. */
+	/**
+	 * Jumps where the floor ends ahead of Joe or something solid stands in his way. A swipe jumps
+	 * 100 ms after it starts (about 53 px of running), and Joe must still stand then.
+	 */
 	private void jumpWhatComes(EndlessLevel level) {
 		PlayerJoe joe = d.game.f_theJoe;
 		if (!joe.isTouchingGround()) {
 			return;
 		}
 		bb_arectangle_ARectangle box = joe.collisionBox;
-		boolean jump = !level.m_IsSolidAt(box.f_x + scaled(60), box.f_y + box.f_hheight + 10) || level.m_IsSolidAt(box.f_x + scaled(90), box.f_y);
+		boolean jump = !level.m_IsSolidAt(box.f_x + scaled(100), box.f_y + box.f_hheight + 10) || level.m_IsSolidAt(box.f_x + scaled(90), box.f_y);
 		for (int i = 0; i < level.f_chunks.totalChunks; i++) {
 			bb_stack_Enumerator3 it = level.f_chunks.chunks[i].f_levelObjects.m_ObjectEnumerator();
 			while (it.m_HasNext()) {

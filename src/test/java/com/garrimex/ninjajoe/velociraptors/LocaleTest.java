@@ -1,44 +1,34 @@
 package com.garrimex.ninjajoe.velociraptors;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
+import java.util.Locale;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
-/** The texts: Spanish read from strings_es.txt, and the keys themselves for any other language. */
+/** The texts the game starts with: from strings_es.txt on a Spanish device, the keys themselves otherwise. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "es-w1280dp-h800dp-land-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LocaleTest {
-	@Before
-	public void start() {
-		gxtkApp.activity = Robolectric.buildActivity(Activity.class).setup().get();
-		new bb_app_App().g_new();
-	}
-
-	private static void useLocale(int locale) {
-		bb_locale_Locale.g_locale = locale;
-		bb_locale_Locale.g_LoadStringsDict();
+	private static String firstAwardName() {
+		return bb_sessiondata_SessionData.g_achievements.f_achievements.m_Get2(0).f_name;
 	}
 
 	@Test
-	public void spanishTextsComeFromStringsEs() {
-		useLocale(2);
-		assertNotEquals("Loading", bb_locale.bb_locale_T("Loading"));
-		String ran = bb_locale.bb_locale_T2("You ran %d mts", "30");
-		assertTrue(ran, ran.contains("30") && !ran.contains("%d") && !ran.equals("You ran 30 mts"));
-		assertEquals("A text the file lacks", bb_locale.bb_locale_T("A text the file lacks"));
-	}
+	public void aSpanishDeviceReadsStringsEsAndAnyOtherLanguageKeepsTheKeys() {
+		TouchDriver d = new TouchDriver();
+		assertEquals("Cargando", d.game.f_loadingLabel.m_Text());
+		assertEquals("¡Eres INCREÍBLE!", firstAwardName());
+		d.host.close();
 
-	@Test
-	public void otherLanguagesKeepTheKeys() {
-		useLocale(1);
-		assertEquals("Loading", bb_locale.bb_locale_T("Loading"));
-		assertEquals("You ran 30 mts", bb_locale.bb_locale_T2("You ran %d mts", "30"));
+		Locale.setDefault(Locale.FRENCH);
+		d = new TouchDriver();
+		assertEquals("Loading", d.game.f_loadingLabel.m_Text());
+		assertEquals("You are AWESOME!", firstAwardName());
 	}
 }

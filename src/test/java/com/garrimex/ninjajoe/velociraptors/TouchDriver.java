@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
@@ -22,10 +23,12 @@ import org.robolectric.shadows.ShadowMediaPlayer;
  */
 class TouchDriver {
 	final bb__JoeGame game;
+	/** The activity's lifecycle, for pausing and resuming it. */
+	final ActivityController<MonkeyGame> host;
 
 	TouchDriver() {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
-		Robolectric.buildActivity(MonkeyGame.class).setup();
+		host = Robolectric.buildActivity(MonkeyGame.class).setup();
 		runFor(100);
 		game = (bb__JoeGame) bb_ascenemanager_ASceneManager.g_GetInstance();
 		// The logo scene sets up the sounds before any other scene plays one.
