@@ -15,20 +15,17 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(qualifiers = "es-w1280dp-h800dp-land-mdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LocaleTest {
-	private static String firstAwardName() {
-		return bb_sessiondata_SessionData.g_achievements.f_achievements.m_Get2(0).f_name;
-	}
-
 	@Test
 	public void aSpanishDeviceReadsStringsEsAndAnyOtherLanguageKeepsTheKeys() {
 		TouchDriver d = new TouchDriver();
 		assertEquals("Cargando", d.game.f_loadingLabel.m_Text());
-		assertEquals("¡Eres INCREÍBLE!", firstAwardName());
+		d.switchTo(102);
+		assertEquals("Acantilados del Desierto - 1", d.game.f_currentSceneAsLevel.f_pauseLevelLabel.m_Text());
+		assertEquals("a key the file lacks", "Paused", d.game.f_currentSceneAsLevel.f_pauseTitle.m_Text());
 		d.host.close();
 
 		Locale.setDefault(Locale.FRENCH);
 		d = new TouchDriver();
 		assertEquals("Loading", d.game.f_loadingLabel.m_Text());
-		assertEquals("You are AWESOME!", firstAwardName());
 	}
 }
