@@ -27,8 +27,7 @@ class gxtkAudio{
 	 * Returns the SoundPool id, or 0 when the asset can't be opened.
 	 */
 	int LoadSample(String path){
-		try{
-			AssetFileDescriptor t_fd=gxtkApp.activity.getAssets().openFd(path);
+		try(AssetFileDescriptor t_fd=gxtkApp.activity.getAssets().openFd(path)){
 			return pool.load(t_fd,1);
 		}catch(IOException e){
 			Log.w("gxtkAudio","Can't load sound: "+path);
