@@ -2484,13 +2484,6 @@ return 0;
         bb_std_lang.popErr();
 	return retVal;
     }
-    @Override
-    public int m_OnLoading(){
-        bb_std_lang.pushErr();
-        bb_graphics.bb_graphics_Cls(0.0f,0.0f,0.0f);
-        bb_std_lang.popErr();
-        return 0;
-    }
     //called once a scene has finished loading
     @Override
     public void m_OnSceneLoaded(){

@@ -27,7 +27,4 @@ class bb_app_App{
 	public int m_OnResume(){
 		return 0;
 	}
-	public int m_OnLoading(){
-		return 0;
-	}
 }

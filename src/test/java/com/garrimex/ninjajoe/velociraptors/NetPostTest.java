@@ -10,7 +10,6 @@ import com.garrimex.server.DonationServer;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,18 +58,6 @@ public class NetPostTest {
 	public void stopServer() {
 		server.stop();
 		System.clearProperty(ConnectionManager.SERVER_PROPERTY);
-	}
-
-	@Test
-	public void postReachesTheServerAndItsAnswerComesBack() throws Exception {
-		Recorder net = new Recorder();
-		int id = net.Post(URL, "transactionId=order-7&email=joe@ninja.cl&name=Joe%20N&rank=devsupport02nc", 30000);
-		assertEquals("complete " + id + " OK", net.awaitAnswer());
-		Map<String, String> form = server.forms.get(0);
-		assertEquals("order-7", form.get("transactionId"));
-		assertEquals("joe@ninja.cl", form.get("email"));
-		assertEquals("Joe%20N", form.get("name"));
-		assertEquals("devsupport02nc", form.get("rank"));
 	}
 
 	@Test

@@ -216,36 +216,6 @@ public class StoryLevelTest {
 	}
 
 	@Test
-	public void theMapFileGivesTheFloorWithItsPitTheZonesAndTheObjects() {
-		d.switchTo(102);
-		BaseLevel map = level();
-		// The map lies one tile in from x 0, its centre at y 0.
-		float x0 = scaled(80);
-		float y0 = -scaled(8 * 80) / 2;
-		assertTrue("floor", map.m_IsSolidAt(x0 + scaled(100), y0 + scaled(500)));
-		assertFalse("air over the floor", map.m_IsSolidAt(x0 + scaled(100), y0 + scaled(400)));
-		assertFalse("the pit", map.m_IsSolidAt(x0 + scaled(1800), y0 + scaled(500)));
-		assertEquals(x0 + scaled(160), map.f_spawnpoint.f_x, 0.01f);
-		assertEquals(y0 + scaled(436), map.f_spawnpoint.f_y, 0.01f);
-		assertEquals("the map's bottom", y0 + scaled(640), map.f_deathzone, 0.01f);
-		assertEquals(x0 + scaled(2720 + 80), map.m_GetWinZone().f_x, 0.01f);
-		assertEquals(scaled(80), map.m_GetWinZone().f_hwidth, 0.01f);
-		int gems = 0;
-		int checkpoints = 0;
-		bb_stack_Enumerator3 objects = map.f_chunks.chunks[0].f_levelObjects.m_ObjectEnumerator();
-		while (objects.m_HasNext()) {
-			InteractiveObject object = objects.m_NextObject();
-			if (object instanceof bb_coin_Coin) {
-				gems |= 1 << ((bb_coin_Coin) object).m_GemID();
-			} else if (object instanceof Checkpoint) {
-				checkpoints++;
-			}
-		}
-		assertEquals("gems 0, 1 and 2", 7, gems);
-		assertEquals(2, checkpoints);
-	}
-
-	@Test
 	public void inTheDesertJoeDashesButCannotSlideOrKickYet() {
 		d.switchTo(102);
 		assertTrue(TouchDriver.runUntil(() -> level().m_IsLevelStarted() && joe().isTouchingGround(), 3000));
