@@ -44,9 +44,16 @@ class bb_std_lang {
 		System.out.println(str);
 	}
 
-	/** Stops the running code with msg; the exception's message also carries the trace. */
+	/** Stops the running code with msg; the exception's message also carries the trace. An empty msg ends the program. */
 	public static void error(String msg) {
+		if (msg.length() == 0) {
+			throw new Exit();
+		}
 		throw new RuntimeException(msg + "\n" + stackTrace());
+	}
+
+	/** Thrown by error(""): the app device ends the program. */
+	static class Exit extends RuntimeException {
 	}
 
 	public static String slice(String str, int from) {

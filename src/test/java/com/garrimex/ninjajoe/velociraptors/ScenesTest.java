@@ -23,7 +23,7 @@ public class ScenesTest {
 	}
 
 	@Test
-	public void theSplashPassesToTheLogoByItselfAndTheLogoToTheMenuOnATouch() {
+	public void theSplashPassesToTheLogoByItselfTheLogoToTheMenuOnATouchAndBackThereClosesTheGame() {
 		assertTrue(d.scene() instanceof SplashScene);
 		d.awaitScene(3, 10000);
 		LogoScene logo = (LogoScene) d.scene();
@@ -33,6 +33,11 @@ public class ScenesTest {
 		d.touch(640, 400);
 		d.awaitScene(1, 20000);
 		assertTrue(d.scene() instanceof bb_menuscene_MenuScene);
+		bb_userdata_UserData.g_SetIapLives(7);
+		d.back();
+		assertTrue(d.host.get().isFinishing());
+		bb_userdata_UserData.g_data = null;
+		assertEquals("what was saved is loaded again", 7, bb_userdata_UserData.g_GetIapLives());
 	}
 
 	@Test
