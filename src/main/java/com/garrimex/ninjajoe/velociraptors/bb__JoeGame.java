@@ -2757,7 +2757,7 @@ return 0;
                     }else if(t_touch){
                         int t_dx = GameMain.m_clickX() - GameMain.m_deviceWidth() / 2;
                         int t_dy = GameMain.m_clickY() - GameMain.m_deviceHeight() / 2;
-                        if(Math.abs(t_dx) <= f_rewindIcon.m_Width() / 2 && t_dy >= 0 && t_dy <= f_rewindIcon.m_Height()){
+                        if(f_currentSceneAsLevel.f_showCheckpointButton && Math.abs(t_dx) <= f_rewindIcon.m_Width() / 2 && t_dy >= 0 && t_dy <= f_rewindIcon.m_Height()){
                             if(bb_userdata_UserData.g_UseIapLife()){
                                 m_RestartLevel(true);
                             }else{

@@ -1848,10 +1848,10 @@ class bb_menuscene_MenuScene extends bb_ascene_AScene implements bb_auieventmana
     public void m_GoToPosition(bb_avector2d_AVector2d pos){
         bb_std_lang.pushErr();
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1295>";
-        // The store page-view event is sent only when both x and y differ from the current
-        // position and the target is exactly f_menuStorePos. This check runs before the position
-        // is overwritten.
-        if(pos.f_x != f_menuCurrentPos.f_x && pos.f_y != f_menuCurrentPos.f_y){
+        // The store page-view event is sent when the page changes (x or y differs from the
+        // current position) and the target is exactly f_menuStorePos. This check runs before the
+        // position is overwritten.
+        if(pos.f_x != f_menuCurrentPos.f_x || pos.f_y != f_menuCurrentPos.f_y){
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1296>";
             if(pos.f_x == f_menuStorePos.f_x && pos.f_y == f_menuStorePos.f_y){
                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<1297>";

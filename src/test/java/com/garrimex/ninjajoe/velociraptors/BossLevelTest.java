@@ -43,13 +43,14 @@ public class BossLevelTest {
 		joe().collisionBox.f_x = x;
 	}
 
-	/** Runs until Joe is dead, then plays the level again with a touch away from the rewind button. */
+	/** Runs until Joe is dead, then plays the level again with a touch where a story stage shows its rewind button: a boss level has none, so no rewind is spent. */
 	private void dieAndRetry() {
 		assertTrue("Joe dies", TouchDriver.runUntil(() -> d.game.f_isJoeDead, 20000));
 		assertEquals("the fight's music stops", "", music());
 		TouchDriver.runFor(500);
-		d.touch(640, 200);
+		d.touch(640, 450);
 		assertFalse(d.game.f_isJoeDead);
+		assertEquals(3, bb_userdata_UserData.g_GetIapLives());
 	}
 
 	@Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import com.flurry.android.FlurryAgent;
 import com.garrimex.iap.PaidStore;
 import java.util.List;
 import org.junit.After;
@@ -88,8 +89,10 @@ public class MenuTest {
 		d.tapButton(5);
 		assertPage("stats", 1, 1);
 		d.back();
+		FlurryAgent.events.clear();
 		d.tapButton(4);
 		assertPage("store", 0, 1);
+		assertTrue(FlurryAgent.events.contains("event PAGEVIEW_STORE null"));
 		d.tapButton(24);
 		assertPage("vip", 0, 2);
 		d.tapButton(50);
