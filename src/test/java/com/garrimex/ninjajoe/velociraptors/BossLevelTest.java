@@ -110,9 +110,9 @@ public class BossLevelTest {
 		dieAndRetry();
 		assertEquals(100, level.f_theBoss.hp);
 		assertEquals("boss3", music());
-		// As after three hits: the first snowball kicked back at the boss ends the fight. Joe jumps
-		// the rocks that roll at him when there is room to land before the stalactite.
-		level.f_theBoss.hp = 25;
+		// From full health: Joe kicks back each snowball that rolls at him, and four hits end the
+		// fight. He jumps a rock that pushes him back from the stalactite once he is far enough
+		// from it to hit its side rather than land on it, which drops him back at his spot.
 		assertTrue("Joe wins", TouchDriver.runUntil(() -> {
 			float x = joe().collisionBox.f_x;
 			for (bb_snowball_SnowBall ball : level.f_snowballs) {
@@ -123,15 +123,19 @@ public class BossLevelTest {
 			}
 			for (RollingBoulder rock : level.f_rocks) {
 				float ahead = rock.collisionBox.f_x - x;
-				if (rock.active && rock.collisionBox.f_y > 0 && ahead > 0 && ahead < scaled(200) && x < scaled(560) && joe().isTouchingGround()) {
+				if (rock.active && rock.collisionBox.f_y > 0 && ahead > 0 && ahead < scaled(200) && x < scaled(970) && joe().isTouchingGround()) {
 					d.swipe(640, 600, 640, 200);
 				}
 			}
 			return d.game.f_joeReachedFinish;
-		}, 30000));
+		}, 120000));
 		assertEquals(0, level.f_theBoss.hp);
+		assertEquals(311, bb_userdata_UserData.g_GetGameProgress());
 		assertTrue(bb_userdata_UserData.g_GetGameFinished());
 		assertEquals("boss3_win", music());
+		TouchDriver.runFor(1200);
+		d.touch(640, 400);
+		d.awaitScene(27, 20000);
 	}
 
 	@Test
