@@ -15,7 +15,7 @@ import java.io.InputStream;
  * calls m_OnCreate, then at each tick of the update rate m_OnUpdate and m_OnRender (drawn
  * offscreen, then shown by the view); it calls m_OnSuspend and m_OnResume when the host activity
  * pauses and resumes. With an update rate of 0 no ticks run. An error with an empty message
- * ends the program: the ticks stop and the activity finishes.
+ * in m_OnUpdate ends the program: the ticks stop and the activity finishes.
  */
 class gxtkApp implements Runnable{
 	/**
@@ -61,22 +61,22 @@ class gxtkApp implements Runnable{
 				nextTick=t_now;
 			}
 		}
-		try{
-			if(t_create){
-				app.m_OnCreate();
-			}
-			if(updateRate!=0){
-				app.m_OnUpdate();
-				bb_input.bb_input_device.PostUpdate();
-			}
-			bb_graphics.bb_graphics_BeginRender();
-			app.m_OnRender();
-			bb_graphics.bb_graphics_EndRender();
-		}catch(bb_std_lang.Exit e){
-			Stop();
-			activity.finish();
-			return;
+		if(t_create){
+			app.m_OnCreate();
 		}
+		if(updateRate!=0){
+			try{
+				app.m_OnUpdate();
+			}catch(bb_std_lang.Exit e){
+				Stop();
+				activity.finish();
+				return;
+			}
+			bb_input.bb_input_device.PostUpdate();
+		}
+		bb_graphics.bb_graphics_BeginRender();
+		app.m_OnRender();
+		bb_graphics.bb_graphics_EndRender();
 		view.invalidate();
 		Post();
 	}
