@@ -107,13 +107,17 @@ public class BossLevelTest {
 		d.switchTo(311);
 		BossLevel3 level = (BossLevel3) d.scene();
 		assertEquals("boss3", music());
+		// Joe stops in front of the stalactite, and a slide there leaves him in front of it.
+		TouchDriver.runFor(2000);
+		float atTheStalactite = joe().collisionBox.f_x;
+		d.swipe(640, 200, 640, 600);
+		assertTrue("Joe is still left of the stalactite", joe().collisionBox.f_x <= atTheStalactite);
 		// Joe stands still: the rock the boss throws rolls him back into the pit.
 		dieAndRetry();
 		assertEquals(100, level.f_theBoss.hp);
 		assertEquals("boss3", music());
 		// From full health: Joe kicks back each snowball that rolls at him, and four hits end the
-		// fight. He jumps a rock that pushes him back from the stalactite once he is far enough
-		// from it to hit its side rather than land on it, which drops him back at his spot.
+		// fight. He jumps a rock once it has pushed him back from the stalactite, left of x 970.
 		assertTrue("Joe wins", TouchDriver.runUntil(() -> {
 			float x = joe().collisionBox.f_x;
 			for (bb_snowball_SnowBall ball : level.f_snowballs) {
