@@ -14,7 +14,7 @@ class AdMob{
 	
 	static String  testDevice 	= "";
 	static String publisherId 	="";
-	static boolean isVisible;
+	static boolean isVisible = true;
 	static int size = 0;
 	
 	static void SetTestDeviceId(String tID)
@@ -75,6 +75,7 @@ class AdMob{
 		        RelativeLayout layout = (RelativeLayout)MonkeyGame.activity.findViewById(R.id.mainLayout);
 
 		         layout.addView(adView);
+		         adView.setVisibility(isVisible ? View.VISIBLE : View.INVISIBLE);
 		         
 			}});
 		
