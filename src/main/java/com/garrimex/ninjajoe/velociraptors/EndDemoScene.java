@@ -54,7 +54,7 @@ class EndDemoScene extends bb_ascene_AScene implements bb_auieventmanager_AUIEve
 				{
 					// Each cell gets a random tile from the whole atlas, so the background differs
 					// on every visit.
-					tileMap.m_SetTile(idx, jdx, (int)bb_random.bb_random_Rnd2(0, tempAtlas.m_TotalTextures()-1));
+					tileMap.m_SetTile(idx, jdx, (int)bb_random.bb_random_Rnd2(0, tempAtlas.m_TotalTextures()));
 				}
 			}
 			tileMap.f_positionBox.f_x = GameMain.m_deviceWidth()/2;
