@@ -105,13 +105,13 @@ final class HttpConnection implements Runnable {
 	 * @param data The form data as "name=value" pairs joined by '&'.
 	 */
 	public void post(String url, String data) {
-		// Example: "a=1&b" gives (a,"1") and (b,""). "a=b=c" gives (a,"b"), dropping "c". Values
+		// Example: "a=1&b" gives (a,"1") and (b,""). "a=b=c" gives (a,"b=c"). Values
 		// are not decoded here and UrlEncodedFormEntity encodes them again. data must not be null.
 		String[] params=data.split("&");
 		List<NameValuePair> pairs = new ArrayList<NameValuePair>();
 		
 		for(int i=0;i<params.length;i++) {
-			String[] par = params[i].split("=");
+			String[] par = params[i].split("=", 2);
 			if(par.length<2){ 
 				// A parameter without a value is sent with an empty value
 				pairs.add(new BasicNameValuePair(par[0],""));
@@ -177,9 +177,15 @@ final class HttpConnection implements Runnable {
 					break;
 				case BITMAP:
 					response = httpClient.execute(new HttpGet(url));
-					// The status code is not checked for bitmaps. A body that doesn't decode
+					// A non-2xx status goes to DID_ERROR. A body that doesn't decode
 					// arrives as a null Bitmap in DID_SUCCEED.
-					processBitmapEntity(response.getEntity());
+					int bitmapStatus = response.getStatusLine().getStatusCode();
+					if (bitmapStatus >= 200 && bitmapStatus < 300) {
+						processBitmapEntity(response.getEntity());
+					} else {
+						if (response.getEntity() != null) response.getEntity().consumeContent();
+						handler.sendMessage(Message.obtain(handler, DID_ERROR, "" + bitmapStatus));
+					}
 					break;
 			}
 			// Bitmaps were already reported inside the switch. A method code above BITMAP sends
@@ -210,18 +216,25 @@ final class HttpConnection implements Runnable {
 		throws IllegalStateException, IOException {
 		// Only 2xx responses are read; any other status goes to DID_ERROR.
 		if(statusCode >= 200 && statusCode < 300) {
+	        String result = "";
+	        if (entity != null) {
 			BufferedReader br = new BufferedReader(
 	        		new InputStreamReader(entity.getContent()));
-	        String result = "";
 	        String line = null;
+	        try {
 	        while((line = br.readLine()) != null) {
 	        	// Lines are joined without their line breaks, so "a\nb" arrives as "ab".
 	        	result += line;
+	        }
+	        } finally {
+	        	br.close();
+	        }
 	        }
 	        Message message = Message.obtain(handler, DID_SUCCEED, result);
 	        handler.sendMessage(message);
 		} 
 		else {
+			if (entity != null) entity.consumeContent();
 			// Report the failing status code to the handler thread.	
 			Message message = Message.obtain(handler, DID_ERROR, "" + statusCode);
 	        handler.sendMessage(message);
