@@ -93,6 +93,7 @@ class JoeGame extends bb_ascenemanager_ASceneManager implements bb_auieventmanag
     isFinalScreenEntered=false;
     bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<881>";
     int sceneType2=sceneType;
+    currentSceneId=sceneType;
     bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joemain.monkey<882>";
     // Menu-like scenes call resetTreshold, while levels and story scenes call setSpecialTreshold.
     // Keep that pairing when adding a scene type.
