@@ -1000,7 +1000,7 @@ class PlayerJoe extends bb_aanimatedsprite_AAnimatedSprite implements Collisiona
                             speed.f_y = 0.0f;
                         } else {
                             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<373>";
-                            speed.f_x = bb_math.bb_math_Min2(speed.f_x, 533.0f);
+                            speed.f_x = bb_math.bb_math_Min2(speed.f_x, bb_screenutil_ScreenUtil.g_Scale(533.0f));
                         }
 
                         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<379>";
