@@ -1,6 +1,7 @@
 package com.garrimex.ninjajoe.velociraptors;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -104,7 +105,10 @@ class Rating
 				       String url="market://details?id=com.garrimex.ninjajoe.velociraptors";
 				       
 				       Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-				       MonkeyGame.activity.startActivity(i);
+				       try {
+				           MonkeyGame.activity.startActivity(i);
+				       } catch (ActivityNotFoundException e) {
+				       }
 				       
 				       SharedPreferences settings = MonkeyGame.activity.getSharedPreferences("garrimex_rating_"+"Ninja Joe".replace(" ", ""),0);
 					   SharedPreferences.Editor editor = settings.edit();
