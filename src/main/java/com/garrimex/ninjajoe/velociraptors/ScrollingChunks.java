@@ -147,6 +147,7 @@ class ScrollingChunks extends bb_adrawable_ADrawable
 		currentDifficulty = 0;
 		totalChunks = 0;
 		swapCount = 0;
+		tombstoneDestroyed = false;
 	}
 	
 	
@@ -225,10 +226,14 @@ class ScrollingChunks extends bb_adrawable_ADrawable
 			tombstone.f_isEnabled = tombstonePlaced;
 			if (tombstonePlaced)
 			{
-				tombstone.m_PlaySequence2("normal", true);
-				tombstone.f_looped = true;
-				tombstoneDestroyed = false;
+				if (!tombstoneDestroyed)
+				{
+					tombstone.m_PlaySequence2("normal", true);
+					tombstone.f_looped = true;
+				}
 			}
+			else
+				tombstoneDestroyed = false;
 		}
 	}
 	
@@ -295,7 +300,8 @@ class ScrollingChunks extends bb_adrawable_ADrawable
 		if (tombstone == null)
 			return;
 		
-		// The fall plays once per placement; lineUp clears this flag.
+		// The fall plays once per placement; the flag is cleared when no chunk holds the tombstone
+		// any more, and by reset.
 		if (tombstoneDestroyed)
 			return;
 		

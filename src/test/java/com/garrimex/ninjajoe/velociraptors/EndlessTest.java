@@ -78,6 +78,10 @@ public class EndlessTest {
 		assertEquals("metres of one tile from the spawn point", fromSpawn, ran, 1.0f);
 		assertTrue(ran > 10);
 		assertTrue("the tombstone fell as Joe passed the best distance", level.f_chunks.tombstoneDestroyed);
+		// A chunk added while the tombstone's chunk stays lines the chunks up again, in place.
+		ScrollingChunks chunks = level.f_chunks;
+		chunks.lineUp(chunks.chunks[0].m_X() - chunks.chunks[0].m_HWidth());
+		assertEquals("the tombstone stays down", "fallen", chunks.tombstone.m_CurrentSequence());
 		assertEquals(ran, ((GameOverScene) d.scene()).f_playerDistance);
 		assertEquals(ran, bb_userdata_UserData.g_GetEndlessHiScore());
 		assertEquals(total + ran, bb_sessiondata_SessionData.g_totalDistanceCounter);
