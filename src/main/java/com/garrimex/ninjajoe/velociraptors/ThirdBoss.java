@@ -438,7 +438,7 @@ class ThirdBoss extends bb_aanimatedsprite_AAnimatedSprite {
    */
   public void takeDamage() {
     bb_std_lang.pushErr();
-    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<330>";if (recoilCounter > 0) {
+    bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/thirdboss.monkey<330>";if (recoilCounter > 0 || isDead) {
       bb_std_lang.popErr();return;
     }
     

@@ -163,5 +163,15 @@ public class BossLevelTest {
 		boss.recoilCounter = 0;
 		ball.onUpdate(joe(), 16, null);
 		assertEquals("one hit per throw", 75, boss.hp);
+		// A ball kicked back into the boss while it dies does not cut its death short.
+		boss.hp = 0;
+		assertTrue(TouchDriver.runUntil(() -> boss.isDead, 1000));
+		ball.f_bossDamaged = false;
+		ball.speed.f_x = 0.0f;
+		ball.speed.f_y = 0.0f;
+		ball.collisionBox.f_x = boss.f_positionBox.f_x;
+		ball.collisionBox.f_y = boss.f_positionBox.f_y;
+		ball.onUpdate(joe(), 16, null);
+		assertTrue("Joe still wins", TouchDriver.runUntil(() -> d.game.f_joeReachedFinish, 5000));
 	}
 }
