@@ -186,7 +186,7 @@ class bb_afont_AFont extends Object{
 			bb_std_lang.errInfo="C:/MonkeyPro66/modules/ape_1_0/afont.monkey<175>";
 			float t_lx=0.0f;
 			bb_std_lang.errInfo="C:/MonkeyPro66/modules/ape_1_0/afont.monkey<176>";
-			float t_ly=-(float)(m_FontHeight())/(2.0f*t_sf);
+			float t_ly=-(float)(m_FontHeight())/2.0f;
 			bb_std_lang.errInfo="C:/MonkeyPro66/modules/ape_1_0/afont.monkey<177>";
 			float t_x2=0.0f;
 			bb_std_lang.errInfo="C:/MonkeyPro66/modules/ape_1_0/afont.monkey<177>";
