@@ -60,7 +60,7 @@ class bb_autil {
 		bb_std_lang.errInfo="C:/MonkeyPro66/modules/ape_1_0/autil.monkey<143>";
 		int iNumberInteger=iNumberBy100/iPower10;
 		bb_std_lang.errInfo="C:/MonkeyPro66/modules/ape_1_0/autil.monkey<144>";
-		int iNumberDecimal=iNumberBy100%iPower10;
+		int iNumberDecimal=Math.abs(iNumberBy100%iPower10);
 		bb_std_lang.errInfo="C:/MonkeyPro66/modules/ape_1_0/autil.monkey<145>";
 		// Padding matters when the fraction starts with zeros: 4.0625 at two decimals gives 406,
 		// decimal part 6, printed "4.06".
@@ -71,7 +71,7 @@ class bb_autil {
 		}
 		// With iDecimals 0 the factor is 1 and the decimal part is 0, so the result still ends in
 		// ".0".
-		String t_=String.valueOf(iNumberInteger)+"."+t_decimal;
+		String t_=(iNumberBy100<0 && iNumberInteger==0?"-":"")+String.valueOf(iNumberInteger)+"."+t_decimal;
 		bb_std_lang.popErr();
 		return t_;
 	}
