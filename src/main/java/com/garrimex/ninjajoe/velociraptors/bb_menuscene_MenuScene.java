@@ -1482,8 +1482,6 @@ class bb_menuscene_MenuScene extends bb_ascene_AScene implements bb_auieventmana
 				f_tempButton.f_positionBox.f_y = f_menuOptionsPos.f_y + (bb_screenutil_ScreenUtil.g_Scale(100f));
 			}
 
-			f_layer.f_drawables.m_AddLast2(f_tempButton);
-
 			//Support button
 			f_tempImage = new bb_aimage_AImage().g_new(bb_screenutil_ScreenUtil.g_ImagePath("btn_labellong_normal.png"));
 			f_tempButton = new bb_alabelbutton_ALabelButton().g_new(this, 52, bb_sessiondata_SessionData.g_standardFont, bb_screenutil_ScreenUtil.g_ScaleFactor(), f_tempImage.f_positionBox.f_hwidth*2);
