@@ -100,10 +100,12 @@ class bb_notificationsmanager_NotificationStack{
         }
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<53>";
         if(f_total>1){
-            bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<54>";
-            f_theStack[0].f_name=f_theStack[f_total-1].f_name;
-            bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<55>";
-            f_theStack[0].f_description=f_theStack[f_total-1].f_description;
+            for(int t_i=0;t_i<f_total-1;t_i=t_i+1){
+                bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<54>";
+                f_theStack[t_i].f_name=f_theStack[t_i+1].f_name;
+                bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<55>";
+                f_theStack[t_i].f_description=f_theStack[t_i+1].f_description;
+            }
         }
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<57>";
         f_total-=1;
