@@ -58,9 +58,9 @@ class gxtkAudio{
 		StopMusic();
 		MediaPlayer t_player=new MediaPlayer();
 		try{
-			AssetFileDescriptor t_fd=gxtkApp.activity.getAssets().openFd(path);
-			t_player.setDataSource(t_fd.getFileDescriptor(),t_fd.getStartOffset(),t_fd.getLength());
-			t_fd.close();
+			try(AssetFileDescriptor t_fd=gxtkApp.activity.getAssets().openFd(path)){
+				t_player.setDataSource(t_fd.getFileDescriptor(),t_fd.getStartOffset(),t_fd.getLength());
+			}
 			t_player.setLooping((flags&1)!=0);
 			t_player.setVolume(musicVolume,musicVolume);
 			t_player.prepare();
