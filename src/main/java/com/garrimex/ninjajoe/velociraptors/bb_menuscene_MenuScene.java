@@ -989,7 +989,7 @@ class bb_menuscene_MenuScene extends bb_ascene_AScene implements bb_auieventmana
 			
 			for (int idx = 0; idx < tilemap.m_Cols(); idx++) {
 				for (int jdx = 0; jdx < tilemap.m_Rows(); jdx++) {
-					tilemap.m_SetTile(idx, jdx, (int)bb_random.bb_random_Rnd2(0, tempAtlas.m_TotalTextures()-1));
+					tilemap.m_SetTile(idx, jdx, (int)bb_random.bb_random_Rnd2(0, tempAtlas.m_TotalTextures()));
 				}
 			}
 			
