@@ -34,12 +34,12 @@ class anet extends Handler
 			public void handleMessage(Message msg)
 			{
 				switch(msg.what) {
-				case 0:
+				case HttpConnection.DID_START:
 					anet.this.OnConnection(id_);
 					break;
 		        // A payload that does not parse as an integer, null included, is reported as a
 		        // timeout, not an error.
-		        case 1:
+		        case HttpConnection.DID_ERROR:
 		        	int code=0;
 		        	try{
 		        		code = Integer.parseInt((String)msg.obj);
@@ -48,7 +48,7 @@ class anet extends Handler
 		        		anet.this.OnTimeout(id_);
 		        	}
 		        	break;
-		        case 2:
+		        case HttpConnection.DID_SUCCEED:
 		        	String data="";
 		        	// A payload that is not a String leaves data empty.
 		        	try{
@@ -75,10 +75,10 @@ class anet extends Handler
 			public void handleMessage(Message msg)
 			{
 				switch(msg.what) {
-				case 0:
+				case HttpConnection.DID_START:
 					anet.this.OnConnection(id_);
 					break;
-		        case 1:
+		        case HttpConnection.DID_ERROR:
 		        	int code=0;
 		        	try{
 		        		code = Integer.parseInt((String)msg.obj);
@@ -87,7 +87,7 @@ class anet extends Handler
 		        		anet.this.OnTimeout(id_);
 		        	}
 		        	break;
-		        case 2:
+		        case HttpConnection.DID_SUCCEED:
 		        	String data="";
 		        	try{
 		        		data = (String)msg.obj;
