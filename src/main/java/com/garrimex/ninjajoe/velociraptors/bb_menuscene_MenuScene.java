@@ -2594,7 +2594,7 @@ class bb_menuscene_MenuScene extends bb_ascene_AScene implements bb_auieventmana
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<2133>";
         // This field is overwritten on every update with the camera follow result. A gesture later
         // in this frame may force it back to true.
-        this.f_disableButtons = this.f_cameraMan.m_StraightFollow(this.f_menuCurrentPos, t_approachFactor, bb_screenutil_ScreenUtil.g_Scale((float)(80.0)), 0.05f);
+        this.f_disableButtons = this.f_cameraMan.m_StraightFollow(this.f_menuCurrentPos, t_approachFactor, bb_screenutil_ScreenUtil.g_Scale(80.0f), 0.05f);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<2135>";
         // Exact float equality is used here, so this only fires once the menu target has been set
         // to the endless position itself. Survival is marked visited at most once, and only after
@@ -2625,7 +2625,7 @@ class bb_menuscene_MenuScene extends bb_ascene_AScene implements bb_auieventmana
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<2152>";
         // The torch target circles with a scaled radius of 10 around a point 128 scaled units in
         // from the right edge, at the bottom of the screen.
-        this.f_torchTarget.f_x = (float)(GameMain.m_deviceWidth()) - bb_screenutil_ScreenUtil.g_Scale((float)(128.0)) + bb_screenutil_ScreenUtil.g_Scale(10.0f * (float)Math.cos((float)(t_elapsedTimeParam) * bb_std_lang.D2R));
+        this.f_torchTarget.f_x = (float)(GameMain.m_deviceWidth()) - bb_screenutil_ScreenUtil.g_Scale(128.0f) + bb_screenutil_ScreenUtil.g_Scale(10.0f * (float)Math.cos((float)(t_elapsedTimeParam) * bb_std_lang.D2R));
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<2153>";
         this.f_torchTarget.f_y = (float)(GameMain.m_deviceHeight()) + bb_screenutil_ScreenUtil.g_Scale(10.0f * (float)Math.sin((float)(t_elapsedTimeParam) * bb_std_lang.D2R));
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<2155>";
@@ -2636,7 +2636,7 @@ class bb_menuscene_MenuScene extends bb_ascene_AScene implements bb_auieventmana
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<2156>";
             this.f_torchTarget.f_y = this.f_torchTarget.f_y + GameMain.m_deviceHeight() / 4;
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<2157>";
-            this.f_torchTarget.f_x = this.f_torchTarget.f_x + bb_math.bb_math_Sgn2(t_camDx) * bb_math.bb_math_Min2(bb_screenutil_ScreenUtil.g_Scale((float)(100.0)), bb_math.bb_math_Abs2(t_camDx));
+            this.f_torchTarget.f_x = this.f_torchTarget.f_x + bb_math.bb_math_Sgn2(t_camDx) * bb_math.bb_math_Min2(bb_screenutil_ScreenUtil.g_Scale(100.0f), bb_math.bb_math_Abs2(t_camDx));
         }
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<2161>";
         // This is frame-time based easing. At a 33 ms frame the torch closes 16.5% of the
@@ -2646,7 +2646,7 @@ class bb_menuscene_MenuScene extends bb_ascene_AScene implements bb_auieventmana
         // The head leans toward the camera's direction of travel with the same 100-unit cap as the
         // torch. Its easing is a fixed 5% per update, so the glide speed depends on the update
         // rate, not on t_delta.
-        float t_joeTarget = (float)(GameMain.m_deviceWidth()) / 2.0f + bb_math.bb_math_Sgn2(t_camDx) * bb_math.bb_math_Min2(bb_math.bb_math_Abs2(t_camDx), bb_screenutil_ScreenUtil.g_Scale((float)(100.0)));
+        float t_joeTarget = (float)(GameMain.m_deviceWidth()) / 2.0f + bb_math.bb_math_Sgn2(t_camDx) * bb_math.bb_math_Min2(bb_math.bb_math_Abs2(t_camDx), bb_screenutil_ScreenUtil.g_Scale(100.0f));
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<2165>";
         this.f_joeHead.f_positionBox.f_x = this.f_joeHead.f_positionBox.f_x + (t_joeTarget - this.f_joeHead.f_positionBox.f_x) * 0.05f;
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<2166>";
@@ -2662,22 +2662,22 @@ class bb_menuscene_MenuScene extends bb_ascene_AScene implements bb_auieventmana
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<2170>";
             // The sign uses half the amplitude, an inverted sine and a 200-degree phase lag, so it
             // never bobs in step with the head.
-            this.f_joeThankyouSign.f_positionBox.f_y = (float)(GameMain.m_deviceHeight()) - this.f_joeHead.f_positionBox.f_hheight + bb_screenutil_ScreenUtil.g_Scale((float)(5.0)) * (-1.0f * (float)Math.sin((float)(t_elapsedTimeParam - 200) * bb_std_lang.D2R));
+            this.f_joeThankyouSign.f_positionBox.f_y = (float)(GameMain.m_deviceHeight()) - this.f_joeHead.f_positionBox.f_hheight + bb_screenutil_ScreenUtil.g_Scale(5.0f) * (-1.0f * (float)Math.sin((float)(t_elapsedTimeParam - 200) * bb_std_lang.D2R));
         }
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<2175>";
         // Flame and core share this one random velocity. Smoke gets a fresh draw below, so these
         // two emits must stay ahead of that overwrite.
-        this.f_speedVector.f_x = bb_random.bb_random_Rnd2(-bb_screenutil_ScreenUtil.g_Scale((float)(30.0)), bb_screenutil_ScreenUtil.g_Scale((float)(30.0)));
+        this.f_speedVector.f_x = bb_random.bb_random_Rnd2(-bb_screenutil_ScreenUtil.g_Scale(30.0f), bb_screenutil_ScreenUtil.g_Scale(30.0f));
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<2176>";
-        this.f_speedVector.f_y = -bb_random.bb_random_Rnd2(bb_screenutil_ScreenUtil.g_Scale((float)(70.0)), bb_screenutil_ScreenUtil.g_Scale((float)(200.0)));
+        this.f_speedVector.f_y = -bb_random.bb_random_Rnd2(bb_screenutil_ScreenUtil.g_Scale(70.0f), bb_screenutil_ScreenUtil.g_Scale(200.0f));
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<2179>";
         this.f_flameEmitter.m_Emit(1000, this.f_speedVector, this.f_gravity, 1.0f, 0.0f);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<2180>";
         this.f_coreEmitter.m_Emit(500, this.f_speedVector, this.f_gravity, 0.75f, 0.0f);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<2182>";
-        this.f_speedVector.f_x = bb_random.bb_random_Rnd2(-bb_screenutil_ScreenUtil.g_Scale((float)(50.0)), bb_screenutil_ScreenUtil.g_Scale((float)(50.0)));
+        this.f_speedVector.f_x = bb_random.bb_random_Rnd2(-bb_screenutil_ScreenUtil.g_Scale(50.0f), bb_screenutil_ScreenUtil.g_Scale(50.0f));
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<2183>";
-        this.f_speedVector.f_y = -bb_random.bb_random_Rnd2(bb_screenutil_ScreenUtil.g_Scale((float)(40.0)), bb_screenutil_ScreenUtil.g_Scale((float)(100.0)));
+        this.f_speedVector.f_y = -bb_random.bb_random_Rnd2(bb_screenutil_ScreenUtil.g_Scale(40.0f), bb_screenutil_ScreenUtil.g_Scale(100.0f));
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<2184>";
         this.f_smokeEmitter.m_Emit(1300, this.f_speedVector, this.f_gravity, 1.0f, 0.0f);
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<2186>";
@@ -2690,11 +2690,11 @@ class bb_menuscene_MenuScene extends bb_ascene_AScene implements bb_auieventmana
             // Each check has a 50% chance of emitting a spark.
             if (bb_random.bb_random_Rnd2(0.0f, 100.0f) < 50.0f) {
                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<2190>";
-                this.f_speedVector.f_x = bb_random.bb_random_Rnd2(-bb_screenutil_ScreenUtil.g_Scale((float)(30.0)), bb_screenutil_ScreenUtil.g_Scale((float)(30.0)));
+                this.f_speedVector.f_x = bb_random.bb_random_Rnd2(-bb_screenutil_ScreenUtil.g_Scale(30.0f), bb_screenutil_ScreenUtil.g_Scale(30.0f));
                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<2191>";
                 // The vertical range is -50..20 after negation, so sparks can drift slightly
                 // downward as well as up.
-                this.f_speedVector.f_y = -bb_random.bb_random_Rnd2(-bb_screenutil_ScreenUtil.g_Scale((float)(20.0)), bb_screenutil_ScreenUtil.g_Scale((float)(50.0)));
+                this.f_speedVector.f_y = -bb_random.bb_random_Rnd2(-bb_screenutil_ScreenUtil.g_Scale(20.0f), bb_screenutil_ScreenUtil.g_Scale(50.0f));
                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<2192>";
                 this.f_sparkEmitter.m_Emit(3000, this.f_speedVector, this.f_gravity, 1.0f, 0.0f);
             }
@@ -2717,22 +2717,22 @@ class bb_menuscene_MenuScene extends bb_ascene_AScene implements bb_auieventmana
             // current position.
             if (t_gestureDetected == 2) {
                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<2206>";
-                this.f_menuSlidePos.f_y = this.f_menuCurrentPos.f_y + bb_screenutil_ScreenUtil.g_Scale((float)(800.0));
+                this.f_menuSlidePos.f_y = this.f_menuCurrentPos.f_y + bb_screenutil_ScreenUtil.g_Scale(800.0f);
             } else {
                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<2207>";
                 if (t_gestureDetected == 3) {
                     bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<2208>";
-                    this.f_menuSlidePos.f_y = this.f_menuCurrentPos.f_y - bb_screenutil_ScreenUtil.g_Scale((float)(800.0));
+                    this.f_menuSlidePos.f_y = this.f_menuCurrentPos.f_y - bb_screenutil_ScreenUtil.g_Scale(800.0f);
                 } else {
                     bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<2209>";
                     if (t_gestureDetected == 5) {
                         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<2210>";
-                        this.f_menuSlidePos.f_x = this.f_menuCurrentPos.f_x + bb_screenutil_ScreenUtil.g_Scale((float)(1280.0));
+                        this.f_menuSlidePos.f_x = this.f_menuCurrentPos.f_x + bb_screenutil_ScreenUtil.g_Scale(1280.0f);
                     } else {
                         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<2211>";
                         if (t_gestureDetected == 4) {
                             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<2212>";
-                            this.f_menuSlidePos.f_x = this.f_menuCurrentPos.f_x - bb_screenutil_ScreenUtil.g_Scale((float)(1280.0));
+                            this.f_menuSlidePos.f_x = this.f_menuCurrentPos.f_x - bb_screenutil_ScreenUtil.g_Scale(1280.0f);
                         }
                     }
                 }
@@ -2740,27 +2740,27 @@ class bb_menuscene_MenuScene extends bb_ascene_AScene implements bb_auieventmana
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<2227>";
             // Horizontal moves are clamped to the columns from -1 to +2 screens relative to the
             // initial position.
-            if (this.f_menuSlidePos.f_x < this.f_menuInitialPos.f_x - bb_screenutil_ScreenUtil.g_Scale((float)(1280.0))) {
+            if (this.f_menuSlidePos.f_x < this.f_menuInitialPos.f_x - bb_screenutil_ScreenUtil.g_Scale(1280.0f)) {
                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<2228>";
-                this.f_menuSlidePos.f_x = this.f_menuInitialPos.f_x - bb_screenutil_ScreenUtil.g_Scale((float)(1280.0));
+                this.f_menuSlidePos.f_x = this.f_menuInitialPos.f_x - bb_screenutil_ScreenUtil.g_Scale(1280.0f);
             } else {
                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<2229>";
-                if (this.f_menuSlidePos.f_x > this.f_menuInitialPos.f_x + (float)(2) * bb_screenutil_ScreenUtil.g_Scale((float)(1280.0))) {
+                if (this.f_menuSlidePos.f_x > this.f_menuInitialPos.f_x + (float)(2) * bb_screenutil_ScreenUtil.g_Scale(1280.0f)) {
                     bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<2230>";
-                    this.f_menuSlidePos.f_x = this.f_menuInitialPos.f_x + (float)(2) * bb_screenutil_ScreenUtil.g_Scale((float)(1280.0));
+                    this.f_menuSlidePos.f_x = this.f_menuInitialPos.f_x + (float)(2) * bb_screenutil_ScreenUtil.g_Scale(1280.0f);
                 }
             }
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<2233>";
             // Vertical moves are clamped to the rows from -1 to +5 screens relative to the initial
             // position.
-            if (this.f_menuSlidePos.f_y < this.f_menuInitialPos.f_y - bb_screenutil_ScreenUtil.g_Scale((float)(800.0))) {
+            if (this.f_menuSlidePos.f_y < this.f_menuInitialPos.f_y - bb_screenutil_ScreenUtil.g_Scale(800.0f)) {
                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<2234>";
-                this.f_menuSlidePos.f_y = this.f_menuInitialPos.f_y - bb_screenutil_ScreenUtil.g_Scale((float)(800.0));
+                this.f_menuSlidePos.f_y = this.f_menuInitialPos.f_y - bb_screenutil_ScreenUtil.g_Scale(800.0f);
             } else {
                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<2235>";
-                if (this.f_menuSlidePos.f_y > this.f_menuInitialPos.f_y + (float)(5) * bb_screenutil_ScreenUtil.g_Scale((float)(800.0))) {
+                if (this.f_menuSlidePos.f_y > this.f_menuInitialPos.f_y + (float)(5) * bb_screenutil_ScreenUtil.g_Scale(800.0f)) {
                     bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<2236>";
-                    this.f_menuSlidePos.f_y = this.f_menuInitialPos.f_y + (float)(5) * bb_screenutil_ScreenUtil.g_Scale((float)(800.0));
+                    this.f_menuSlidePos.f_y = this.f_menuInitialPos.f_y + (float)(5) * bb_screenutil_ScreenUtil.g_Scale(800.0f);
                 }
             }
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<2239>";
@@ -2772,22 +2772,22 @@ class bb_menuscene_MenuScene extends bb_ascene_AScene implements bb_auieventmana
                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<2242>";
                 if (bb_userdata_UserData.g_IsVIP()) {
                     bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<2243>";
-                    t_maxYpos = this.f_menuInitialPos.f_y + (float)(2) * bb_screenutil_ScreenUtil.g_Scale((float)(800.0));
+                    t_maxYpos = this.f_menuInitialPos.f_y + (float)(2) * bb_screenutil_ScreenUtil.g_Scale(800.0f);
                 } else {
                     bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<2245>";
-                    t_maxYpos = this.f_menuInitialPos.f_y + (float)(3) * bb_screenutil_ScreenUtil.g_Scale((float)(800.0));
+                    t_maxYpos = this.f_menuInitialPos.f_y + (float)(3) * bb_screenutil_ScreenUtil.g_Scale(800.0f);
                 }
                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<2250>";
-                if (this.f_menuSlidePos.f_y >= this.f_menuInitialPos.f_y - bb_screenutil_ScreenUtil.g_Scale((float)(800.0)) && this.f_menuSlidePos.f_y <= t_maxYpos) {
+                if (this.f_menuSlidePos.f_y >= this.f_menuInitialPos.f_y - bb_screenutil_ScreenUtil.g_Scale(800.0f) && this.f_menuSlidePos.f_y <= t_maxYpos) {
                     bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<2251>";
                     this.m_GoToPosition(this.f_menuSlidePos);
                 }
             } else {
                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<2253>";
                 // Column +2 accepts only row -1.
-                if (this.f_menuSlidePos.f_x == this.f_menuInitialPos.f_x + (float)(2) * bb_screenutil_ScreenUtil.g_Scale((float)(1280.0))) {
+                if (this.f_menuSlidePos.f_x == this.f_menuInitialPos.f_x + (float)(2) * bb_screenutil_ScreenUtil.g_Scale(1280.0f)) {
                     bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<2254>";
-                    if (this.f_menuSlidePos.f_y == this.f_menuInitialPos.f_y - bb_screenutil_ScreenUtil.g_Scale((float)(800.0))) {
+                    if (this.f_menuSlidePos.f_y == this.f_menuInitialPos.f_y - bb_screenutil_ScreenUtil.g_Scale(800.0f)) {
                         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<2255>";
                         this.m_GoToPosition(this.f_menuSlidePos);
                     }
@@ -2795,10 +2795,10 @@ class bb_menuscene_MenuScene extends bb_ascene_AScene implements bb_auieventmana
                     bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<2257>";
                     // Column +1 accepts rows -1 to +1. For example, with a scale of 1, y = initial
                     // + 1600 is rejected.
-                    if (this.f_menuSlidePos.f_x == this.f_menuInitialPos.f_x + bb_screenutil_ScreenUtil.g_Scale((float)(1280.0))) {
+                    if (this.f_menuSlidePos.f_x == this.f_menuInitialPos.f_x + bb_screenutil_ScreenUtil.g_Scale(1280.0f)) {
                         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<2261>";
-                        boolean t_ok = this.f_menuSlidePos.f_y >= this.f_menuInitialPos.f_y - bb_screenutil_ScreenUtil.g_Scale((float)(800.0));
-                        t_ok = t_ok && this.f_menuSlidePos.f_y <= this.f_menuInitialPos.f_y + bb_screenutil_ScreenUtil.g_Scale((float)(800.0));
+                        boolean t_ok = this.f_menuSlidePos.f_y >= this.f_menuInitialPos.f_y - bb_screenutil_ScreenUtil.g_Scale(800.0f);
+                        t_ok = t_ok && this.f_menuSlidePos.f_y <= this.f_menuInitialPos.f_y + bb_screenutil_ScreenUtil.g_Scale(800.0f);
                         if (t_ok) {
                             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<2269>";
                             this.m_GoToPosition(this.f_menuSlidePos);
