@@ -30,14 +30,7 @@ class bb_ninjanet_NinjaNet extends anet{
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ninjanet.monkey<17>";
         f_sendingLabel.f_isEnabled=false;
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ninjanet.monkey<18>";
-        Object t_sm=bb_ascenemanager_ASceneManager.g_GetInstance();
-        Object t_2=t_sm;
-        if((t_2 instanceof bb__JoeGame)){
-            t_sm=(bb__JoeGame)t_2;
-        }else{
-            t_sm=null;
-        }
-        ((bb__JoeGame)t_sm).m_ShowPopup(bb_locale.bb_locale_T("An error has ocurred"),bb_locale.bb_locale_T("Please check your internet connection"),bb_locale.bb_locale_T("and try again"),false);
+        ((bb__JoeGame)bb_ascenemanager_ASceneManager.g_GetInstance()).m_ShowPopup(bb_locale.bb_locale_T("An error has ocurred"),bb_locale.bb_locale_T("Please check your internet connection"),bb_locale.bb_locale_T("and try again"),false);
         bb_std_lang.popErr();
     }
     /**
@@ -61,14 +54,7 @@ class bb_ninjanet_NinjaNet extends anet{
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ninjanet.monkey<28>";
         f_sendingLabel.f_isEnabled=false;
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/ninjanet.monkey<29>";
-        Object t_sm=bb_ascenemanager_ASceneManager.g_GetInstance();
-        Object t_2=t_sm;
-        if((t_2 instanceof bb__JoeGame)){
-            t_sm=(bb__JoeGame)t_2;
-        }else{
-            t_sm=null;
-        }
-        ((bb__JoeGame)t_sm).m_ShowPopup(bb_locale.bb_locale_T("An error has ocurred"),bb_locale.bb_locale_T("Our servers are busy right now"),bb_locale.bb_locale_T("please try again later"),false);
+        ((bb__JoeGame)bb_ascenemanager_ASceneManager.g_GetInstance()).m_ShowPopup(bb_locale.bb_locale_T("An error has ocurred"),bb_locale.bb_locale_T("Our servers are busy right now"),bb_locale.bb_locale_T("please try again later"),false);
         bb_std_lang.popErr();
     }
     /**

@@ -13,13 +13,12 @@ class bb_notificationsmanager_NotificationStack{
      * separate slots.
      */
     public boolean m_Add(String t_name,String t_description){
-        boolean bool_tcl;
         bb_std_lang.pushErr();
         bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<38>";
         if(f_total>=f_maxNotifications){
             bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<38>";
             bb_std_lang.popErr();
-            bool_tcl=false;
+            return false;
         }else{
             bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<40>";
             // Writes into the preallocated slot; nothing is allocated per add.
@@ -30,9 +29,8 @@ class bb_notificationsmanager_NotificationStack{
             f_total+=1;
             bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/notificationsmanager.monkey<43>";
             bb_std_lang.popErr();
-            bool_tcl=true;
+            return true;
         }
-        return bool_tcl;
     }
     /**
      * Only the count is reset; old strings remain until a later add overwrites them.
