@@ -454,12 +454,6 @@ class PlayerJoe extends bb_aanimatedsprite_AAnimatedSprite implements Collisiona
                         // holds for each statistics counter below.
                         bb_ascenemanager_ASceneManager game = bb_ascenemanager_ASceneManager.g_GetInstance();
 
-                        if (game instanceof bb__JoeGame) {
-                            game = (bb__JoeGame) game;
-                        } else {
-                            game = null;
-                        }
-
                         ((bb__JoeGame) game).f_currentSceneAsLevel.f_levelJumps +=
                         1;
                         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<514>";
@@ -472,12 +466,6 @@ class PlayerJoe extends bb_aanimatedsprite_AAnimatedSprite implements Collisiona
                         m_PlaySequence2("jump", true);
                         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<519>";
                         bb_ascenemanager_ASceneManager game2 = bb_ascenemanager_ASceneManager.g_GetInstance();
-
-                        if (game2 instanceof bb__JoeGame) {
-                            game2 = (bb__JoeGame) game2;
-                        } else {
-                            game2 = null;
-                        }
 
                         ((bb__JoeGame) game2).f_currentSceneAsLevel.m_DoLightning();
                         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<521>";
@@ -560,12 +548,6 @@ class PlayerJoe extends bb_aanimatedsprite_AAnimatedSprite implements Collisiona
                                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<548>";
                                 bb_ascenemanager_ASceneManager game3 = bb_ascenemanager_ASceneManager.g_GetInstance();
 
-                                if (game3 instanceof bb__JoeGame) {
-                                    game3 = (bb__JoeGame) game3;
-                                } else {
-                                    game3 = null;
-                                }
-
                                 ((bb__JoeGame) game3).f_currentSceneAsLevel.f_levelSlides +=
                                 1;
                             }
@@ -600,12 +582,6 @@ class PlayerJoe extends bb_aanimatedsprite_AAnimatedSprite implements Collisiona
                                 currentState |= STATE_KICK;
                                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<560>";
                                 bb_ascenemanager_ASceneManager game4 = bb_ascenemanager_ASceneManager.g_GetInstance();
-
-                                if (game4 instanceof bb__JoeGame) {
-                                    game4 = (bb__JoeGame) game4;
-                                } else {
-                                    game4 = null;
-                                }
 
                                 ((bb__JoeGame) game4).f_currentSceneAsLevel.f_levelKicks +=
                                 1;
@@ -659,12 +635,6 @@ class PlayerJoe extends bb_aanimatedsprite_AAnimatedSprite implements Collisiona
 
                                     bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<577>";
                                     bb_ascenemanager_ASceneManager game5 = bb_ascenemanager_ASceneManager.g_GetInstance();
-
-                                    if (game5 instanceof bb__JoeGame) {
-                                        game5 = (bb__JoeGame) game5;
-                                    } else {
-                                        game5 = null;
-                                    }
 
                                     ((bb__JoeGame) game5).f_currentSceneAsLevel.f_levelDashs +=
                                     1;
@@ -810,23 +780,11 @@ class PlayerJoe extends bb_aanimatedsprite_AAnimatedSprite implements Collisiona
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<294>";
         bb_ascenemanager_ASceneManager game = bb_ascenemanager_ASceneManager.g_GetInstance();
 
-        if (game instanceof bb__JoeGame) {
-            game = (bb__JoeGame) game;
-        } else {
-            game = null;
-        }
-
         // Nothing updates while gamePause is nonzero or Joe is frozen, not even animation.
         if (((bb__JoeGame) game).f_gamePause == 0) {
             if (!frozen) {
                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<296>";
                 bb_ascenemanager_ASceneManager finishGame = bb_ascenemanager_ASceneManager.g_GetInstance();
-
-                if (finishGame instanceof bb__JoeGame) {
-                    finishGame = (bb__JoeGame) finishGame;
-                } else {
-                    finishGame = null;
-                }
 
                 // This reads bb__JoeGame's f_joeReachedFinish, not the field of the same name on this
                 // class. After the finish, Joe stops updating entirely once the mask leaves the
@@ -1483,12 +1441,6 @@ class PlayerJoe extends bb_aanimatedsprite_AAnimatedSprite implements Collisiona
                 raptorsEvaded += 1;
                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/joe.monkey<455>";
                 bb_ascenemanager_ASceneManager game = bb_ascenemanager_ASceneManager.g_GetInstance();
-
-                if (game instanceof bb__JoeGame) {
-                    game = (bb__JoeGame) game;
-                } else {
-                    game = null;
-                }
 
                 ((bb__JoeGame) game).f_currentSceneAsLevel.f_levelEvadedRaptors +=
                 1;

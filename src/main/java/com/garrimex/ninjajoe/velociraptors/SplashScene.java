@@ -63,44 +63,19 @@ class SplashScene extends bb_ascene_AScene {
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<53>";
 		// Joe starts left of the screen, running
 		bb_ascenemanager_ASceneManager t_=bb_ascenemanager_ASceneManager.g_GetInstance();
-		if ((t_) instanceof bb__JoeGame) {
-			t_=(bb__JoeGame)t_;
-		} else {
-			t_=null;
-		}
 		((bb__JoeGame)t_).f_theJoe.m_PlaySequence2("run_in_danger",true);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<54>";
 		bb_ascenemanager_ASceneManager t_2=bb_ascenemanager_ASceneManager.g_GetInstance();
-		if ((t_2) instanceof bb__JoeGame) {
-			t_2=(bb__JoeGame)t_2;
-		} else {
-			t_2=null;
-		}
 		((bb__JoeGame)t_2).f_theJoe.f_looped=true;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<55>";
 		bb_ascenemanager_ASceneManager t_3=bb_ascenemanager_ASceneManager.g_GetInstance();
 		bb_ascenemanager_ASceneManager t_4=bb_ascenemanager_ASceneManager.g_GetInstance();
-		if ((t_4) instanceof bb__JoeGame) {
-			t_4=(bb__JoeGame)t_4;
-		} else {
-			t_4=null;
-		}
 		bb_arectangle_ARectangle positionBox = ((bb__JoeGame)t_4).f_theJoe.f_positionBox;
-		if ((t_3) instanceof bb__JoeGame) {
-			t_3=(bb__JoeGame)t_3;
-		} else {
-			t_3=null;
-		}
 		// Joe's x starts half his width plus a scaled 500 units left of 0, so he runs in from
 		// beyond the left edge.
 		positionBox.f_x=-((bb__JoeGame)t_3).f_theJoe.f_positionBox.f_hwidth-bb_screenutil_ScreenUtil.g_Scale(500.0f);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<56>";
 		bb_ascenemanager_ASceneManager t_5=bb_ascenemanager_ASceneManager.g_GetInstance();
-		if ((t_5) instanceof bb__JoeGame) {
-			t_5=(bb__JoeGame)t_5;
-		} else {
-			t_5=null;
-		}
 		((bb__JoeGame)t_5).f_theJoe.f_positionBox.f_y=(float)(GameMain.m_deviceHeight()/2)+this.logo.f_positionBox.f_hwidth/2.0f;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<58>";
 		// The velociraptor chases Joe, placed right behind him
@@ -118,17 +93,7 @@ class SplashScene extends bb_ascene_AScene {
 		bb_ascenemanager_ASceneManager t_6=bb_ascenemanager_ASceneManager.g_GetInstance();
 		bb_ascenemanager_ASceneManager t_7=bb_ascenemanager_ASceneManager.g_GetInstance();
 		bb_arectangle_ARectangle positionBox1 = this.vrap.f_positionBox;
-		if ((t_6) instanceof bb__JoeGame) {
-			t_6=(bb__JoeGame)t_6;
-		} else {
-			t_6=null;
-		}
 		float y = ((bb__JoeGame)t_6).f_theJoe.f_positionBox.f_y;
-		if ((t_7) instanceof bb__JoeGame) {
-			t_7=(bb__JoeGame)t_7;
-		} else {
-			t_7=null;
-		}
 		// The raptor is offset by Joe's half-height minus its own. With centre-based boxes, their
 		// lower edges line up.
 		positionBox1.f_y=y+((bb__JoeGame)t_7).f_theJoe.f_positionBox.f_hheight-this.vrap.f_positionBox.f_hheight;
@@ -136,17 +101,7 @@ class SplashScene extends bb_ascene_AScene {
 		bb_ascenemanager_ASceneManager t_8=bb_ascenemanager_ASceneManager.g_GetInstance();
 		bb_ascenemanager_ASceneManager t_9=bb_ascenemanager_ASceneManager.g_GetInstance();
 		bb_arectangle_ARectangle positionBox2 = this.vrap.f_positionBox;
-		if ((t_8) instanceof bb__JoeGame) {
-			t_8=(bb__JoeGame)t_8;
-		} else {
-			t_8=null;
-		}
 		float x = ((bb__JoeGame)t_8).f_theJoe.f_positionBox.f_x;
-		if ((t_9) instanceof bb__JoeGame) {
-			t_9=(bb__JoeGame)t_9;
-		} else {
-			t_9=null;
-		}
 		// The raptor sits two Joe half-widths plus its own half-width left of Joe's x. Example:
 		// Joe x 100, half-width 30, raptor half-width 80 gives raptor x = 100 - 60 - 80 = -40.
 		positionBox2.f_x=x-2.0f*((bb__JoeGame)t_9).f_theJoe.f_positionBox.f_hwidth-this.vrap.f_positionBox.f_hwidth;
@@ -183,35 +138,15 @@ class SplashScene extends bb_ascene_AScene {
 		if(this.animStarted){
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<83>";
 			bb_ascenemanager_ASceneManager t_=bb_ascenemanager_ASceneManager.g_GetInstance();
-			if ((t_) instanceof bb__JoeGame) {
-				t_=(bb__JoeGame)t_;
-			} else {
-				t_=null;
-			}
 			((bb__JoeGame)t_).f_theJoe.f_positionBox.f_x+=(float)delta*(float)GameMain.m_deviceWidth()/1200.0f;
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<85>";
 			bb_ascenemanager_ASceneManager t_2=bb_ascenemanager_ASceneManager.g_GetInstance();
-			if ((t_2) instanceof bb__JoeGame) {
-				t_2=(bb__JoeGame)t_2;
-			} else {
-				t_2=null;
-			}
 			((bb__JoeGame)t_2).f_theJoe.simpleUpdate(delta);
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<86>";
 			bb_ascenemanager_ASceneManager t_3=bb_ascenemanager_ASceneManager.g_GetInstance();
-			if ((t_3) instanceof bb__JoeGame) {
-				t_3=(bb__JoeGame)t_3;
-			} else {
-				t_3=null;
-			}
 			((bb__JoeGame)t_3).f_theJoe.setCollisionBoxFromSequence();
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<87>";
 			bb_ascenemanager_ASceneManager t_4=bb_ascenemanager_ASceneManager.g_GetInstance();
-			if ((t_4) instanceof bb__JoeGame) {
-				t_4=(bb__JoeGame)t_4;
-			} else {
-				t_4=null;
-			}
 			((bb__JoeGame)t_4).f_theJoe.syncMaskPosition();
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<89>";
 			this.vrap.m_OnUpdate3(delta,null,null);
@@ -219,17 +154,7 @@ class SplashScene extends bb_ascene_AScene {
 			bb_ascenemanager_ASceneManager t_5=bb_ascenemanager_ASceneManager.g_GetInstance();
 			bb_ascenemanager_ASceneManager t_6=bb_ascenemanager_ASceneManager.g_GetInstance();
 			bb_arectangle_ARectangle positionBox = this.vrap.f_positionBox;
-			if ((t_5) instanceof bb__JoeGame) {
-				t_5=(bb__JoeGame)t_5;
-			} else {
-				t_5=null;
-			}
 			float x = ((bb__JoeGame)t_5).f_theJoe.f_positionBox.f_x;
-			if ((t_6) instanceof bb__JoeGame) {
-				t_6=(bb__JoeGame)t_6;
-			} else {
-				t_6=null;
-			}
 			// The raptor's x is recomputed from Joe's new x every frame. It keeps a fixed distance
 			// rather than moving at its own speed.
 			positionBox.f_x=x-2.0f*((bb__JoeGame)t_6).f_theJoe.f_positionBox.f_hwidth-this.vrap.f_positionBox.f_hwidth;
@@ -346,11 +271,6 @@ class SplashScene extends bb_ascene_AScene {
 		if(this.animStarted){
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<153>";
 			bb_ascenemanager_ASceneManager t_=bb_ascenemanager_ASceneManager.g_GetInstance();
-			if ((t_) instanceof bb__JoeGame) {
-				t_=(bb__JoeGame)t_;
-			} else {
-				t_=null;
-			}
 			((bb__JoeGame)t_).f_theJoe.m_OnRender2(null);
 			bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/splashscene.monkey<154>";
 			this.vrap.m_OnRender2(null);

@@ -117,11 +117,6 @@ class bb_breakable_Breakable extends InteractiveObject{
 				bb_sessiondata_SessionData.g_destroyedObjects+=1;
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/breakable.monkey<39>";
 				bb_ascenemanager_ASceneManager sceneManager=bb_ascenemanager_ASceneManager.g_GetInstance();
-				if(sceneManager instanceof bb__JoeGame){
-					sceneManager=(bb__JoeGame)sceneManager;
-				}else{
-					sceneManager=null;
-				}
 				((bb__JoeGame)sceneManager).f_currentSceneAsLevel.f_levelDestroyedObjects+=1;
 				bb_std_lang.errInfo="C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/breakable.monkey<41>";
 				bb_sessiondata_SessionData.g_achievements.m_AwardAchievement(118,false);

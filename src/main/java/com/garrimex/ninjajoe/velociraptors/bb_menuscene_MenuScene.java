@@ -2842,11 +2842,6 @@ class bb_menuscene_MenuScene extends bb_ascene_AScene implements bb_auieventmana
                 } else {
                     bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/menuscene.monkey<2293>";
                     bb_ascenemanager_ASceneManager t_ = bb_ascenemanager_ASceneManager.g_GetInstance();
-                    if (t_ instanceof bb__JoeGame) {
-                        t_ = (bb__JoeGame) t_;
-                    } else {
-                        t_ = null;
-                    }
                     ((bb__JoeGame) t_).m_ExitGame();
                 }
             } else {
