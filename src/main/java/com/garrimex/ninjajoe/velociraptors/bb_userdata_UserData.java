@@ -3,7 +3,7 @@ package com.garrimex.ninjajoe.velociraptors;
 class bb_userdata_UserData {
     static bb_map_StringMap g_data;
 
-    // Loads the saved state once: base64, then XOR, then "key$$value" pairs joined by "||".
+    // Loads the saved state once: base64, then XOR, then "key$$value" pairs joined by "||"; a "|" in a value is saved as "|$$".
     public static void g_Init() {
         bb_std_lang.pushErr();
         bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/userdata.monkey<18>";
@@ -32,9 +32,9 @@ class bb_userdata_UserData {
                     bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/userdata.monkey<33>";
                     index = index + 1;
                     bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/userdata.monkey<35>";
-                    String[] kv = bb_std_lang.split(p, "$$");
+                    int keyEnd = p.indexOf("$$");
                     bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/userdata.monkey<37>";
-                    g_data.m_Set(kv[0], new bb_boxes_StringObject().g_new3(kv[1]));
+                    g_data.m_Set(p.substring(0, keyEnd), new bb_boxes_StringObject().g_new3(bb_std_lang.replace(p.substring(keyEnd + 2), "|$$", "|")));
                 }
             }
             bb_std_lang.popErr();
@@ -58,7 +58,7 @@ class bb_userdata_UserData {
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/userdata.monkey<52>";
             bb_map_Node node = nodes.m_NextObject();
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/userdata.monkey<53>";
-            String pair = node.m_Key() + "$$" + node.m_Value().m_ToString();
+            String pair = node.m_Key() + "$$" + bb_std_lang.replace(node.m_Value().m_ToString(), "|", "|$$");
             bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/userdata.monkey<54>";
             if (st.compareTo("") == 0) {
                 bb_std_lang.errInfo = "C:/MonkeyProjects/NinjaJoeVsVelociraptors/trunk/userdata.monkey<55>";

@@ -34,7 +34,7 @@ public class UserDataTest {
 		// Destroyed with no pause before it (a pause saves too), so only the scene change has saved.
 		d.host.destroy();
 
-		new TouchDriver();
+		d = new TouchDriver();
 		assertEquals(203, bb_userdata_UserData.g_GetGameProgress());
 		assertEquals(5, bb_userdata_UserData.g_GetGemsCollectedFlag(101));
 		assertEquals(7, bb_userdata_UserData.g_GetIapLives());
@@ -46,5 +46,13 @@ public class UserDataTest {
 		assertFalse("four steps of five", awards.m_IsAchievementAwarded(107));
 		awards.m_AwardAchievement(107, false);
 		assertTrue("the fifth step awards it", awards.m_IsAchievementAwarded(107));
+
+		// A nickname holding the save's own separators is read back whole, and the rest with it.
+		bb_userdata_UserData.g_SetUserNickname("Ninja$$Joe||Velociraptors|");
+		d.switchTo(1);
+		d.host.destroy();
+		new TouchDriver();
+		assertEquals("Ninja$$Joe||Velociraptors|", bb_userdata_UserData.g_GetUserNickname());
+		assertEquals(7, bb_userdata_UserData.g_GetIapLives());
 	}
 }
